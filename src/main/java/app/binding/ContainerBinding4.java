@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.mellalia.purihome.R;
+
+/**
+ * Binds a layout with no expressions. Nothing is observed, so B always reports no change and l()
+ * only clears the flags.
+ */
+public class ContainerBinding4 extends PageFrameBinding {
+
+    private static final androidx.databinding.r_2.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+    static{
+        // R.id.container maps to index 1, the frame passed to super. The field named container is
+        // the root at index 0.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.container, 1);
+    }
+    // views
+    @androidx.annotation.NonNull
+    private final LinearLayout container;
+
+    @Override
+    protected boolean B(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void l() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ContainerBinding4(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.r_2.A(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+
+    private ContainerBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        , (FrameLayout) bindings[1]
+        );
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        K(root);
+        x();
+    }
+
+    /**
+     * Setting 0x1 keeps v() true until l() clears the flags.
+     */
+    @Override
+    public void x() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        F();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

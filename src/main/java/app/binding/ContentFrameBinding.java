@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Base exposing one FrameLayout, final and set once by the subclass.
+ */
+public abstract class ContentFrameBinding extends androidx.databinding.r_2 {
+
+    public final FrameLayout frame;
+
+    protected ContentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  FrameLayout frame) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frame = frame;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+
+/**
+ * Base for layouts with one TextView that the subclass finds and passes in.
+ */
+public abstract class SingleTextBinding extends r_2 {
+  public final TextView textView;
+
+  protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,163 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.f_2;
+import androidx.lifecycle.s_2;
+
+import app.adapter.BindingAdapters;
+import app.task.TaskViewModel;
+import com.mellalia.purihome.R;
+import com.mellalia.purihome.model.net.TaskRecord;
+import com.mellalia.purihome.model.net.TaskStatus;
+
+import java.util.List;
+
+/**
+ * Binds a TaskViewModel's TaskStatus to the header icon and the record list. There are no click
+ * actions.
+ */
+public class TaskItemBinding extends RecordListBinding {
+
+	final private LinearLayout rootLayout;
+
+	final private ImageView iconView;
+	private static final androidx.databinding.r_2.i_2 sIncludes = null;
+
+	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	static {
+		sViewsWithIds.put(R.id.tvName, 3);
+		sViewsWithIds.put(R.id.tvTelephone, 4);
+	}
+
+	public TaskItemBinding(f_2 bindingComponent, View root) {
+		// 5 slots, indices 0-4. Slots 3 and 4 come from sViewsWithIds.
+		this(bindingComponent, root, A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+	}
+
+	// bit 0x1: task status, 0x2: view model, 0x4: rebind everything
+	private long mDirtyFlags = -1L;
+
+	private boolean onChangeViewModelTaskStatus(s_2<TaskStatus> ViewModelTaskStatus1, int fieldId) {
+		switch (fieldId) {
+			case 0: {
+				synchronized (this) {
+					this.mDirtyFlags |= 0x1L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean B(int localFieldId, Object object, int fieldId) {
+		// Slot 0 is the status live data; its fieldId 0 marks bit 0x1.
+		switch (localFieldId) {
+			case 0: {
+				return onChangeViewModelTaskStatus((s_2<TaskStatus>) object, fieldId);
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void setViewModel(TaskViewModel viewModel) {
+		this.mViewModel = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(15);
+		super.F();
+	}
+
+	@Override
+	protected void l() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0L;
+		}
+		TaskViewModel viewModel = mViewModel;
+		// Every bit falls in 0x7. A status change, a new view model or a full rebind all reload
+		// both the icon and the list.
+		long statusFlags = dirtyFlags & 0x7L;
+		List<TaskRecord> viewModelStatusETaskRecords;
+		String viewModelStatusEIcon;
+		if (statusFlags != 0L) {
+			s_2<TaskStatus> viewModelStatus;
+			if (viewModel != null) {
+				viewModelStatus = viewModel.getStatus();
+			} else {
+				viewModelStatus = null;
+			}
+			O(0, viewModelStatus);
+			TaskStatus viewModelStatusE;
+			if (viewModelStatus != null) {
+				viewModelStatusE = viewModelStatus.e();
+			} else {
+				viewModelStatusE = null;
+			}
+			// A missing status passes a null icon url and null records on to the adapters.
+			if (viewModelStatusE != null) {
+				viewModelStatusETaskRecords = viewModelStatusE.getTaskRecords();
+				viewModelStatusEIcon = viewModelStatusE.getIcon();
+			} else {
+				viewModelStatusEIcon = null;
+				viewModelStatusETaskRecords = null;
+			}
+		} else {
+			viewModelStatusEIcon = null;
+			viewModelStatusETaskRecords = null;
+		}
+		if (statusFlags != 0L) {
+			ImageView view = this.iconView;
+			// The task_service_head drawable is passed every time, also when the icon url is null.
+			BindingAdapters.loadImage(view, viewModelStatusEIcon, null, g.a_2.b(view.getContext(), R.drawable.task_service_head), true);
+			BindingAdapters.setAdapterItems(this.recyclerView, viewModelStatusETaskRecords);
+		}
+	}
+
+
+	@Override
+	public boolean v() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void x() {
+		synchronized (this) {
+			// This assignment replaces pending bits. 0x4 alone matches the only mask in l().
+			mDirtyFlags = 0x4L;
+		}
+		F();
+	}
+
+	private TaskItemBinding(f_2 bindingComponent, View root, Object[] bindings
+	) {
+		// 1 must equal the single slot handled in B.
+		super(bindingComponent, root, 1
+				, (androidx.recyclerview.widget.RecyclerView) bindings[2]
+				, (android.widget.TextView) bindings[3]
+				, (android.widget.TextView) bindings[4]
+		);
+		this.rootLayout = (LinearLayout) bindings[0];
+		rootLayout.setTag(null);
+		this.iconView = (ImageView) bindings[1];
+		iconView.setTag(null);
+		this.recyclerView.setTag(null);
+		K(root);
+		// runs the first binding expressions
+		x();
+	}
+
+}

@@ -1,0 +1,158 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.f_2;
+import androidx.lifecycle.s_2;
+
+import app.callback.RefreshListener;
+import app.refresh.RefreshBindingAdapters;
+import app.service.ServiceViewModel;
+import com.mellalia.purihome.R;
+
+/**
+ * Binds a ServiceViewModel's loading state to swipeLayout, and reloads MyWebView on a refresh.
+ */
+public class WebRefreshBinding extends WebPageBinding3 implements RefreshListener.RefreshCallback {
+
+	final private LinearLayout rootLayout;
+
+	// 监听
+	final private y2.b_2 refreshListener;
+	private static final androidx.databinding.r_2.i_2 sIncludes = null;
+
+	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	static {
+		sViewsWithIds.put(R.id.swipe_refresh_header, 2);
+		sViewsWithIds.put(R.id.titleBar, 3);
+		sViewsWithIds.put(R.id.swipe_target, 4);
+	}
+
+	public WebRefreshBinding(f_2 bindingComponent, View root) {
+		// 5 slots: bindings[2] holds the refresh header and may be absent.
+		this(bindingComponent, root, A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+	}
+
+	// bit 0x1: loading state, 0x2: view model, 0x4: rebind everything
+	private long mDirtyFlags = -1L;
+
+	private boolean onChangeViewModelRefreshing(s_2<Boolean> ViewModelRefreshing1, int fieldId) {
+		switch (fieldId) {
+			case 0: {
+				synchronized (this) {
+					this.mDirtyFlags |= 0x1L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean B(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+			// Slot 0 is the loading-state live data; its fieldId 0 marks bit 0x1.
+			case 0: {
+				return onChangeViewModelRefreshing((s_2<Boolean>) object, fieldId);
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void setViewModel(ServiceViewModel viewModel) {
+		this.mViewModel = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(15);
+		super.F();
+	}
+
+	/**
+	 * 监听
+	 */
+	@Override
+	public final void onClick(int sourceId) {
+		// The reload goes through the view model with this binding's web view. Nothing happens
+		// without a view model.
+		ServiceViewModel myViewModel = mViewModel;
+		if (myViewModel != null) {
+			myViewModel.reload2(this.MyWebView);
+		}
+	}
+
+	@Override
+	protected void l() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0L;
+		}
+		ServiceViewModel viewModel = mViewModel;
+		// Every bit falls in 0x7, so a new view model or a full rebind also rereads the loading
+		// state.
+		long refreshFlags = 0x7L & dirtyFlags;
+		boolean viewModelRefreshing = false;
+		if (refreshFlags != 0L) {
+			s_2<Boolean> viewModelLoadingState;
+			if (viewModel != null) {
+				viewModelLoadingState = viewModel.getLoadingState();
+			} else {
+				viewModelLoadingState = null;
+			}
+			O(0, viewModelLoadingState);
+			viewModelRefreshing = androidx.databinding.r_2.H(viewModelLoadingState != null ? viewModelLoadingState.e() : null);
+		}
+		if (refreshFlags != 0L) {
+			this.swipeLayout.setRefreshing(viewModelRefreshing);
+		}
+		// The refresh listener attaches only on a full rebind from x().
+		if ((dirtyFlags & 0x4L) != 0L) {
+			RefreshBindingAdapters.setRefreshListeners(this.swipeLayout, this.refreshListener, null);
+		}
+	}
+
+
+	@Override
+	public boolean v() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void x() {
+		synchronized (this) {
+			// This assignment replaces pending bits. 0x4 alone matches both masks in l().
+			mDirtyFlags = 0x4L;
+		}
+		F();
+	}
+
+	private WebRefreshBinding(f_2 bindingComponent, View root, Object[] bindings
+	) {
+		// The header binding is built only when bindings[2] is present; otherwise null is passed.
+		super(bindingComponent, root, 1
+				, (RefreshHeaderBinding) ((bindings[2] != null) ? RefreshHeaderBinding.bind((View) bindings[2]) : null)
+				, (com.mellalia.common.views.DHWebView) bindings[4]
+				, (com.aspsine.swipetoloadlayout.SwipeToLoadLayout) bindings[1]
+				, (android.widget.TextView) bindings[3]
+		);
+		this.rootLayout = (LinearLayout) bindings[0];
+		rootLayout.setTag(null);
+		this.swipeLayout.setTag(null);
+		K(root);
+		// listeners
+		refreshListener = new RefreshListener(this, 1);
+		// runs the first binding expressions
+		x();
+	}
+
+}

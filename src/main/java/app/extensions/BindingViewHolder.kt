@@ -1,0 +1,14 @@
+package app.extensions
+
+import androidx.recyclerview.widget.RecyclerView
+import x1.a_2
+
+/**
+ * RecyclerView ViewHolder 的统一包装类。
+ *
+ * 持有一个 binding，以其根 View 作为列表项视图。
+ *
+ * @param binding 关联的 binding 实例，作为根 View 的 ViewHolder
+ */
+class BindingViewHolder(val binding: a_2) :
+    RecyclerView.ViewHolder(binding.root)

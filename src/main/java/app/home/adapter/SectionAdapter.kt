@@ -1,0 +1,167 @@
+package app.home.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import app.control.ChannelControl
+import app.device.util.isStationDevice
+import app.extensions.BindingViewHolder
+import app.extensions.inflater
+import com.mellalia.common.bean.SectionData
+import app.binding.ItemEditDeviceBinding
+import app.binding.ItemEditGroupBinding
+import com.mellalia.purihome.model.net.Device
+import com.mellalia.purihome.model.net.GroupSection
+import java.util.Collections
+import kotlin.math.max
+import ui.adapter.SectionListAdapter
+import x1.a_2
+
+/**
+ * With TYPE_ROOM, every row is a group shown in the device layout. Otherwise groups are headers
+ * above device rows.
+ */
+class SectionAdapter(datas: List<SectionData<GroupSection, Device>>, private val type: Int) : SectionListAdapter<SectionData<GroupSection, Device>>(datas),
+    ChannelControl {
+    /**
+     * Arguments are position, item and action code: 0 delete, 1 device name, 2 share, 3 group
+     * name.
+     */
+    private var listener: ((Int, SectionData<GroupSection, Device>, Int) -> Unit)? = null
+    private var mode : Int ? = null
+    override fun createDataViewHolder(viewType: Int, parent: ViewGroup): ItemEditDeviceBinding {
+        return ItemEditDeviceBinding.inflate(parent.inflater, parent, false)
+    }
+
+    override fun bindViewHolder(
+        holder: BindingViewHolder,
+        item: SectionData<GroupSection, Device>,
+        position: Int
+    ){
+        bindHolder(holder, item,position)
+    }
+
+    fun bindHolder(holder: BindingViewHolder, data: SectionData<GroupSection, Device>, i: Int){
+        val binding = holder.binding
+        if (binding is ItemEditGroupBinding) {
+            binding.groupName.text = data.section?.groupName
+            binding.groupName.setOnClickListener { listener?.invoke(i,data,3) }
+        } else if (binding is ItemEditDeviceBinding) {
+            if (type == TYPE_ROOM)
+                bindSection(binding, data, i)
+            else bindDevice(binding, data, i)
+        }
+    }
+
+    /**
+     * Adapter position p reads datas[p + 1], so datas[0] is never shown.
+     */
+    override fun getItem(position: Int): SectionData<GroupSection, Device> {
+        return datas[position + 1]
+    }
+
+    override fun createSectionViewHolder(
+        viewType: Int,
+        parent: ViewGroup
+    ): ItemEditGroupBinding {
+        return ItemEditGroupBinding.inflate(parent.inflater, parent, false)
+    }
+
+    fun setOnActionListener(listener: (Int, SectionData<GroupSection, Device>, Int) -> Unit) {
+        this.listener = listener
+    }
+
+    fun setMode2(mode: Int){
+        this.mode = mode
+    }
+
+    private fun bindDevice(
+        binding: ItemEditDeviceBinding,
+        data: SectionData<GroupSection, Device>,
+        i: Int
+    ) {
+        val device = data.data
+        if (null != device) {
+            binding.tvDeviceName.text = device.deviceName
+            // In mode 1, station devices lose the delete button. INVISIBLE keeps its space, so
+            // rows stay aligned.
+            binding.ivDelete.visibility = if (mode == 1 && isStationDevice(device)) View.INVISIBLE else View.VISIBLE
+            binding.ivDelete.setOnClickListener { listener?.invoke(i, data, 0) }
+            // Shared devices offer neither the share button nor a name click.
+            if (device.share) {
+                binding.ivShare.visibility = View.INVISIBLE
+                binding.ivShare.setOnClickListener(null)
+                binding.tvDeviceName.setOnClickListener(null)
+            } else {
+                binding.ivShare.visibility = View.VISIBLE
+                binding.tvDeviceName.setOnClickListener { listener?.invoke(i, data, 1) }
+                binding.ivShare.setOnClickListener { listener?.invoke(i, data, 2) }
+            }
+        }
+    }
+
+    private fun bindSection(
+        binding: ItemEditDeviceBinding,
+        data: SectionData<GroupSection, Device>,
+        i: Int
+    ){
+        val section = data.section
+        if (null != section) {
+            binding.tvDeviceName.text = section.groupName
+            binding.ivShare.visibility = View.INVISIBLE
+            binding.ivDelete.setOnClickListener { listener?.invoke(i, data, 0) }
+            binding.tvDeviceName.setOnClickListener { listener?.invoke(i, data, 3) }
+        }
+    }
+
+    /**
+     * Swaps the backing entries with the same +1 offset, then moves the displayed rows. The move
+     * is always accepted.
+     */
+    override fun isCompatible(fromPosition: Int, toPosition: Int): Boolean {
+        Collections.swap(datas, fromPosition + 1, toPosition + 1)
+        notifyItemMoved(fromPosition, toPosition)
+        return true
+    }
+
+    /**
+     * In room mode every row uses the device layout, so bindHolder always goes to bindSection.
+     */
+    override fun createViewHolder(viewType: Int, parent: ViewGroup): a_2 {
+        return if (type == TYPE_ROOM) createDataViewHolder(viewType, parent)
+        else super.createViewHolder(viewType, parent)
+    }
+
+    /**
+     * Removes the backing entry at position + 1 and reports the removal at the adapter position.
+     */
+    override fun setMode(position: Int) {
+        (datas as ArrayList<SectionData<GroupSection, Device>>).removeAt(position + 1)
+        notifyItemRemoved(position)
+    }
+
+    override fun hasClickListener(position: Int): Boolean {
+        return false
+    }
+
+    override fun hasLongClickListener(position: Int): Boolean {
+        return false
+    }
+
+    /**
+     * True only when click equals this adapter's type.
+     */
+    override fun isSupported(click: Int): Boolean {
+        return click == type
+    }
+
+    // 数据首项不显示，位置均偏移 1
+    override fun getItemCount(): Int {
+        // Without max, an empty list would give a count of -1. It gives 0 instead.
+        return max(0, datas.size - 1)
+    }
+
+    companion object {
+        const val TYPE_ROOM = 1
+    }
+
+}

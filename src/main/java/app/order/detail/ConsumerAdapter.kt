@@ -1,0 +1,10 @@
+package app.order.detail
+
+import io.reactivex.functions.Consumer
+
+class ConsumerAdapter(private val function: (value: Any?) -> Unit) : Consumer<Any?> {
+    override fun accept(t: Any?) {
+        function.invoke(t)
+    }
+
+}

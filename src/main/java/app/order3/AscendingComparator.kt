@@ -1,0 +1,8 @@
+package app.order3
+
+object AscendingComparator : Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int {
+        return a.compareTo(b)
+    }
+    override fun reversed(): Comparator<Comparable<Any>> = DescendingComparator
+}

@@ -1,0 +1,21 @@
+package app.shape;
+
+public class RoundedCornerTreatment extends CornerTreatment {
+
+    float angle = -1;
+
+    @Override
+    public void addCornerPath(ShapePath shapePath, float angle, float interpolation, float size) {
+        // For size 8 and interpolation 0.5 the radius is 4.
+        float radius = size * interpolation;
+
+        // Sweep is 180 - angle, so a 90 degree corner draws a quarter arc.
+        shapePath.addArc(0, radius, 180, 180 - angle);
+
+        double sin = Math.sin(Math.toRadians(angle));
+        // sin(90 - angle) equals cos(angle).
+        double cos = Math.sin(Math.toRadians(90 - angle));
+
+        shapePath.lineTo((float) (sin * radius), (float) (cos * radius));
+    }
+}

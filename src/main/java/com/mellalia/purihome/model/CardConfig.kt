@@ -1,0 +1,13 @@
+package com.mellalia.purihome.model
+
+import ka.c_2
+
+/**
+ * The cards field holds a single Card, not a list.
+ */
+data class CardConfig (
+
+	@c_2("cards") val cards : Card,
+	@c_2("is_mqtt") val isMqtt : Boolean,
+	@c_2("card_id") val cardId : String
+)

@@ -1,0 +1,15 @@
+package com.mellalia.purihome.model
+
+import ka.c_2
+
+/**
+ * de is the only nullable name; en and zhCN are always required.
+ */
+data class Name (
+    @c_2("en")
+    val en: String,
+    @c_2("zh_CN")
+    val zhCN: String,
+    @c_2("de")
+    val de: String?
+)

@@ -1,0 +1,22 @@
+package com.mellalia.purihome.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import sd.a_2;
+import sd.b_2;
+
+public enum Step {
+    Connect,
+    Transmission,
+    TestOnline;
+
+    /**
+     * Created once from values(), in declaration order; getEntries returns this same object.
+     */
+    private static final a_2 $ENTRIES = b_2.a(values());
+
+    @NotNull
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package com.mellalia.purihome.model.net
+
+import json.SerializedName
+
+/**
+ * expand is the only mutable field and defaults to false.
+ */
+data class LogData(
+    val time: String,
+    val content: String,
+    @SerializedName("scene_id")
+    val sceneId: String,
+    val title: String,
+    @SerializedName("then_info")
+    val thenInfo: List<ThenInfo>,
+    @SerializedName("user_id")
+    val userId: String,
+    val color: String,
+    var expand: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.mellalia.purihome.model.net
+
+/**
+ * Single-field wrapper; the property name is also its key.
+ */
+data class Mark(val mark: String)

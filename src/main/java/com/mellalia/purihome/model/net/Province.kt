@@ -1,0 +1,6 @@
+package com.mellalia.purihome.model.net
+
+data class Province(
+    val province: String,
+    val city: List<City>
+)

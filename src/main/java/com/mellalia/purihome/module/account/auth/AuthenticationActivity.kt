@@ -1,0 +1,38 @@
+package com.mellalia.purihome.module.account.auth
+
+import androidx.activity.viewModels
+import app.binding.FrameHolderBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mellalia.common.base.MvvmBaseActivity
+import com.mellalia.purihome.R
+import app.location.FragmentReplacer
+import logoff.LogoffViewModel
+
+/**
+ * 验证
+ */
+@Route(path = "/account/authentication")
+class AuthenticationActivity : MvvmBaseActivity<LogoffViewModel, FrameHolderBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.authentication_activity
+    override val viewModel: LogoffViewModel by viewModels()
+
+    override fun setupViews() {
+        binding.viewModel = viewModel
+        // Reuse a restored AuthenticationFragment. Only add one when the container holds none, so
+        // recreation does not stack duplicates.
+        val fragment = getSupportFragmentManager().findFragmentById(R.id.container)
+        if (fragment != null && fragment is AuthenticationFragment) {
+        } else {
+            FragmentReplacer.replace(getSupportFragmentManager(), AuthenticationFragment.newInstance(), R.id.container)
+        }
+    }
+
+    override fun initData() {
+        // The hint loads into the activity-scoped LogoffViewModel that the fragment also binds to.
+        viewModel.loadPhoneHint()
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.mellalia.purihome.module.account.nickname
+
+import androidx.fragment.app.activityViewModels
+import app.account2.VerifyViewModel
+import app.base3.BaseBindingFragment
+import app.binding.ButtonBinding
+import com.mellalia.purihome.R
+
+class NickNameFragment : BaseBindingFragment<VerifyViewModel, ButtonBinding>() {
+
+    /**
+     * Activity-scoped, so it is the instance NickNameActivity holds.
+     */
+    private val viewModel: VerifyViewModel by activityViewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.nickname_fragment
+    }
+
+    override fun setupViews() {
+        binding.viewModel = viewModel
+    }
+
+    fun getViewModel(): VerifyViewModel {
+        return viewModel
+    }
+
+    companion object {
+        fun newInstance(): NickNameFragment {
+            return NickNameFragment()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.mellalia.purihome.utils
+
+import android.util.ArrayMap
+import app.api.ApiClient
+import com.mellalia.purihome.model.CardConfig
+import com.mellalia.purihome.model.CardList
+
+object CardConfigCache {
+    private val cardConfigs = ArrayMap<String, CardConfig>()
+
+    fun getCardConfig(model: String): CardConfig? {
+        return cardConfigs[model]
+    }
+
+
+    /**
+     * 加载卡片配置
+     */
+    fun loadCardConfigs() {
+        // Fetches only while the cache is empty; a failed request leaves it empty, so a later call
+        // tries again.
+        if (cardConfigs.isEmpty()) {
+            ApiClient.getService().cardList
+                .subscribeOn(hd.a_2.b())
+                .subscribe(
+                    { cardConfigs -> cacheCardConfigs(cardConfigs) }
+                ) { throwable -> logError(throwable) }
+        }
+    }
+
+    private fun cacheCardConfigs(cardConfigs: CardList) {
+        for (cardConfig in cardConfigs.component1()) {
+            // Keyed by cardId; when an id repeats, the last config in the list wins.
+            this.cardConfigs[cardConfig.cardId] = cardConfig
+        }
+    }
+
+    private fun logError(e: Throwable) {
+        wf.a_2.a.c(e)
+    }
+}

@@ -1,0 +1,67 @@
+package device.search
+
+import ac.b_2
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.base3.BaseBindingFragment
+import app.binding.RecyclerBinding2
+import app.home.adapter.ProductAdapter2
+import com.mellalia.purihome.R
+
+/**
+ * Product search result list.
+ */
+class ProductSearchFragment: BaseBindingFragment<ProductSearchViewModel, RecyclerBinding2>() {
+
+    /**
+     * Scoped to the activity, so this fragment shares the list and search state with the
+     * activity's other screens.
+     */
+    private val viewModel by activityViewModels<ProductSearchViewModel>()
+
+    override fun getViewModel(): ProductSearchViewModel {
+        return viewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.search_product_fragment
+    }
+
+    override fun initListeners() {
+        binding.recyclerView
+            .addItemDecoration(
+                b_2.a_2(context!!)
+                    .j(0)
+                    .p(R.dimen.device_divider).r()
+            )
+        binding.recyclerView.setHasFixedSize(true)
+        // The adapter shows the observable filtered list, so filterProducts updates it directly
+        // and click positions index it.
+        binding.recyclerView.adapter = ProductAdapter2(viewModel.filteredProducts)
+            .apply {
+                setOnItemClickListener { _: View,
+                                         _: RecyclerView.ViewHolder,
+                                         position: Int ->
+                    viewModel.onFilteredProductClick(position)
+                }
+            }
+    }
+
+    override fun setupViews() {
+        binding.viewModel = viewModel
+    }
+
+    override fun onDestroyView() {
+        // The shared view model outlives this view, so the filter is cleared here to start the
+        // next search empty.
+        viewModel.resetSearch()
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(): ProductSearchFragment {
+            return ProductSearchFragment()
+        }
+    }
+}

@@ -63,7 +63,9 @@ IDS=$OUT/ids-res/values; rm -rf "$OUT/ids-res"; mkdir -p "$IDS"
   { find "$B/src/main/res" "${RESDIRS[@]}" -name '*.xml' -exec grep -ohE '"@id/[A-Za-z0-9_.]+' {} + || true; } \
     | sed 's#"@id/##' | sort -u | sed 's#.*#    <item type="id" name="&"/>#'
   echo '</resources>'; } > "$IDS/aapt_v1_ids.xml"
-RES=(); for r in "$B/src/main/res" "${RESDIRS[@]}" "$OUT/ids-res"; do RES+=(-S "$r"); done
+# pin the ids the first commit's R files give to the resources src/main/res defines
+python3 "$B/tools/public-ids.py" "$B" "$OUT/public-res"
+RES=(); for r in "$B/src/main/res" "$OUT/public-res" "${RESDIRS[@]}" "$OUT/ids-res"; do RES+=(-S "$r"); done
 rm -rf "$GEN"; mkdir -p "$GEN"
 PKGS+=(com.mellalia.common)   # the common module's R (com.mellalia.common.R)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")

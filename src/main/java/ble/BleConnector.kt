@@ -20,7 +20,7 @@ import no.nordicsemi.android.ble.callback.DataSentCallback
 import no.nordicsemi.android.ble.callback.SuccessCallback
 import no.nordicsemi.android.ble.callback.WriteProgressCallback
 import no.nordicsemi.android.ble.data.Data
-import logging.Logger2
+import app.log.Logger2
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 

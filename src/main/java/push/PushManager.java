@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushInitConfig;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.register.GcmRegister;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Holds only static methods and is abstract, so it is never instantiated.

@@ -1,7 +1,7 @@
 package app.account5
 
 import android.text.TextUtils
-import app.storage.PrefsStore
+import app.location.AppInitializer as PrefsStore
 import com.mellalia.purihome.model.net.Gender
 import com.mellalia.purihome.model.net.Login
 import com.mellalia.purihome.model.net.UserInfo

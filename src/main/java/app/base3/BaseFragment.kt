@@ -79,7 +79,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     open fun showToastRes(resId: Int?) {
         // Both null and 0 are skipped, since 0 is never a valid resource id.
         if (resId != null && resId != 0) {
-            ToastUtils.show3(context, resId)
+            ToastUtils.show(context, resId)
         }
     }
 
@@ -100,7 +100,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     open fun dismissLoading() {
         // Does nothing if showLoading was never called.
         val currentDialog = loadingDialog ?: return
-        val contentView = currentDialog.findViewById<View>(android.R.id.content)
+        val contentView = currentDialog.findViewById<View>(android.R.id.content)!!
         contentView.animate()
             .alpha(0f)
             .setDuration(600L)
@@ -111,7 +111,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     open fun showToast(message: String?) {
         // Both null and "" are skipped.
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.show2(context, message)
+            ToastUtils.show(context, message)
         }
     }
 

@@ -17,9 +17,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Each helper is created on its first getter call.
      */
-    private val loader by lazy { createLoader() }
-    private val router by lazy { createRouter() }
-    private val notifier by lazy { createNotifier() }
+    @get:JvmName("loader") val loader by lazy { createLoader() }
+    @get:JvmName("router") val router by lazy { createRouter() }
+    @get:JvmName("notifier") val notifier by lazy { createNotifier() }
     private var disposables: CompositeDisposable? = null
 
     private fun createLoader(): FlagLiveData = FlagLiveData()
@@ -49,10 +49,10 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * Resolved through LocaleContext, so the text follows its locale handling rather than the
      * plain resources.
      */
-    fun getString2(resId: Int): String = LocaleContext.getLocalizedString(getAppContext(), resId)
+    fun getString2(resId: Int): String = LocaleContext.getString(getAppContext(), resId)
 
     fun getFormattedString(resId: Int, vararg formatArgs: Any): String {
-        return LocaleContext.getLocalizedStringWithArgs(getAppContext(), resId, *formatArgs)
+        return LocaleContext.getString(getAppContext(), resId, *formatArgs)
     }
 
     override fun onCleared() {
@@ -79,6 +79,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         }
         disposables?.add(disposable)
     }
+
+    protected fun Disposable.addTo() = addDisposable(this)
 
     private fun disposeAll() {
         // Null when nothing was ever added.

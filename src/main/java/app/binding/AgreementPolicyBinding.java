@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mellalia.purihome.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 import x1.b_2;
 
 /**

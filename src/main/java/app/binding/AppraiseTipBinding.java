@@ -14,7 +14,7 @@ import com.mellalia.purihome.R;
  * Binding for {@code item_appraise_tip.xml}
  */
 @SuppressWarnings("unused")
-public final class AppraiseTipBinding implements x1.a_2 {
+public final class AppraiseTipBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The layout root is the CheckBox itself, so rootView and checkBox refer to the same view.
    */

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.mellalia.purihome.R;
 
-public final class CardItemTextImageBinding implements x1.a_2 {
+public final class CardItemTextImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,13 +58,13 @@ public final class CardItemTextImageBinding implements x1.a_2 {
         int id;
         missingId: {
       id = R.id.ivIcon;
-      ImageView icon = (ImageView) x1.b_2.a(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView value = (TextView) x1.b_2.a(rootView, id);
+      TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.mellalia.purihome.R;
  * View binding for card_item_text_text; both text views are required, and bind fails if either is
  * missing.
  */
-public final class CardTextItemBinding implements x1.a_2 {
+public final class CardTextItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,13 +58,13 @@ public final class CardTextItemBinding implements x1.a_2 {
     // missing.
     missingId: {
       id = R.id.tvName;
-      TextView tvName = (TextView) x1.b_2.a(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = (TextView) x1.b_2.a(rootView, id);
+      TextView tvValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

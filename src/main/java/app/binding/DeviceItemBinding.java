@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.views.CardControlLayout;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 import x1.b_2;
 
 /**

@@ -12,7 +12,7 @@ import com.mellalia.purihome.R;
  * View binding for the add-device dialog; all five child views are required and looked up by id
  * under the root.
  */
-public final class DialogAddDeviceBinding implements x1.a_2 {
+public final class DialogAddDeviceBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final View newStationLine;
@@ -58,31 +58,31 @@ public final class DialogAddDeviceBinding implements x1.a_2 {
     // views go unchecked.
     missingId: {
       id = R.id.newStationLine;
-      View newStationLine = x1.b_2.a(rootView, id);
+      View newStationLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newStationLine == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = x1.b_2.a(rootView, id);
+      TextView tvCancel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConnect;
-      TextView tvConnect = x1.b_2.a(rootView, id);
+      TextView tvConnect = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceNetwork;
-      TextView tvDeviceNetwork = x1.b_2.a(rootView, id);
+      TextView tvDeviceNetwork = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceNetwork == null) {
         break missingId;
       }
 
       id = R.id.tvNewStation;
-      TextView tvNewStation = x1.b_2.a(rootView, id);
+      TextView tvNewStation = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNewStation == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.mellalia.purihome.R;
  * View binding for a dialog with title, message and positive and negative buttons; all four are
  * required.
  */
-public final class DialogLicensePolicyBinding implements x1.a_2 {
+public final class DialogLicensePolicyBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnNegative;
@@ -55,25 +55,25 @@ public final class DialogLicensePolicyBinding implements x1.a_2 {
     // missing view.
     missingId: {
       id = R.id.btn_negative;
-      TextView btnNegative = x1.b_2.a(rootView, id);
+      TextView btnNegative = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      TextView btnPositive = x1.b_2.a(rootView, id);
+      TextView btnPositive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = x1.b_2.a(rootView, id);
+      TextView tvMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = x1.b_2.a(rootView, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mellalia.purihome.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and textView are the same view.

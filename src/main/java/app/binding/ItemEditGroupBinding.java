@@ -11,7 +11,7 @@ import com.mellalia.purihome.R;
 /**
  * Holds the item_edit_group views. The root view must be a FrameLayout containing tvGroupName.
  */
-public final class ItemEditGroupBinding implements x1.a_2 {
+public final class ItemEditGroupBinding implements androidx.viewbinding.ViewBinding {
    private final FrameLayout root;
    public final TextView groupName;
 
@@ -22,7 +22,7 @@ public final class ItemEditGroupBinding implements x1.a_2 {
 
    public static ItemEditGroupBinding bind(View rootView) {
       int id = R.id.tvGroupName;
-      TextView groupName = (TextView) x1.b_2.a(rootView, id);
+      TextView groupName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       // A missing child fails at once with the id's resource name, rather than yielding a binding
       // with a null field.
       if (groupName == null) {

@@ -12,7 +12,7 @@ import com.mellalia.purihome.R;
 /**
  * Row binding for one express record. All four child views are required, or bind throws.
  */
-public final class ItemExpressRecordBinding implements x1.a_2 {
+public final class ItemExpressRecordBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final TimelineView timeLine;
@@ -58,25 +58,25 @@ public final class ItemExpressRecordBinding implements x1.a_2 {
         int id;
         missingId: {
             id = R.id.timeLine;
-            TimelineView timeLine = (TimelineView) x1.b_2.a(rootView, id);
+            TimelineView timeLine = (TimelineView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeLine == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) x1.b_2.a(rootView, id);
+            TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvProgress;
-            TextView tvProgress = (TextView) x1.b_2.a(rootView, id);
+            TextView tvProgress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
                 break missingId;
             }
 
             id = R.id.tvStatus;
-            TextView tvStatus = (TextView) x1.b_2.a(rootView, id);
+            TextView tvStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.mellalia.purihome.R;
  * Binding for item_installer. The root is the layout's only view, so getRoot and titleView return
  * the same TextView.
  */
-public final class ItemInstallerBinding implements x1.a_2 {
+public final class ItemInstallerBinding implements androidx.viewbinding.ViewBinding {
 
     private final TextView rootView;
 

@@ -13,7 +13,7 @@ import com.mellalia.purihome.R;
 /**
  * Binding for item_inverter: a ConstraintLayout root holding an icon, a name and a serial text.
  */
-public final class ItemInverterBinding implements x1.a_2 {
+public final class ItemInverterBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -50,11 +50,11 @@ public final class ItemInverterBinding implements x1.a_2 {
         int id;
         // Lookups run in the order iv_icon, tv_name, tv_sn. Only the first missing view is
         // reported.
-        ImageView iconView = (ImageView) x1.b_2.a(rootView, id = R.id.iv_icon);
+        ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.iv_icon);
         if (iconView != null) {
-            TextView nameView = (TextView) x1.b_2.a(rootView, id = R.id.tv_name);
+            TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.tv_name);
             if (nameView != null) {
-                TextView serialView = (TextView) x1.b_2.a(rootView, id = R.id.tv_sn);
+                TextView serialView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.tv_sn);
                 if (serialView != null) {
                     // A root that is not a ConstraintLayout fails this cast.
                     return new ItemInverterBinding((ConstraintLayout) rootView, iconView, nameView, serialView);

@@ -12,7 +12,7 @@ import com.mellalia.purihome.R;
 /**
  * Binding for item_language: a RelativeLayout root holding a check icon and a name.
  */
-public final class ItemLanguageBinding implements x1.a_2 {
+public final class ItemLanguageBinding implements androidx.viewbinding.ViewBinding {
 
     private final RelativeLayout rootLayout;
 
@@ -45,9 +45,9 @@ public final class ItemLanguageBinding implements x1.a_2 {
         // id holds the last looked-up view id, so a failed lookup reports its resource name
         int id;
         // Lookups run in the order iv_check, tv_name. Only the first missing view is reported.
-        ImageView checkView = (ImageView) x1.b_2.a(rootView, id = R.id.iv_check);
+        ImageView checkView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.iv_check);
         if (checkView != null) {
-            TextView nameView = (TextView) x1.b_2.a(rootView, id = R.id.tv_name);
+            TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.tv_name);
             if (nameView != null) {
                 // A root that is not a RelativeLayout fails this cast.
                 return new ItemLanguageBinding((RelativeLayout) rootView, checkView, nameView);

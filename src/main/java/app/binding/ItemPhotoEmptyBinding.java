@@ -10,7 +10,7 @@ import com.mellalia.purihome.R;
 /**
  * View binding for an empty photo item whose root view is also its only exposed layout.
  */
-public final class ItemPhotoEmptyBinding implements x1.a_2 {
+public final class ItemPhotoEmptyBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layout;

@@ -12,7 +12,7 @@ import com.mellalia.purihome.R;
  * View binding for a photo item with photo and delete images. The root is also exposed as
  * container.
  */
-public final class ItemPhotoViewBinding implements x1.a_2 {
+public final class ItemPhotoViewBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivDelete;
@@ -51,13 +51,13 @@ public final class ItemPhotoViewBinding implements x1.a_2 {
     // id is set before each lookup, so the exception below names the first missing view.
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = x1.b_2.a(rootView, id);
+      ImageView ivDelete = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = x1.b_2.a(rootView, id);
+      ImageView ivPhoto = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }

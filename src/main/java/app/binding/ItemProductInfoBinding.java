@@ -12,7 +12,7 @@ import com.mellalia.purihome.R;
 /**
  * View binding for a product item with an image and a name; both views are required.
  */
-public final class ItemProductInfoBinding implements x1.a_2 {
+public final class ItemProductInfoBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivProduct;
@@ -48,13 +48,13 @@ public final class ItemProductInfoBinding implements x1.a_2 {
     // below is unchecked.
     missingId: {
       id = R.id.ivProduct;
-      ImageView ivProduct = x1.b_2.a(rootView, id);
+      ImageView ivProduct = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = x1.b_2.a(rootView, id);
+      TextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

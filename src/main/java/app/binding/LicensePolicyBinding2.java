@@ -26,6 +26,12 @@ public class LicensePolicyBinding2 extends LicensePolicyBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return false;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are declared, so changes are never handled.
       return false;

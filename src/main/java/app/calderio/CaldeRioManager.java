@@ -10,7 +10,7 @@ import io.fogcloud.sdk.calderio.helper.CaldeRioErrCode;
 import io.fogcloud.sdk.calderio.helper.CaldeRioParams;
 import io.fogcloud.sdk.calderio.jetty.EasyServer;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;

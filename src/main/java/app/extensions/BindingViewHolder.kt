@@ -1,7 +1,7 @@
 package app.extensions
 
 import androidx.recyclerview.widget.RecyclerView
-import x1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * RecyclerView ViewHolder 的统一包装类。

@@ -19,9 +19,9 @@ import app.account5.AccountCache
 import app.api.ApiClient
 import app.api.LoginRequester
 import app.base3.BaseViewModel
-import extensions.getScreenSize
+import app.extensions.getScreenSize
 import app.mqtt.MqttManager
-import rx.SchedulerTransformers
+import app.rx.SchedulerTransformers
 import java.io.File
 
 class LaunchViewModel(application: Application) : BaseViewModel(application) {
@@ -73,7 +73,7 @@ class LaunchViewModel(application: Application) : BaseViewModel(application) {
                 val password = cache.getLoginPassword()
                 val usertype = cache.getUserType()
 
-                LoginRequester.login(account, password, usertype)
+                LoginRequester.requestLogin(account, password, usertype)
                     .compose(SchedulerTransformers.singleTransformer())
                     .subscribe({ onLoginSuccess(it) }, { onLoginFailed(it) })
                     .addTo()
@@ -87,8 +87,8 @@ class LaunchViewModel(application: Application) : BaseViewModel(application) {
         loadAdvertise()
 
         login?.let {
-            MqttManager.setUsername(it.getMaccount())
-            MqttManager.setPassword(it.getMkey())
+            MqttManager.setUsername(it.maccount)
+            MqttManager.setPassword(it.mkey)
 
             AccountCache.saveLogin(login)
         }
@@ -101,11 +101,11 @@ class LaunchViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun loadAdvertise() {
-        val size = getScreenSize(getAppContext())
+        val size = getAppContext().getScreenSize()
         // The ScreenSize is built as (width, height) from the first two entries.
         val advertiseSize = ScreenSize(size[0], size[1])
 
-        ApiClient.getInstance().getAdvertise(advertiseSize)
+        ApiClient.toolApi().getAdvertise(advertiseSize)
             .compose(SchedulerTransformers.singleTransformer())
             .subscribe({ showAdvertise(advertiseSize, it) }, { onAdvertiseFailed(it) })
             .addTo()

@@ -22,6 +22,10 @@ class NavigationHelper : SingleEventLiveData<NavCard>() {
         }
     }
 
+    fun navigate(card: NavCard) {
+        if (isMainThread) setValue(card) else postValue(card)
+    }
+
     fun setResult(result: Int) {
         // The result travels as a Postcard on path "set_result" with the extra "result_code".
         val card = Postcard("set_result", null).withInt("result_code", result)

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.LocaleManagerCompat;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class LocaleContext {
     public static boolean localeOverride;
@@ -15,28 +16,28 @@ public abstract class LocaleContext {
         boolean isAppContext = context == context.getApplicationContext() && localeOverride;
         // From API 33 the context is always returned unchanged.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && !isAppContext) {
-            d0.h_2 locales = resolveLocales(context);
-            if (!locales.f()) {
+            LocaleListCompat locales = resolveLocales(context);
+            if (!locales.isEmpty()) {
                 // Copy the configuration so the caller's own resources stay untouched.
                 Configuration configuration = new Configuration(context.getResources().getConfiguration());
-                d0.e_2.b(configuration, locales);
+                configuration.setLocales((android.os.LocaleList) locales.unwrap());
                 return context.createConfigurationContext(configuration);
             }
         }
         return context;
     }
 
-    public static d0.h_2 getDefaultLocales() {
-        d0.h_2 locales = AppCompatDelegate.o();
-        return locales.f() ? d0.h_2.d() : locales;
+    public static LocaleListCompat getDefaultLocales() {
+        LocaleListCompat locales = AppCompatDelegate.getApplicationLocales();
+        return locales.isEmpty() ? LocaleListCompat.getDefault() : locales;
     }
 
-    private static d0.h_2 resolveLocales(Context context) {
-        d0.h_2 locales = AppCompatDelegate.o();
+    private static LocaleListCompat resolveLocales(Context context) {
+        LocaleListCompat locales = AppCompatDelegate.getApplicationLocales();
         // Tries the context-based lookup only when the first result reports f(); getDefaultLocales
         // skips this second lookup.
-        if (locales.f()) locales = LocaleManagerCompat.a(context);
-        return locales.f() ? d0.h_2.d() : locales;
+        if (locales.isEmpty()) locales = LocaleManagerCompat.getSystemLocales(context);
+        return locales.isEmpty() ? LocaleListCompat.getDefault() : locales;
     }
 
     public static String getString(Context context, int resId) {

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import oc.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds one shared toast so a new message replaces the old one instead of queueing behind it.
@@ -42,9 +44,9 @@ public abstract class ToastUtils {
             return;
 
         // Shows the toast on the main thread, replacing any toast still on screen
-        io.reactivex.i_2.C(text)
-                .F(lc.a_2.a())
-                .J((f_2<String>) s -> {
+        Observable.just(text)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) s -> {
                     // Cancel, create and show run as one step under the lock.
                     synchronized (getLock()) {
                         if (getToast() != null)

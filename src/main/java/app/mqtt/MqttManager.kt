@@ -10,7 +10,7 @@ import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.SocketFactory
-import logging.Logger2
+import app.log.Logger2
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -201,7 +201,7 @@ object MqttManager {
             paused = true
             subscriptions.clear()
             mainHandler.removeCallbacksAndMessages(null)
-            client?.w0()
+            client?.unregisterResources()
             client?.close()
             client?.disconnect()
             client = null

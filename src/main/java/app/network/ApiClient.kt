@@ -2,9 +2,9 @@ package app.network
 
 import android.util.ArrayMap
 import okhttp3.OkHttpClient
-import sf.a0_2
-import tf.h_2
-import uf.a_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClient private constructor(config: ApiConfig) {
 
@@ -31,7 +31,7 @@ class ApiClient private constructor(config: ApiConfig) {
 
     private val cache = ArrayMap<Class<*>, Any>()
 
-    private var retrofit: a0_2
+    private var retrofit: Retrofit
 
     private val client: OkHttpClient
 
@@ -56,18 +56,18 @@ class ApiClient private constructor(config: ApiConfig) {
 
         val retrofitBuilder =
             config.retrofitBuilder ?: run {
-                a0_2.b_2()
+                Retrofit.Builder()
             }
 
-        retrofitBuilder.c(config.baseUrl)
+        retrofitBuilder.baseUrl(config.baseUrl)
 
-        retrofitBuilder.b(a_2.f())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
 
-        retrofitBuilder.a(h_2.d())
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
-        retrofitBuilder.g(client)
+        retrofitBuilder.client(client)
 
-        retrofit = retrofitBuilder.e()
+        retrofit = retrofitBuilder.build()
     }
 
     /**
@@ -77,19 +77,19 @@ class ApiClient private constructor(config: ApiConfig) {
     fun <T> getService(clazz: Class<T>): T {
         var service = cache[clazz]
         if (service == null) {
-            service = retrofit.b(clazz)
+            service = retrofit.create(clazz)
             cache[clazz] = service!!
         }
         return clazz.cast(service)!!
     }
 
 
-    fun getRetrofitBuilder(): a0_2.b_2 {
-        return retrofit.d()
+    fun getRetrofitBuilder(): Retrofit.Builder {
+        return retrofit.newBuilder()
     }
 
     fun setBaseUrl(baseUrl: String) {
-        val builder = getRetrofitBuilder().c(baseUrl)
+        val builder = getRetrofitBuilder().baseUrl(baseUrl)
         rebuild(builder)
     }
 
@@ -98,9 +98,9 @@ class ApiClient private constructor(config: ApiConfig) {
      * Cached services came from the old instance, so they are dropped here and getService
      * recreates them from the rebuilt one.
      */
-    fun rebuild(builder: a0_2.b_2) {
+    fun rebuild(builder: Retrofit.Builder) {
         // 清空缓存
         cache.clear()
-        retrofit = builder.e()
+        retrofit = builder.build()
     }
 }

@@ -7,7 +7,7 @@ import app.version.VersionHelper
 import com.mellalia.purihome.App
 import com.mellalia.purihome.network.ApiException
 import com.mellalia.purihome.utils.RegionManager
-import logging.Logger2
+import app.log.Logger2
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -27,7 +27,7 @@ class ApiResponseInterceptor : Interceptor {
     private var version = "1.7.5"
 
     init {
-        version = VersionHelper.loadVersion(App.instance)
+        version = VersionHelper.loadVersion(App.getInstance())
     }
 
     private fun buildRequest(chain: Interceptor.Chain): Request {
@@ -35,8 +35,8 @@ class ApiResponseInterceptor : Interceptor {
         // loaded version is empty.
         return chain.request().newBuilder()
                 .header("platform", "android")
-                .header("app_key", AccountCache.instance.appKey)
-                .header("language", toTag(RegionManager.currentLocale))
+                .header("app_key", AccountCache.getAppKey())
+                .header("language", RegionManager.currentLocale.toTag())
                 .header("appName", URLEncoder.encode("DREAM MAKER", "UTF-8"))
                 .apply { if (!TextUtils.isEmpty(version)) header("version", version) }
                 .build()

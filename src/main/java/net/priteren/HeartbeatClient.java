@@ -17,7 +17,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * 实现TCP协议的心跳管理

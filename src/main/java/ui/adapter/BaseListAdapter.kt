@@ -151,11 +151,11 @@ abstract class BaseListAdapter(protected var datas: List<Any>) :
 
     open fun onBindFooter(holder: BindingViewHolder) {}
 
-    open fun createHeader(parent: ViewGroup): x1.a_2? {
+    open fun createHeader(parent: ViewGroup): androidx.viewbinding.ViewBinding? {
         return defaultHeaderViewHolder(parent)
     }
 
-    open fun createFooter(parent: ViewGroup): x1.a_2? {
+    open fun createFooter(parent: ViewGroup): androidx.viewbinding.ViewBinding? {
         return defaultFooterViewHolder(parent)
     }
 }

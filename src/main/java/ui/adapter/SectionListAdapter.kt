@@ -36,8 +36,8 @@ abstract class SectionListAdapter(datas: List<Any>) : BaseListAdapter(datas) {
         return index
     }
 
-    override fun createViewHolder(viewType: Int, parent: ViewGroup): x1.a_2 {
-        var binding: x1.a_2
+    override fun createViewHolder(viewType: Int, parent: ViewGroup): androidx.viewbinding.ViewBinding {
+        var binding: androidx.viewbinding.ViewBinding
         if (viewType == TYPE_SECTION) {
             binding = this.createSectionViewHolder(viewType, parent)
         } else {
@@ -46,6 +46,6 @@ abstract class SectionListAdapter(datas: List<Any>) : BaseListAdapter(datas) {
         return binding
     }
 
-    abstract fun createSectionViewHolder(viewType: Int, parent: ViewGroup): x1.a_2
-    abstract fun createDataViewHolder(viewType: Int, parent: ViewGroup): x1.a_2
+    abstract fun createSectionViewHolder(viewType: Int, parent: ViewGroup): androidx.viewbinding.ViewBinding
+    abstract fun createDataViewHolder(viewType: Int, parent: ViewGroup): androidx.viewbinding.ViewBinding
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.mellalia.purihome.databinding.ItemPhotoEmptyBinding
 import app.binding.ItemPhotoViewBinding
 import ui.adapter.BaseListAdapter
-import x1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Photo list followed by a footer cell whose click calls onAddPhoto.

@@ -14,7 +14,7 @@ import com.mellalia.purihome.model.net.GroupSection
 import java.util.Collections
 import kotlin.math.max
 import ui.adapter.SectionListAdapter
-import x1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * With TYPE_ROOM, every row is a group shown in the device layout. Otherwise groups are headers

@@ -75,7 +75,7 @@ class GeoLocator(private val context: Context) : LocationClient, LocationListene
             // 获取可见卫星数
             for (i in 0 until satellites) {
                 // 获取卫星数据
-                val snr = status.a(i)
+                val snr = status.getCn0DbHz(i)
 
                 // 统计可用卫星数量
                 if (snr > 30) {
@@ -158,7 +158,7 @@ class GeoLocator(private val context: Context) : LocationClient, LocationListene
         try {
             // Geocoder.getFromLocation blocks, and any exception from it falls through to the HTTP
             // lookup.
-            val geocoderLoc = LocaleListCompat.d().get(0)!!
+            val geocoderLoc = LocaleListCompat.getDefault().get(0)!!
             val addresses = Geocoder(context, geocoderLoc).getFromLocation(location.latitude, location.longitude, 1)
             if (!addresses.isNullOrEmpty() && addresses[0].locality?.isNotEmpty() == true) {
                 // On this path the consumer runs on the calling thread.

@@ -82,8 +82,8 @@ class App : BaseApplication() {
 
     private fun configureNetwork() {
         // The MQTT credentials are read once, at startup.
-        MqttManager.setUsername(AccountCache.instance.getMqttAccount())
-        MqttManager.setPassword(AccountCache.instance.getMqttPassword())
+        MqttManager.setUsername(AccountCache.getMqttAccount())
+        MqttManager.setPassword(AccountCache.getMqttPassword())
         MqttManager.setHost(IdGenerator.getHost())
         MqttManager.setClientId(IdGenerator.getClientId())
         val socketConfig = ServerUrlHolder.getSocketConfig()

@@ -2,7 +2,7 @@ package com.mellalia.common.bean;
 
 import java.io.Serializable;
 
-import ka.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.Nullable;
  * NotSerializableException.
  */
 public final class EventMessage<T> implements Serializable {
-    @c_2("tag")
+    @SerializedName("tag")
     private int tag;
     @Nullable
-    @c_2("data")
+    @SerializedName("data")
     private T data;
 
     /**

@@ -2,7 +2,7 @@ package com.mellalia.purihome.alipush
 
 import android.content.Context
 import app.location.AccountChecker
-import app.logging.Logger2
+import app.log.Logger2
 import app.push.PushDispatcher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.push.MessageReceiver

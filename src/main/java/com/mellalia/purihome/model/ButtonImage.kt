@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds one image string per button state: normal, selected and unable.

@@ -1,7 +1,7 @@
 package com.mellalia.purihome.model
 
-import com.google.gson.i_2
-import ka.c_2
+import com.google.gson.JsonObject as i_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only operation is a var and can be replaced after construction; disStatus and hiddenStatus

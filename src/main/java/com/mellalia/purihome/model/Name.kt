@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * de is the only nullable name; en and zhCN are always required.

@@ -19,7 +19,7 @@ data class ServerRegion(
     )
 
     val countryName: String
-        get() = countryMap[RegionManager.getCurrentLocale().language] ?: ""
+        get() = countryMap[RegionManager.currentLocale.language] ?: ""
 
     /**
      * countryMap is not included, only the code and URL.

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 public class BluetoothBroadcastReceiver extends BroadcastReceiver {
 	private final BluetoothStateListener listener;

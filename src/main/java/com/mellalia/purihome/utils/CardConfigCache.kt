@@ -20,8 +20,8 @@ object CardConfigCache {
         // Fetches only while the cache is empty; a failed request leaves it empty, so a later call
         // tries again.
         if (cardConfigs.isEmpty()) {
-            ApiClient.getService().cardList
-                .subscribeOn(hd.a_2.b())
+            ApiClient.toolApi().cardStyles
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                     { cardConfigs -> cacheCardConfigs(cardConfigs) }
                 ) { throwable -> logError(throwable) }
@@ -36,6 +36,6 @@ object CardConfigCache {
     }
 
     private fun logError(e: Throwable) {
-        wf.a_2.a.c(e)
+        timber.log.Timber.e(e)
     }
 }

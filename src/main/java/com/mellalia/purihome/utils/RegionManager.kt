@@ -60,7 +60,7 @@ object RegionManager {
         get() {
             // Chinese must match SIMPLIFIED_CHINESE by toTag, while German matches on language
             // alone. Every other locale maps to English.
-            val currentLocale = LocaleContext.getDefaultLocales()[0]
+            val currentLocale = LocaleContext.getDefaultLocales()[0]!!
             return if (isSameLanguage(
                     currentLocale,
                     Locale.SIMPLIFIED_CHINESE

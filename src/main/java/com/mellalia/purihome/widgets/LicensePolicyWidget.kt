@@ -14,7 +14,7 @@ import com.mellalia.purihome.R
 import com.mellalia.purihome.model.Web
 import app.binding.DialogLicensePolicyBinding
 import app.config.HelpUrls
-import extensions.applyDefaultTransition
+import app.extensions.applySlideTransition
 import ui.ClickableSpanHelper
 
 /**
@@ -30,16 +30,16 @@ class LicensePolicyWidget @JvmOverloads constructor(
     private var negativeListener: (() -> Unit)? = null
 
     private fun openUserAgreement() {
-        ARouter.getInstance().build("/main/web").applyDefaultTransition().withParcelable(
+        ARouter.getInstance().build("/main/web").applySlideTransition().withParcelable(
             "web_extra",
-            Web(context.getString(R.string.user_agreement), HelpUrls.getLicenseUrl())
+            Web(context.getString(R.string.user_agreement), HelpUrls.INSTANCE.getLicenseUrl())
         ).navigation(context)
     }
 
     private fun openPrivacyPolicy() {
-        ARouter.getInstance().build("/main/web").applyDefaultTransition().withParcelable(
+        ARouter.getInstance().build("/main/web").applySlideTransition().withParcelable(
             "web_extra",
-            Web(context.getString(R.string.privacy_policy), HelpUrls.getPolicyUrl())
+            Web(context.getString(R.string.privacy_policy), HelpUrls.INSTANCE.getPolicyUrl())
         ).navigation(context)
     }
 

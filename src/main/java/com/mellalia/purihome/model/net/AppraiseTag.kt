@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds tag lists for the four and five star levels only; both lists are non-null.

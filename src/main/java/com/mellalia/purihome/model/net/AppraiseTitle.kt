@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds one non-null title string for each star level, one through five.

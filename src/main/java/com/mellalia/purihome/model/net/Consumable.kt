@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only describe, picturesUrl and suitModels may be null; price is a Float, so decimal amounts are

@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties whose names differ from the snake_case JSON keys are mapped through SerializedName.

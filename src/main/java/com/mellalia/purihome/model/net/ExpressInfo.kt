@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status and sign flag are strings under lowercase keys; company and list may be null.

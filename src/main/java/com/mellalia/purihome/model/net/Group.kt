@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceList and userId are mutable and can be replaced after construction.

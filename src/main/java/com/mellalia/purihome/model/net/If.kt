@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * param is typed Any, so callers must check its runtime type before using it; every other field is

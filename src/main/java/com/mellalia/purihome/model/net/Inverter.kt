@@ -2,7 +2,7 @@ package com.mellalia.purihome.model.net
 
 import android.os.Parcelable
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import kotlinx.parcelize.Parcelize
 

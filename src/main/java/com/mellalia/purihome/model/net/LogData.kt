@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * expand is the only mutable field and defaults to false.

@@ -1,7 +1,7 @@
 package com.mellalia.purihome.model.net
 
 import com.soltazo.location.Location
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so an empty request can be built.

@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * orderCode, consumables and taskId may be null, and express defaults to null when omitted, so

@@ -2,7 +2,7 @@ package com.mellalia.purihome.model.net
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Product(
     @SerializedName("product_icon")

@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is wrapped under the JSON key "product_list".

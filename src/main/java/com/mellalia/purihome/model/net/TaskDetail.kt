@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import ka.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are non-null; cost, taskCreateTime and taskId are strings, so sorting or arithmetic

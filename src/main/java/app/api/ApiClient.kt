@@ -1,0 +1,17 @@
+package app.api
+
+import api.AccountApi
+import api.ToolApi
+import app.network2.ServerUrlHolder
+
+/**
+ * The app's services, each built once by the Retrofit holder app.network.ApiClient.
+ */
+object ApiClient {
+
+    @JvmStatic
+    fun accountApi(): AccountApi = ServerUrlHolder.client().getService(AccountApi::class.java)
+
+    @JvmStatic
+    fun toolApi(): ToolApi = ServerUrlHolder.client().getService(ToolApi::class.java)
+}

@@ -1,0 +1,265 @@
+package launch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.stream.Stream;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Plays Android for the app under Robolectric: starts activities the app asks for, keeps the
+ * back stack, replays a user's taps and typing, and reads the screen back.
+ */
+public final class Host {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * An APK's dex holds the ARouter route tables and ARouter finds them there; Robolectric has no
+     * dex, so the host registers them the way ARouter's build plugin does.
+     */
+    public static void registerRoutes() {
+        try {
+            Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+                    .getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$app");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public Activity startLauncher() throws ClassNotFoundException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new AssertionError("no launcher activity in the manifest");
+        return start(new Intent(main).setClassName(app(), found.get(0).activityInfo.name));
+    }
+
+    public Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.push(controller);
+        settle();
+        return top();
+    }
+
+    /** The top activity still running, or null when the app has left. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs the main looper, starts what the app asked to start and drops what it finished. */
+    public void settle() throws ClassNotFoundException {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().pause().stop().destroy();
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                stack.push(Robolectric.buildActivity(cls, next).setup());
+                changed = true;
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().resume();
+                changed = true;
+            }
+            if (!changed) return;
+        }
+    }
+
+    /** Lets background work and the main looper run for about ms milliseconds. */
+    public void waitFor(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Thread.sleep(Math.min(50, Math.max(0, end - System.currentTimeMillis())));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    public View find(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        for (View root : roots()) {
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view with id " + idName);
+    }
+
+    public View findText(String text) {
+        for (View root : roots()) {
+            View v = findText(root, text);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view with text " + text);
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public void tap(View v) throws ClassNotFoundException {
+        v.performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) throws ClassNotFoundException {
+        ((TextView) find(idName)).setText(text);
+        settle();
+    }
+
+    public void back() throws ClassNotFoundException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else if (top() != null) top().onBackPressed();
+        settle();
+    }
+
+    /** Runs one step: tap:ID, tapText:TEXT, type:ID=TEXT, back, wait:MS. */
+    public void step(String step) throws Exception {
+        String[] kv = step.split(":", 2);
+        switch (kv[0]) {
+            case "tap": tap(find(kv[1])); break;
+            case "tapText": tap(findText(kv[1])); break;
+            case "type": String[] it = kv[1].split("=", 2); type(it[0], it[1]); break;
+            case "back": back(); break;
+            case "wait": waitFor(Long.parseLong(kv[1])); break;
+            default: throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    /** The top window first (a showing dialog), then the top activity. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    public List<String> visibleTexts() {
+        List<String> out = new ArrayList<>();
+        List<View> roots = roots();
+        if (!roots.isEmpty()) collect(roots.get(0), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Draws the top window to a PNG (needs @GraphicsMode(NATIVE)). */
+    public File screenshot(File file) throws IOException {
+        List<View> roots = roots();
+        int w = 480, h = 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+            root.draw(canvas);
+        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * Points the app's server_region setting at the backend on this machine, unless the stored
+     * state already has one. Call before the Application is created.
+     */
+    public static void pointAtLocalServer(Path dataDir) throws IOException {
+        Path prefs = dataDir.resolve("shared_prefs").resolve("com.mellalia.purihome_preferences.xml");
+        if (Files.exists(prefs)) return;
+        String url = "http://127.0.0.1:" + System.getProperty("server.port", "18080") + "/APIServerV2/v3/";
+        String region = "{\"countryCode\":\"DE\",\"serverUrl\":\"" + url
+                + "\",\"countryMap\":{\"zh\":\"德国\",\"en\":\"Germany\",\"de\":\"Deutschland\"}}";
+        Files.createDirectories(prefs.getParent());
+        Files.write(prefs, ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+                + "    <string name=\"server_region\">" + region.replace("\"", "&quot;") + "</string>\n</map>\n")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The data folder Robolectric gives the app; fill it before the Application is created. */
+    public static Path dataDir() {
+        return RuntimeEnvironment.getTempDirectory().createIfNotExists("com.mellalia.purihome-dataDir");
+    }
+
+    public static void deleteState(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> files = Files.walk(dir)) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        }
+    }
+
+    /** Copies the app's stored state (preferences, databases) between two folders. */
+    public static void copyState(Path from, Path to) throws IOException {
+        for (String part : new String[] {"shared_prefs", "databases"}) {
+            Path src = from.resolve(part);
+            if (!Files.isDirectory(src)) continue;
+            Files.createDirectories(to.resolve(part));
+            try (Stream<Path> files = Files.list(src)) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    Files.copy(f, to.resolve(part).resolve(f.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+}

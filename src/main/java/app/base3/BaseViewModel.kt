@@ -39,6 +39,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun getAppContext(): Context = getApplication<Application>().applicationContext
 
+    @get:JvmName("appContext") val appContext: Context get() = getAppContext()
+
     fun getLoader(): FlagLiveData = requireLoader()
 
     fun getRouter(): NavigationHelper = requireRouter()
@@ -50,6 +52,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * plain resources.
      */
     fun getString2(resId: Int): String = LocaleContext.getString(getAppContext(), resId)
+
+    fun getString(resId: Int): String = getString2(resId)
+
+    fun string(resId: Int): String = getString2(resId)
+
+    fun getString(resId: Int, vararg formatArgs: Any): String = getFormattedString(resId, *formatArgs)
 
     fun getFormattedString(resId: Int, vararg formatArgs: Any): String {
         return LocaleContext.getString(getAppContext(), resId, *formatArgs)

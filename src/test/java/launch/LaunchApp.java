@@ -1,6 +1,7 @@
 package launch;
 
 import android.app.Activity;
+import backend.BackendServer;
 import android.content.Intent;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -18,8 +19,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Not a test (surefire doesn't pick its name): the start command runs it through {@link Launcher}.
- * Properties: route (a route to open instead of the launcher), steps (';'-separated, see
- * {@link Host#step}), reset (true: forget the stored state), state.dir, screenshot.
+ * It starts the backend stand-in on 127.0.0.1 (server.port) first. Properties: route (a route to
+ * open instead of the launcher), steps (';'-separated, see {@link Host#step}), reset (true: forget
+ * the stored state), user and password (an account the backend knows), state.dir, screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,10 @@ public class LaunchApp {
         if (Boolean.parseBoolean(System.getProperty("reset", "false"))) Host.deleteState(state);
         Host.copyState(state, dataDir);
         Host.pointAtLocalServer(dataDir);
+
+        BackendServer backend = new BackendServer().start(Integer.parseInt(System.getProperty("server.port", "18080")));
+        String user = System.getProperty("user", "");
+        if (!user.isEmpty()) backend.addUser(user, System.getProperty("password", ""));
 
         Host host = new Host();
         host.app();
@@ -59,5 +65,6 @@ public class LaunchApp {
             System.out.println("SCREENSHOT: " + png.getAbsolutePath());
         }
         Host.copyState(host.app().getDataDir().toPath(), state);
+        backend.stop();
     }
 }

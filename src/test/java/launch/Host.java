@@ -45,14 +45,33 @@ public final class Host {
 
     /**
      * An APK's dex holds the ARouter route tables and ARouter finds them there; Robolectric has no
-     * dex, so the host registers them the way ARouter's build plugin does.
+     * dex, so the host registers them the way ARouter's build plugin does. While the root table
+     * isn't built yet, each group table that is built is put in the index the root would fill.
      */
+    @SuppressWarnings("unchecked")
     public static void registerRoutes() {
+        String routes = "com.alibaba.android.arouter.routes.ARouter$$";
         try {
+            Class.forName(routes + "Root$$app");
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$app");
+            register.invoke(null, routes + "Root$$app");
+        } catch (ClassNotFoundException e) {
+            try {
+                java.lang.reflect.Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
+                index.setAccessible(true);
+                java.util.Map<String, Class<?>> groups = (java.util.Map<String, Class<?>>) index.get(null);
+                for (String group : new String[] {"account", "device", "energy", "locale", "main", "order", "service", "task"}) {
+                    try {
+                        groups.put(group, Class.forName(routes + "Group$$" + group));
+                    } catch (ClassNotFoundException notBuilt) {
+                        // this group's screens aren't built yet
+                    }
+                }
+            } catch (ReflectiveOperationException reflection) {
+                throw new IllegalStateException(reflection);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -50,7 +50,7 @@ class BleConnector(mac: String, context: Context, private val listener: LinkList
     }
 
     private fun onDeviceConnected(device: BluetoothDevice) {
-        listener.onConnected()
+        listener.startTransmission()
         // The first and text payloads are skipped when empty. The second payload is sent whenever
         // it is non-null, even if empty.
         if (!TextUtils.isEmpty(this.firstPayload)) {
@@ -104,7 +104,7 @@ class BleConnector(mac: String, context: Context, private val listener: LinkList
         // The reply needs at least two bytes with the first equal to 1. A one-byte reply of 1 is
         // ignored.
         if (value != null && value.size > 1 && value[0] == 1.toByte()) {
-            this.listener.onLinkReady()
+            this.listener.startOnlineTest()
             stopTimer()
         }
     }

@@ -1,6 +1,7 @@
 package app.api
 
 import api.AccountApi
+import api.DeviceApi
 import api.ToolApi
 import app.network2.ServerUrlHolder
 
@@ -14,4 +15,7 @@ object ApiClient {
 
     @JvmStatic
     fun toolApi(): ToolApi = ServerUrlHolder.client().getService(ToolApi::class.java)
+
+    @JvmStatic
+    fun deviceApi(): DeviceApi = ServerUrlHolder.client().getService(DeviceApi::class.java)
 }

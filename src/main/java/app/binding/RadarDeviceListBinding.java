@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.BindingAdapters;
 import com.mellalia.purihome.R;
-import scan.BaseScanViewModel;
+import app.viewmodel.BaseScanViewModel;
 import ui.devicesetup.DeviceSetupViewModel;
 
 /**

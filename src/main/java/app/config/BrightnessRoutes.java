@@ -4,11 +4,11 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import ld.v_2;
+import kotlin.TuplesKt;
 
 public final class BrightnessRoutes {
     public static final BrightnessRoutes INSTANCE = new BrightnessRoutes();
-    private static final Map<String, String> brightnessByRoute = MapsKt.mapOf(v_2.a("/fan/home", "Brightness.light"));
+    private static final Map<String, String> brightnessByRoute = MapsKt.mapOf(TuplesKt.to("/fan/home", "Brightness.light"));
 
     private BrightnessRoutes() {
     }

@@ -31,8 +31,8 @@ class DeviceShareViewModel(application: Application) : BaseViewModel(application
         // If no phone number has been entered, no lookup request is sent.
         val phone = telephone.value ?: return
 
-        addDisposable(ApiClient.getApi().queryUserInfo(phone)
-            .compose(SchedulerTransformers.applySchedulers())
+        addDisposable(ApiClient.accountApi().getAccount(phone)
+            .compose(SchedulerTransformers.singleTransformer())
             .subscribe({ userInfo ->
                 navigateToShare(phone, this, userInfo)
             }, { e1 ->
@@ -55,7 +55,7 @@ class DeviceShareViewModel(application: Application) : BaseViewModel(application
         )
         // On the main thread, setValue delivers the card at once. Other threads must use
         // postValue.
-        if (navigator.isMainThread()) {
+        if (navigator.isMainThread) {
             navigator.setValue(card)
         } else {
             navigator.postValue(card)

@@ -207,7 +207,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
         // Every non-header entry holds a Device, so the cast is made only after the null check.
         val topics = sections
             .filter { it.data != null && (it.data as Device).isMqtt }
-            .map { getUpTopic(it.data as Device) }
+            .map { (it.data as Device).getUpTopic() }
             .toTypedArray()
 
         // The same topics in the same order mean the subscriptions are unchanged, so nothing is
@@ -492,7 +492,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
 
     fun sendCommand(device: Device, params: JSONObject) {
         if (device.isMqtt) { //mqtt通信
-            val topicName = getDownTopic(device)
+            val topicName = device.getDownTopic()
             MqttManager.publish(topicName, 0, params.toString())
         } else { //http通信
             val body = RequestBodies.buildResourceUpdateBody(params, device.resourceId, device.deviceProtocol)

@@ -24,22 +24,18 @@ class WifiLinkViewModel(application: Application) : BaseViewModel(application) {
         productConfig = intent.getParcelableExtra("product_config")
         connectMark = intent.getStringExtra("connect_mark")
 
-        ssidMacData.l(productConfig?.ssidMac)
+        ssidMacData.value = productConfig?.ssidMac
     }
 
     fun openLinkPage() {
-        val helper = navigationHelper
+        val helper = router
         val postcard = ARouter.getInstance().build("/device/link").apply {
             withParcelable("product_config", productConfig)
             withParcelable("wifi_info", wifi)
             withString("connect_mark", connectMark)
         }
         val card = NavCard(postcard, -1)
-        if (helper.isReady()) {
-            helper.send(card)
-            return
-        }
-        helper.post(card)
+        helper.navigate(card)
     }
 
 }

@@ -3,7 +3,9 @@ package app.rennoza
 import android.app.Application
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
-import app.base.BaseViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base3.BaseViewModel
 import app.extensions.toggle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
@@ -17,6 +19,19 @@ class CaldeRioViewModel(application: Application) : BaseViewModel(application)  
     private var deviceSn: String? = null
     private var linkType = 0
     val loading = ObservableBoolean(false)
+    private val titleData = MutableLiveData<String?>()
+    val title: LiveData<String?> = titleData
+    private val urlData = MutableLiveData<String?>()
+    /** The help page the web view shows. */
+    val url: LiveData<String?> = urlData
+
+    fun setProductName(name: String) {
+        titleData.value = name
+    }
+
+    private fun openUrl(url: String) {
+        urlData.value = url
+    }
 
     fun reset() {
         loading.toggle()
@@ -27,39 +42,35 @@ class CaldeRioViewModel(application: Application) : BaseViewModel(application)  
         this.product = product
         this.deviceSn = deviceSn
         this.linkType = linkType
-        val lang = RegionManager.getLanguageCode()
+        val lang = RegionManager.languageCode
         val url =
-            "https://apphelp.vendor.example/app/calderio.php?type=" + type + "&model=" + product?.getProductModel() + "&lang=" + lang
+            "https://apphelp.vendor.example/app/calderio.php?type=" + type + "&model=" + product?.productModel + "&lang=" + lang
         openUrl(url)
     }
 
     fun navigateNext() {
         // Only a product with wifi module 0 goes to Wi-Fi setup. A null product or any other
         // module value falls through to the nearby-device screen.
-        if (product != null && product!!.getWifiModule() == 0) {
-            val helper = navigationHelper()
+        if (product != null && product!!.wifiModule == 0) {
+            val helper = router
             val postcard = ARouter.getInstance().build("/device/setWifi").apply {
                 withParcelable(
                     "product_config", ProductConfig(
                         connectType = ConnectType.MXCHIP.ordinal,
-                        productType = product!!.getProductType(),
-                        deviceSn = deviceSn,
-                        productProtocol = product!!.getProductProtocol(),
-                        supDms = product!!.getSupDms()
+                        productType = product!!.productType,
+                        sn = deviceSn,
+                        productProtocol = product!!.productProtocol,
+                        supDms = product!!.supDms
                     )
                 )
             }
             val card = NavCard(postcard, -1)
             // On the main thread the card is set directly. From any other thread it is posted.
-            if (helper.isMainThread()) {
-                helper.setNavCard(card)
-                return
-            }
-            helper.postNavCard(card)
+            helper.navigate(card)
             return
         }
 
-        val helper = navigationHelper()
+        val helper = router
         val postcard = ARouter.getInstance().build("/device/nearbyDevice").apply {
             withParcelable("product_info", product)
             withInt("link_type", linkType)
@@ -70,10 +81,6 @@ class CaldeRioViewModel(application: Application) : BaseViewModel(application)  
             }
         }
         val card = NavCard(postcard, -1)
-        if (helper.isMainThread()) {
-            helper.setNavCard(card)
-            return
-        }
-        helper.postNavCard(card)
+        helper.navigate(card)
     }
 }

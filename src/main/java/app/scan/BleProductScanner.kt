@@ -1,6 +1,6 @@
 package app.scan
 
-import app.ble.LeScanCallback
+import no.nordicsemi.android.support.v18.scanner.ScanCallback as LeScanCallback
 import com.mellalia.purihome.model.ConnectType
 import com.mellalia.purihome.model.net.Product
 import com.mellalia.purihome.model.net.ScanDevice
@@ -19,7 +19,7 @@ class BleProductScanner(
     productFinder: (String, List<Product>) -> Product? = ProductMatcher::findProduct,
     private val onDeviceFound: ((ScanDevice) -> Unit)? = null,
     private val onScanComplete: ((List<ScanDevice>) -> Unit)? = null,
-    private val scanSettings: ScanSettings = ScanSettings.Builder().d(false).j(2).build()
+    private val scanSettings: ScanSettings = ScanSettings.Builder().setLegacy(false).setScanMode(2).build()
 ) : ProductScanner(productList, productFinder) {
 
     private var scanning = false
@@ -46,7 +46,7 @@ class BleProductScanner(
         private val deviceNamePattern: Pattern =
             Pattern.compile(".+_dmiot_.+(?<!_s|_S)$", Pattern.CASE_INSENSITIVE)
 
-        override fun onBatchResults(results: List<ScanResult>) {
+        override fun onBatchScanResults(results: List<ScanResult>) {
             // 去重并保留唯一的设备名称
             val uniqueNames = mutableSetOf<String>()
             val filteredResults = ArrayList<ScanResult>()

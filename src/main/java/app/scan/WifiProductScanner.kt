@@ -12,7 +12,8 @@ import com.mellalia.purihome.model.ConnectType
 import com.mellalia.purihome.model.net.Product
 import com.mellalia.purihome.model.net.ScanDevice
 import java.util.concurrent.TimeUnit
-import mc.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
  * WiFi-based product scanner that periodically scans for WiFi APs and matches them to products.
@@ -27,7 +28,7 @@ class WifiProductScanner(
 ) : ProductScanner(productList, productFinder) {
 
     private var wifiManager: WifiScanTask.Builder? = null
-    private var scanSubscription: b_2? = null
+    private var scanSubscription: Disposable? = null
 
     private fun emitDevices(scanResults: List<ScanResult>) {
         // 期间可能已经停止
@@ -57,9 +58,9 @@ class WifiProductScanner(
             wifiManager = WifiScanner.create(context)
         }
         // 避免重复开始
-        scanSubscription?.let { if (!it.c()) return }
-        scanSubscription = io.reactivex.i_2.x(0L, intervalMillis, TimeUnit.MILLISECONDS)
-            .K(
+        scanSubscription?.let { if (!it.isDisposed) return }
+        scanSubscription = Observable.interval(0L, intervalMillis, TimeUnit.MILLISECONDS)
+            .subscribe(
                 { wifiManager?.scan { list -> emitDevices(list) }?.start() },
                 { Logger2.error(it) }
             )
@@ -67,7 +68,7 @@ class WifiProductScanner(
 
     override fun stop() {
         scanSubscription?.apply {
-            if (!c()) dispose()
+            if (!isDisposed) dispose()
         }
         // Nulled so that scan results arriving after stop are ignored by emitDevices, and so start
         // can subscribe again.

@@ -38,9 +38,9 @@ class ShareDeviceViewModel(application: Application) : BaseViewModel(application
         // The request is sent only when mac, code and userId are all non-empty. Otherwise the call
         // does nothing, and the !! below cannot fail.
         if (!TextUtils.isEmpty(deviceMac) && !TextUtils.isEmpty(deviceCode) && !TextUtils.isEmpty(userId)) {
-            val disposable = ApiClient.getDeviceApi()
+            val disposable = ApiClient.deviceApi()
                 .shareDevice(deviceMac!!, deviceCode!!, userId!!)
-                .compose(SchedulerTransformers.singleSchedulers())
+                .compose(SchedulerTransformers.singleTransformer())
                 .subscribe({ onShareSuccess(it) }, { throwable -> onShareError(throwable) })
             // Tracked so that onCleared disposes an unfinished request.
             addDisposable(disposable)

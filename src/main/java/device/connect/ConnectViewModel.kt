@@ -33,8 +33,8 @@ import io.fogcloud.sdk.calderio.helper.CaldeRioParams
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import link.BleConnectionCallback
-import link.LinkListener
+import connection.BleConnectionCallback
+import connection.LinkListener
 import net.priteren.HeartbeatClient
 import scheduler.SchedulerTransformers
 import timber.log.Timber

@@ -47,7 +47,7 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
         updateScrollPosition()
     }
 
-    override fun onWifiScanResult(results: MutableList<ScanDevice>) {
+    override fun onWifiScanResult(results: List<ScanDevice>) {
         super.onWifiScanResult(results)
         updateScrollPosition()
     }

@@ -50,7 +50,7 @@ public class HeartbeatClient implements BleConnectionCallback {
     }
 
     @Override
-    public void start3(final String username, final String password, final String s) {
+    public void connect(final String username, final String password, final String s) {
         // Empty credentials return before running is set, so no thread starts.
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
             return;
@@ -90,7 +90,7 @@ public class HeartbeatClient implements BleConnectionCallback {
     }
 
     @Override
-    public void stop() {
+    public void disconnect() {
         // Clearing running first ends the connect retry loop. closeConnection nulls inputStream,
         // which is the exit condition of receiveLoop.
         this.running = false;
@@ -403,13 +403,13 @@ public class HeartbeatClient implements BleConnectionCallback {
             if (listener != null) {
                 switch (message.what) {
                     case 1:
-                        listener.onConnected();
+                        listener.startTransmission();
                         return;
                     case 2:
-                        listener.onHandshakeFinished();
+                        listener.startOnlineTest();
                         return;
                     case 3:
-                        listener.onComplete(null);
+                        listener.onDeviceActivated(null);
                         return;
                     default:
                 }

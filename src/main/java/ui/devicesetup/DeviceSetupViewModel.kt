@@ -11,7 +11,7 @@ import com.mellalia.purihome.model.Web
 import com.mellalia.purihome.model.net.Product
 import app.config.HelpUrls
 import app.extensions.launchCatching
-import ui.scan.BaseScanViewModel
+import app.viewmodel.BaseScanViewModel
 import app.scan.BleProductScanner
 import app.scan.ProductMatcher
 import app.scan.WifiProductScanner

@@ -4,7 +4,6 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import b5.schedulers
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
 import com.mellalia.purihome.R
@@ -18,6 +17,7 @@ import app.api.ApiClient
 import app.api.toJsonRequestBody
 import org.json.JSONObject
 import app.base3.BaseViewModel
+import app.rx.SchedulerTransformers
 
 /**
  * submittable starts false and turns true only when the device info load ends, on success or
@@ -69,10 +69,10 @@ class DeviceInfoViewModel(application: Application) : BaseViewModel(application)
             if (installer != null) put("installerId", installer.id)
         }
         val disposable = ApiClient.deviceApi().renameDeviceBind(body.toString().toJsonRequestBody())
-            .compose(schedulers())
+            .compose(SchedulerTransformers.singleTransformer())
             .doFinally(::onSubmitFinished)
             .subscribe(::navigateHome, Consumer(::handleSubmitError))
-        addTo(disposable)
+        disposable.addTo()
     }
 
     private fun handleSubmitError(throwable: Throwable) {
@@ -88,11 +88,7 @@ class DeviceInfoViewModel(application: Application) : BaseViewModel(application)
             withTransition(R.anim.enter_left_to_right, R.anim.exit_left_to_right)
         }
         // Navigation happens at once on the main thread and is deferred otherwise.
-        if (navRouter.isMainThread) {
-            navRouter.navigateNow(NavCard(path, -1))
-        } else {
-            navRouter.navigateLater(NavCard(path, -1))
-        }
+        navRouter.navigate(NavCard(path, -1))
         // The submitted name is copied into the cached info before it is posted with event 202.
         val device = simpleInfo
         if (device != null) {
@@ -111,10 +107,10 @@ class DeviceInfoViewModel(application: Application) : BaseViewModel(application)
         if (productId == null || deviceId == null) return
         // doFinally enables submit even when this request fails.
         val disp = ApiClient.deviceApi().getSimpleInfo(productId, deviceId)
-            .compose(schedulers())
+            .compose(SchedulerTransformers.singleTransformer())
             .doFinally(::onLoadFinished)
             .subscribe(::onDeviceInfoLoaded, Consumer(::ignoreError))
-        addTo(disp)
+        disp.addTo()
     }
 
     // Load failures are ignored.

@@ -2,8 +2,8 @@ package com.mellalia.purihome.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import sd.a_2;
-import sd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConnectType {
     MXCHIP,
@@ -15,10 +15,10 @@ public enum ConnectType {
      * Built once from values(), so it follows declaration order; getEntries always returns this
      * same object.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

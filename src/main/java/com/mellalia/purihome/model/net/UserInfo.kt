@@ -12,6 +12,6 @@ data class UserInfo(
     val sex: Int?,
     val birthday: String?,
     val head: String?,
-    val telephone: String?,
+    var telephone: String?,
     val email: String?
 ) : Parcelable

@@ -18,7 +18,7 @@ import com.mellalia.purihome.utils.BluetoothUtils
 import com.mellalia.purihome.utils.LocationUtils
 import com.mellalia.purihome.utils.PermissionDialogUtils
 import permission.PermissionRequester
-import scan.BaseScanViewModel
+import app.viewmodel.BaseScanViewModel
 
 /**
  * 扫描页面基类

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.account5.AccountCache
 import app.api.ApiClient
 import app.base3.BaseViewModel
-import app.extensions.applyDefaultTransition
+import app.extensions.applySlideTransition
 import app.extensions.launchCatching
 import app.location.AccountValidator
 import app.rx.SchedulerTransformers
@@ -36,7 +36,7 @@ class LogoffViewModel(application: Application) : BaseViewModel(application) {
     val tips : LiveData<SpannableString> = tipMessage
 
     fun sendVerificationCode(countdownView:View) {
-        ApiClient.apiService.run {
+        ApiClient.accountApi().run {
             // An email address gets an email code and anything else gets an SMS code. Both calls
             // pass 0 as the second argument.
             if(AccountValidator.isEmailAddress(phone)){
@@ -44,7 +44,7 @@ class LogoffViewModel(application: Application) : BaseViewModel(application) {
             } else {
                 this.sendSmsCode(phone, 0)
             }
-        }.compose(SchedulerTransformers.create<Any>())
+        }.compose(SchedulerTransformers.singleTransformer<Any>())
             .subscribe({
                 showTip(
                     getFormattedString(R.string.logoff_code_sent_tip, phone)
@@ -74,14 +74,14 @@ class LogoffViewModel(application: Application) : BaseViewModel(application) {
         }
 
         viewModelScope.launchCatching({
-            ApiClient.apiService.cancelAccount(phone, code)
+            ApiClient.accountApi().cancelAccount(phone, code)
             val postcard = ARouter.getInstance().build("/account/logoffResult").apply {
-                applyDefaultTransition()
+                applySlideTransition()
             }
             val card = NavCard(postcard, -1)
             // LiveData.setValue only works on the main thread, so postValue is used from any other
             // thread.
-            if (router.isMainThread()) {
+            if (router.isMainThread) {
                 router.setValue(card)
             } else {
                 router.postValue(card)

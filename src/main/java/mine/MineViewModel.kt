@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.account5.AccountCache
 import app.api.ApiClient
 import app.base3.BaseViewModel
-import app.flutter.applyEngineRouteDefaults
+import app.flutter.applyEngineDefaults
 import app.route.buildRouterUrl
 import app.rx.SchedulerTransformers
 import com.alibaba.android.arouter.launcher.ARouter
@@ -39,7 +39,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
         // A request code of -1 is negative, so navigating with it expects no result back.
         val card = NavCard(postcard, -1)
         // LiveData.setValue throws off the main thread, so other threads use postValue.
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
         } else {
             router.postValue(card)
@@ -56,12 +56,12 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
 
     fun openCustomerManagement() {
         val postcard = ARouter.getInstance().build("/main/flutter").apply {
-            applyEngineRouteDefaults()
+            applyEngineDefaults()
             // The shared flutter host page opens the route given in this extra.
             withString("extra_page_router", buildRouterUrl("/powerStation/customerManagement", true))
         }
         val card = NavCard(postcard, -1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
         } else {
             router.postValue(card)
@@ -78,11 +78,11 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
 
     fun openDeviceShareList() {
         val postcard = ARouter.getInstance().build("/main/flutter").apply {
-            applyEngineRouteDefaults()
+            applyEngineDefaults()
             withString("extra_page_router", buildRouterUrl("/device/device_share_list", true))
         }
         val card = NavCard(postcard, -1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
         } else {
             router.postValue(card)
@@ -90,8 +90,8 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadUserInfo() {
-        ApiClient.apiService.userInfo
-            .compose(SchedulerTransformers.create())
+        ApiClient.accountApi().userInfo
+            .compose(SchedulerTransformers.singleTransformer())
             .subscribe({ userInfo: UserInfo? ->
                 if (null != userInfo) {
                     headImage.set(userInfo.head)

@@ -7,7 +7,8 @@ import androidx.databinding.ObservableField
 import app.account5.AccountCache
 import app.api.LoginRequester
 import app.base.BaseViewModel
-import app.flutter.EngineRouteDefaults
+import app.config.HelpUrls
+import app.flutter.applyEngineDefaults
 import app.location.AccountValidator
 import app.location.PhoneNumberUtils
 import app.mqtt.MqttManager
@@ -16,6 +17,7 @@ import app.rx.SchedulerTransformers
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
 import com.mellalia.purihome.R
+import com.mellalia.purihome.model.Web
 import com.mellalia.purihome.model.net.Login
 import com.mellalia.purihome.network.ApiException
 import org.json.JSONObject
@@ -42,20 +44,30 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun openDirectScan() {
         val postcard = ARouter.getInstance().build("/main/flutter")
-        EngineRouteDefaults.applyEngineDefaults(postcard)
+        postcard.applyEngineDefaults()
         postcard.withString("extra_page_router", RouteBuilder.buildRoute("/device/directScan", true))
         val card = NavCard(postcard, -1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
         } else {
             router.postValue(card)
         }
     }
 
+    fun openUserAgreement() {
+        router.navigate(NavCard(ARouter.getInstance().build("/main/web")
+            .withParcelable("web_extra", Web(getString(R.string.user_agreement), HelpUrls.INSTANCE.licenseUrl)), -1))
+    }
+
+    fun openPrivacyPolicy() {
+        router.navigate(NavCard(ARouter.getInstance().build("/main/web")
+            .withParcelable("web_extra", Web(getString(R.string.privacy_policy), HelpUrls.INSTANCE.policyUrl)), -1))
+    }
+
     fun toggleAgreed() {
         val newValue = !(agreed.get() ?: false)
         agreed.set(newValue)
-        AccountCache.saveAgreement(if (newValue) 1 else 0)
+        AccountCache.setUserType(if (newValue) 1 else 0)
     }
 
     fun readIntentExtras(intent: Intent?) {
@@ -81,7 +93,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         }
 
         val type = if (agreed.get() == true) 1 else 0
-        val disposable = LoginRequester.login(normalized, password, type)
+        val disposable = LoginRequester.requestLogin(normalized, password, type)
             .compose(SchedulerTransformers.singleTransformer())
             .subscribe(
                 { login -> onLoginSuccess(normalized, password, login) },
@@ -102,7 +114,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             if (code == 1112) {
                 goChangePassword(account, password, data)
             } else {
-                AccountCache.saveAppKey("")
+                AccountCache.setAppKey("")
                 val messageRes = when (code) {
                     107 -> R.string.user_not_exist
                     104 -> R.string.password_error
@@ -118,17 +130,17 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun saveAndNavigateHome(account: String, password: String, login: Login?) {
-        AccountCache.saveLoginPhone(account)
-        AccountCache.saveLoginPassword(password)
+        AccountCache.setLoginPhone(account)
+        AccountCache.setLoginPassword(password)
         if (login != null) {
             AccountCache.saveLogin(login)
-            MqttManager.setMqttUsername(login.maccount)
-            MqttManager.setMqttPassword(login.mkey)
+            MqttManager.setUsername(login.maccount)
+            MqttManager.setPassword(login.mkey)
         }
         val builder = ARouter.getInstance().build("/main/home")
         builder.withTransition(0, 0)
         val card = NavCard(builder, -1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
         } else {
             router.postValue(card)
@@ -136,13 +148,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun goChangePassword(account: String, password: String, dataJson: String) {
-        AccountCache.saveLoginPhone(account)
-        AccountCache.saveLoginPassword(password)
-        AccountCache.saveAppKey(JSONObject(dataJson).optString("app_key"))
+        AccountCache.setLoginPhone(account)
+        AccountCache.setLoginPassword(password)
+        AccountCache.setAppKey(JSONObject(dataJson).optString("app_key"))
         val builder = ARouter.getInstance().build("/account/changePwd")
         builder.withString("extra_from_path", "/account/login")
         val card = NavCard(builder, -1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
         } else {
             router.postValue(card)

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import app.api.ApiClient
 import app.base3.BaseViewModel
 import app.location.AccountValidator
-import app.location.PasswordEncoder
+import app.location.Md5Util
 import app.location.PhoneNumberUtils
 import app.rx.SchedulerTransformers
 import com.mellalia.common.widgets.CountdownView
@@ -35,12 +35,12 @@ class ForgotPasswordViewModel(application: Application) : BaseViewModel(applicat
             return
         }
         val observable = if (pass) {
-            ApiClient.getService().sendSmsCode(account, 0)
+            ApiClient.accountApi().sendSmsCode(account, 0)
         } else {
-            ApiClient.getService().sendEmailCode(account, 0)
+            ApiClient.accountApi().sendEmailCode(account, 0)
         }
 
-        observable.compose(SchedulerTransformers.applySchedulers())
+        observable.compose(SchedulerTransformers.singleTransformer())
             .subscribe({
                 // countdownView must be a CountdownView, or this cast throws on success.
                 notifier.value = getString(R.string.get_input_code_success)
@@ -94,9 +94,9 @@ class ForgotPasswordViewModel(application: Application) : BaseViewModel(applicat
             return
         }
         // Only the encoded password is sent to the service.
-        val encrypted = PasswordEncoder.encode(pass)
-        ApiClient.getService().resetPassword(verificationCode, account, encrypted)
-            .compose(SchedulerTransformers.applySchedulers())
+        val encrypted = Md5Util.md5(pass)
+        ApiClient.accountApi().resetPassword(verificationCode, account, encrypted)
+            .compose(SchedulerTransformers.singleTransformer())
             .subscribe({
                 notifier.value = getString(R.string.set_pwd_success)
                 // After a successful reset the user is sent to the login screen.

@@ -11,23 +11,23 @@ import com.mellalia.purihome.R
 
 class VerifyViewModel(app: Application) : BaseViewModel(app) {
 
-    val account = ObservableField(AccountCache.instance.userName)
+    val account = ObservableField(AccountCache.getUserName())
 
     //请求验证码
     fun requestVerification() {
         // A null field becomes an empty string, so the request is still sent.
         val username = account.get() ?: ""
-        ApiClient.instance.service().sendVerification(
-                RequestBodies.instance.buildVerificationBody(username))
+        ApiClient.accountApi().updateUserInfo(
+                RequestBodies.buildProfileUpdateBody(nickname = username))
                 .compose(SchedulerTransformers.singleTransformer())
                 .subscribe({
                     // The cached user name changes only after the server accepts the request,
                     // before event 301 is posted and the screen closes.
-                    AccountCache.instance.userName = username
+                    AccountCache.setUserName(username)
                     postEventWithData(301, username)
-                    router.finish()
+                    router.clearValue()
                 }, {
                     notifier.setValue(getString2(R.string.request_fail))
-                }).addDisposable()
+                }).addTo()
     }
 }

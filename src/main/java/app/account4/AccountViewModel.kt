@@ -16,19 +16,19 @@ class AccountViewModel(
     val maskedAccount = ObservableField<String>()
 
     init {
-        val cache = AccountCache.instance
+        val cache = AccountCache
         // The account field shows userHeader. Only loginPhone feeds the masked value.
-        account.set(cache.userHeader)
-        updateMaskedAccount(cache.loginPhone)
+        account.set(cache.getUserHeader())
+        updateMaskedAccount(cache.getLoginPhone())
     }
 
-    internal fun openChangeAccount() {
+    fun openChangeAccount() {
         router.navigate(
             "/account/changeAccount"
         )
     }
 
-    internal fun updateMaskedAccount(account: String) {
+    fun updateMaskedAccount(account: String) {
         // Hides the middle four digits of every 11-digit run, so 13812345678 becomes 138****5678.
         // Shorter input passes through unchanged.
         val maskedAccount = Pattern.compile("(\\d{3})\\d{4}(\\d{4})")

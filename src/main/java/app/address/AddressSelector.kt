@@ -16,7 +16,7 @@ import app.region.TextAdapter
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.City
 import com.mellalia.purihome.model.net.Province
-import app.listener.AddressPicker
+import app.address.AddressPicker
 import app.listener.OnItemClickListener
 
 /**

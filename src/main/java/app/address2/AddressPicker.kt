@@ -21,9 +21,9 @@ class AddressPicker {
      * network call.
      */
     suspend fun loadDefaultAddress() {
-        val addressList = ApiClient.accountApi().listAddresses().addressList
+        val addressList = ApiClient.accountApi().listAddresses()!!.addressList
         // The first entry with defaultX wins; with no default the address becomes null.
-        val defaultAddress = addressList.find {
+        val defaultAddress = addressList?.find {
             it.defaultX
         }
         mutableAddress.value = defaultAddress
@@ -48,8 +48,8 @@ class AddressPicker {
         // The id is null when no address is selected yet.
         card.withString("extra_address_id", selectedId)
         val navCard = NavCard(card, 1)
-        if (navigation.isMainThread()) {
-            navigation.postNavigate(navCard)
+        if (navigation.isMainThread) {
+            navigation.navigate(navCard)
         } else {
             navigation.navigate(navCard)
         }

@@ -43,7 +43,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application), A
      */
     private fun fetchAddressJson() {
         viewModelScope.launchCatching({
-            val json = ApiClient.toolApi().getToolAddress().string()
+            val json = ApiClient.toolApi().getToolAddress()!!.string()
             parseAddresses(json)
         }, {
             Logger2.logError(it)
@@ -117,7 +117,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application), A
         // telephone must be non-null here. Numbers shorter than 11 characters are rejected with a
         // toast.
         if (address.telephone!!.length < 11) {
-            toastMessage.value = getString(R.string.account_fmt_error)
+            notifier.value = getString(R.string.account_fmt_error)
             return
         }
         // A null id adds a new address, otherwise the existing one is modified. RESULT_OK is set

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
 import com.mellalia.purihome.model.net.AddressInfo
-import extensions.launchCatching
-import extensions.removeFromList
+import app.extensions.launchCatching
+import app.extensions.removeFromList
 
 /**
  * Address viewmodel
@@ -74,13 +74,12 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         // Addresses without an id are skipped. The local list changes only after the server call
         // returns, so a failed delete leaves it as it was.
         selected?.id?.let {
-            launchCatching(
-                viewModelScope,
-                backgroundBlock = {
+            viewModelScope.launchCatching(
+                {
                     ApiClient.accountApi().deleteAddress(it)
-                    removeFromList(mutableAddresses, selected)
+                    mutableAddresses.removeFromList(selected)
                 },
-                catch = this::ignoreDeleteError
+                this::ignoreDeleteError
             )
         }
     }
@@ -101,7 +100,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         // path.
         val card = NavCard(postcard, 1)
         // Deliver directly on the main thread, otherwise post it
-        if (navigator.isMainThread()) {
+        if (navigator.isMainThread) {
             navigator.setValue(card)
             return
         }
@@ -117,7 +116,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         val resultPostcard = postcard.withParcelable("result_data", intent)
         val card = NavCard(resultPostcard, -1)
         // Deliver directly on the main thread, otherwise post it
-        if (navigator.isMainThread()) {
+        if (navigator.isMainThread) {
             navigator.setValue(card)
             return
         }
@@ -125,13 +124,12 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadAddresses() {
-        launchCatching(
-            viewModelScope,
-            backgroundBlock = {
+        viewModelScope.launchCatching(
+            {
                 val x = ApiClient.accountApi().listAddresses()
-                mutableAddresses.value = ArrayList(x.addressList)
+                mutableAddresses.value = ArrayList(x!!.addressList.orEmpty())
             },
-            catch = this::ignoreLoadError
+            this::ignoreLoadError
         )
     }
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.mellalia.purihome.R;
 
 import androidx.viewbinding.ViewBinding;
-import x1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the agreement policy row. The check icon and the policy text are both required.
  */
-public final class AgreementPolicyBinding implements a_2 {
+public final class AgreementPolicyBinding implements ViewBinding {
     public final ImageView icon;
     public final TextView policyText;
     private final LinearLayout rootLayout;
@@ -40,10 +40,10 @@ public final class AgreementPolicyBinding implements a_2 {
         // i always holds the id of the latest lookup, so the exception names the first child that
         // is missing.
         int i = R.id.iv_check;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tv_license_policy;
-            TextView textView = (TextView) b_2.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root must be a LinearLayout, or the cast throws.
                 return new AgreementPolicyBinding((LinearLayout) view, imageView, textView);

@@ -1,10 +1,10 @@
 package app.h5
 
-import app.base.BaseViewModel
+import web.BaseViewModel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
-import app.api.JsonRequestBodies
+import app.api.toJsonRequestBody
 import app.extensions.launchCatching
 import org.json.JSONObject
 
@@ -16,9 +16,9 @@ class MaterialViewModel(application: Application) : BaseViewModel(application) {
     fun loadMaterialPage(type: String?, filterKey: String?, productType: String?) {
         viewModelScope.launchCatching({
             // A null productType leaves the key out, since org.json removes a key put with null.
-            val json = ApiClient.instance.deviceApi().getModels(
+            val json = ApiClient.deviceApi().getModels(
                 JSONObject().apply { put("product_type", productType) }
-                    .let { JsonRequestBodies.toJsonRequestBody(it.toString()) }
+                    .toString().toJsonRequestBody()
             )
             val url = StringBuilder("https://service.example/forAPIServerV2/H5Project/material.js.html")
 

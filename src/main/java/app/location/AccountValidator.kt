@@ -3,16 +3,43 @@ package app.location
 import java.util.regex.Pattern
 
 /**
- * Regular-expression checks on names and typed text.
+ * Checks for account names (a phone number or an e-mail address) and small regex helpers.
  */
 object AccountValidator {
 
-    /** True when the whole of [text] matches [regex]. */
-    fun matches(text: String, regex: String): Boolean = Pattern.matches(regex, text)
+    private val PHONE = Pattern.compile("^\\+?\\d{6,15}$")
+    private val EMAIL = Pattern.compile("^[\\w.%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 
-    /** The first part of [text] that matches [regex], or null. */
-    fun find(text: String, regex: String): String? {
-        val matcher = Pattern.compile(regex).matcher(text)
+    /** A phone number or an e-mail address. */
+    @JvmStatic
+    fun isValid(account: String?): Boolean = isValidAccount(account)
+
+    @JvmStatic
+    fun isValidAccount(account: String?): Boolean =
+        account != null && (PHONE.matcher(account).matches() || isValidEmail(account))
+
+    @JvmStatic
+    fun isValidEmail(email: String?): Boolean = email != null && EMAIL.matcher(email).matches()
+
+    @JvmStatic
+    fun isEmailAddress(email: String?): Boolean = isValidEmail(email)
+
+    @JvmStatic
+    fun validate(email: String?): Boolean = isValidEmail(email)
+
+    @JvmStatic
+    fun matches(input: String, regex: String): Boolean = Pattern.matches(regex, input)
+
+    @JvmStatic
+    fun matchesFormat(input: String, regex: String): Boolean = matches(input, regex)
+
+    /** The first part of input that regex finds, or null. */
+    @JvmStatic
+    fun find(input: String, regex: String): String? {
+        val matcher = Pattern.compile(regex).matcher(input)
         return if (matcher.find()) matcher.group() else null
     }
+
+    @JvmStatic
+    fun findFirstMatch(input: String, regex: String): String? = find(input, regex)
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableField
 import app.account5.AccountCache
-import app.api.ApiProvider
+import app.api.ApiClient
 import app.base3.BaseViewModel
 import app.location.AccountValidator
 import app.location.PhoneNumberUtils
@@ -24,8 +24,8 @@ class VerifyCodeViewModel(application: Application) : BaseViewModel(application)
      * finds it in AccountCache.
      */
     private fun onVerifySuccess(phone: String) {
-        AccountCache.instance.setLoginPhone(phone)
-        router.navigateNext()
+        AccountCache.setLoginPhone(phone)
+        router.clearValue()
         postEventWithData(303, phone)
     }
 
@@ -64,11 +64,11 @@ class VerifyCodeViewModel(application: Application) : BaseViewModel(application)
             return
         }
         val disposable = (if (isEmail) {
-            ApiProvider.api.service().sendEmailCode(phone, 1)
+            ApiClient.accountApi().sendEmailCode(phone, 1)
         } else {
-            ApiProvider.api.service().sendSmsCode(phone, 1)
+            ApiClient.accountApi().sendSmsCode(phone, 1)
         })
-            .compose(SchedulerTransformers.applySchedulers())
+            .compose(SchedulerTransformers.singleTransformer())
             .subscribe({
                 notifier.l(string(R.string.get_input_code_success))
                 // Throws ClassCastException if the passed view is not a CountdownView. The
@@ -104,8 +104,8 @@ class VerifyCodeViewModel(application: Application) : BaseViewModel(application)
             notifier.l(string(R.string.verification_code_error))
             return
         }
-        val disposable = ApiProvider.api.service().verifyCode(phone, code)
-            .compose(SchedulerTransformers.applySchedulers())
+        val disposable = ApiClient.accountApi().changeAccount(phone, code)
+            .compose(SchedulerTransformers.singleTransformer())
             .subscribe({
                 onVerifySuccess(phone)
             }, { e ->

@@ -19,7 +19,7 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
     /**
      * Read once when the model is built; later changes to the cache do not update it.
      */
-    private var currentPassword = AccountCache.instance.loginPassword //当前密码
+    private var currentPassword = AccountCache.getLoginPassword() //当前密码
     private var fromPath: String? = null
     private val oldPasswordInput = ObservableField<String>()
     private val newPasswordInput = ObservableField<String>()
@@ -63,24 +63,24 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
 
         // Coming from the login page, log in again with the new password after changing it
         val singleChange = if (fromPath == "/account/login") {
-            ApiClient.instance.service().changePassword(
-                    RequestBodies.instance.buildChangePasswordBody(oldPassword, newPassword))
-                    .flatMap {
-                        LoginRequester.instance.login(
-                                AccountCache.instance.loginPhone,
-                                newPassword, AccountCache.instance.userType)
+            ApiClient.accountApi().modifyPassword(
+                    RequestBodies.buildChangePasswordBody(oldPassword!!, newPassword))
+                    .flatMap<Any> {
+                        LoginRequester.requestLogin(
+                                AccountCache.getLoginPhone(),
+                                newPassword, AccountCache.getUserType())
                                 .compose(SchedulerTransformers.singleTransformer())
                     }
         } else {
-            ApiClient.instance.service().changePassword(
-                    RequestBodies.instance.buildChangePasswordBody(oldPassword, newPassword))
+            ApiClient.accountApi().modifyPassword(
+                    RequestBodies.buildChangePasswordBody(oldPassword!!, newPassword))
         }
-        singleChange.compose(SchedulerTransformers.singleTransformer())
+        singleChange.compose(SchedulerTransformers.singleTransformer<Any>())
                 .subscribe({
                     handleChangeResult(newPassword, it)
                 }, {
                     notifier.setValue(getString2(R.string.request_fail))
-                }).addDisposable()
+                }).addTo()
     }
 
     private fun handleChangeResult(newPassword: String, it: Any) {
@@ -95,16 +95,12 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
             }
             val navCard = NavCard(postcard, -1)
             // Navigates immediately on the main thread, otherwise defers navigation.
-            if (router.isMainThread) {
-                router.navigateNow(navCard)
-            } else {
-                router.navigateLater(navCard)
-            }
-            AccountCache.instance.saveLogin(it)
+            router.navigate(navCard)
+            AccountCache.saveLogin(it)
         } else {
-            router.finish()
+            router.clearValue()
         }
         // The cached password is updated on both branches.
-        AccountCache.instance.loginPassword = newPassword
+        AccountCache.setLoginPassword(newPassword)
     }
 }

@@ -126,7 +126,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadStsToken() {
         if (ossUploader == null) {
-            val disposable = ApiClient.stsService().getStsToken().map {
+            val disposable = ApiClient.toolApi().getToken().map {
                 it.string()
             }.subscribeOn(Schedulers.io()).subscribe(Consumer {
                 val uploader: OssUploader = OssUploader(
@@ -146,8 +146,8 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun loadUserInfo() {
-        val disposable = ApiClient.accountService().getUserInfo()
-                .compose(SchedulerTransformers.applySchedulers())
+        val disposable = ApiClient.accountApi().getUserInfo()
+                .compose(SchedulerTransformers.singleTransformer())
                 .subscribe(Consumer { userInfo ->
                     if (userInfo != null) {
                         headUrl.set(userInfo.head)
@@ -170,9 +170,9 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      * server call succeeds.
      */
     fun updateProfile(sex: Int? = null, birthDay: String? = null, telephone: String? = null, email: String? = null) {
-        val disposable = ApiClient.accountService().updateUserInfo(RequestBodies.buildProfileUpdateBody(
+        val disposable = ApiClient.accountApi().updateUserInfo(RequestBodies.buildProfileUpdateBody(
             sex = sex, birthday = birthDay, telephone = telephone, email = email))
-                .compose(SchedulerTransformers.applySchedulers())
+                .compose(SchedulerTransformers.singleTransformer())
                 .subscribe(Consumer {
                     sex?.let { s: Int ->
                         setGender(s)
@@ -203,7 +203,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
     fun uploadHeader(path: String) {
         // Upper-casing with Locale.ROOT keeps the key independent of the device locale. The same
         // token names the object and is sent to updateHead.
-        val token: String = RandomTokenGenerator(16).generate().toUpperCase(Locale.ROOT)
+        val token: String = RandomTokenGenerator(16).generate().uppercase(Locale.ROOT)
         val request: Pair<String, String> = Pair("head/$token.png", path)
         // When no uploader exists yet, this does nothing and no failure is shown.
         ossUploader?.uploadObject(request, object :
@@ -213,13 +213,13 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                 // Runs only after the file reached OSS; the cached header changes only if
                 // updateHead also succeeds.
-                val disposable = ApiClient.accountService().updateHead(token)
-                        .compose(SchedulerTransformers.applySchedulers())
+                val disposable = ApiClient.accountApi().setHeadImage(token)
+                        .compose(SchedulerTransformers.singleTransformer())
                         .subscribe(Consumer {
                             // The header is set to the local file path, not a remote URL.
                             headUrl.set(path)
                             AccountCache.setUserHeader(path)
-                            postEvent(302, path)
+                            postEventWithData(302, path)
                         }, Consumer {
                             getNotifier().setMessage(getString2(R.string.update_header_failure))
                         })

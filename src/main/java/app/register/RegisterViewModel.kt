@@ -10,7 +10,7 @@ import app.api.RequestBodies
 import app.base.BaseViewModel
 import app.config.AppBuildConfig
 import app.location.AccountValidator
-import app.location.HashUtils
+import app.location.Md5Util
 import app.location.PhoneNumberUtils
 import app.rx.SchedulerTransformers
 import com.mellalia.common.widgets.CountdownView
@@ -60,9 +60,9 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        val disposable = ApiClient.getInstance().getService()
-            .sendVerificationCode(accountText, 1) //1：注册账号验证码
-            .compose(SchedulerTransformers.applySchedulers())
+        val disposable = ApiClient.accountApi()
+            .sendSmsCode(accountText, 1) //1：注册账号验证码
+            .compose(SchedulerTransformers.singleTransformer())
             .subscribe(
                 {
                     toastEvent().setValue(getString(R.string.get_input_code_success))
@@ -81,7 +81,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun goBack() {
-        finishEvent().call()
+        finishEvent().clearValue()
     }
 
     fun register() {
@@ -97,7 +97,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
                 return
             }
         } else {
-            if (!AccountValidator.getInstance().isValidEmail(accountText)) {
+            if (!AccountValidator.isValidEmail(accountText)) {
                 toastEvent().setValue(getString(R.string.account_fmt_error))
                 return
             }
@@ -110,21 +110,21 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        val md5Password = HashUtils.hash(passwordText)
+        val md5Password = Md5Util.md5(passwordText)
         // request signature: hash of account, hashed password and the app salt
-        val sign = HashUtils.hash(accountText + md5Password + "YOUR_SIGN_SALT")
-        val disposable = ApiClient.getInstance().getService().loginAccount(
-            RequestBodies.getInstance().buildLoginBody(
+        val sign = Md5Util.md5(accountText + md5Password + "YOUR_SIGN_SALT")
+        val disposable = ApiClient.accountApi().loginAccount(
+            RequestBodies.buildLoginBody(
                 accountText,
                 md5Password,
                 sign,
                 validateCode
             )
-        ).compose(SchedulerTransformers.applySchedulers())
+        ).compose(SchedulerTransformers.singleTransformer())
             .subscribe(
                 { login ->
-                    AccountCache.getInstance().setLoginPhone(accountText)
-                    AccountCache.getInstance().setLoginPassword(passwordText)
+                    AccountCache.setLoginPhone(accountText)
+                    AccountCache.setLoginPassword(passwordText)
                     showRegisterSuccess()
                 },
                 { throwable: Throwable ->
@@ -168,6 +168,6 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         } else {
             toastEvent().setValue(getString(R.string.register_success))
         }
-        finishEvent().call()
+        finishEvent().clearValue()
     }
 }

@@ -10,7 +10,7 @@ import com.mellalia.purihome.model.Web
 import app.account5.AccountCache
 import app.base3.BaseViewModel
 import app.config.HelpUrls
-import app.flutter.FlutterHelper
+import app.flutter.applyEngineDefaults
 import app.route.RouteBuilder
 import push.PushManager
 
@@ -21,17 +21,17 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
     fun openFlutterMain() {
         val nav = router
         val postcard = ARouter.getInstance().build("/main/flutter").apply {
-            FlutterHelper.initFlutterRouter(this)
+            applyEngineDefaults()
             // The Flutter screen clears the current task and opens on the server region page.
             withBoolean("extra_clear_task", true)
             withString("extra_page_router", RouteBuilder.build("/common/server_region", true))
         }
         val card = NavCard(postcard, -1)
         // Navigation is set directly on the main thread and posted from any other thread.
-        if (nav.isMainThread()) {
-            nav.setNavigation(card)
+        if (nav.isMainThread) {
+            nav.setValue(card)
         } else {
-            nav.postNavigation(card)
+            nav.postValue(card)
         }
     }
 
@@ -39,13 +39,13 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
         val title = appContext.getString(R.string.user_agreement)
         val nav = router
         val postcard = ARouter.getInstance().build("/main/web").apply {
-            withParcelable("web_extra", Web(title, HelpUrls.licenseUrl))
+            withParcelable("web_extra", Web(title, HelpUrls.INSTANCE.licenseUrl))
         }
         val card = NavCard(postcard, -1)
-        if (nav.isMainThread()) {
-            nav.setNavigation(card)
+        if (nav.isMainThread) {
+            nav.setValue(card)
         } else {
-            nav.postNavigation(card)
+            nav.postValue(card)
         }
     }
 
@@ -53,13 +53,13 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
         val title = appContext.getString(R.string.privacy_policy)
         val nav = router
         val postcard = ARouter.getInstance().build("/main/web").apply {
-            withParcelable("web_extra", Web(title, HelpUrls.policyUrl))
+            withParcelable("web_extra", Web(title, HelpUrls.INSTANCE.policyUrl))
         }
         val card = NavCard(postcard, -1)
-        if (nav.isMainThread()) {
-            nav.setNavigation(card)
+        if (nav.isMainThread) {
+            nav.setValue(card)
         } else {
-            nav.postNavigation(card)
+            nav.postValue(card)
         }
     }
 
@@ -79,10 +79,10 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
             withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         val card = NavCard(postcard, -1)
-        if (nav.isMainThread()) {
-            nav.setNavigation(card)
+        if (nav.isMainThread) {
+            nav.setValue(card)
         } else {
-            nav.postNavigation(card)
+            nav.postValue(card)
         }
     }
 

@@ -22,8 +22,8 @@ class DHWebView : FrameLayout {
 
     private fun initViews() {
         val view = LayoutInflater.from(context).inflate(R.layout.webview, this, true)
-        _webView = view.findViewById(R.id.webView)
-        progressBar = view.findViewById(R.id.progressBar)
+        _webView = view.findViewById<WebView>(R.id.webView)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
         // initSettings reads settings through webView, so it must run after _webView is assigned
         // or the lateinit access throws.
         initSettings()

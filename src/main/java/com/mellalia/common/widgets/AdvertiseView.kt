@@ -11,15 +11,15 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.mellalia.common.R
-import io.reactivex.i_2
-import lc.a_2
-import mc.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class AdvertiseView @JvmOverloads constructor(context: Context, private val attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var countView: TextView? = null
     private var listener: AdvertiseListener? = null
 
@@ -152,12 +152,12 @@ class AdvertiseView @JvmOverloads constructor(context: Context, private val attr
         // The mapping lambda turns each received value into count minus that value, so a received
         // 0 shows the full count. Both later callbacks call notifyComplete, so the listener gets
         // the same onComplete from either path.
-        disposable = i_2.A(0L, (count + 1).toLong(), 100L, 1000L, TimeUnit.MILLISECONDS)
-                .D {
+        disposable = Observable.intervalRange(0L, (count + 1).toLong(), 100L, 1000L, TimeUnit.MILLISECONDS)
+                .map {
                     count - it
                 }
-                .F(a_2.a())
-                .L({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     it.update()
                 }, {
                     notifyComplete()

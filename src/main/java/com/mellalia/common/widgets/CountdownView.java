@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mellalia.common.R;
 
-import io.reactivex.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import lc.a_2;
-import mc.b_2;
 
 /**
  * description: 倒计时控件
@@ -24,7 +24,7 @@ public class CountdownView extends AppCompatTextView {
     private int timeCount = 60; //倒计时开始时间 s，默认60秒
     private String endText; //结束时文本
     private String ingText; //正在倒计时文本
-    private b_2 disposable;
+    private Disposable disposable;
 
     public CountdownView(Context context) {
         this(context, null);
@@ -63,21 +63,21 @@ public class CountdownView extends AppCompatTextView {
         stop();
         // The mapping lambda reads timeCount on every value, so value i shows timeCount - i. With
         // 60, value 0 shows 60 and value 60 shows 0.
-        disposable = i_2.x(0L, 1L, TimeUnit.SECONDS)
-                .P(timeCount + 1)
-                .D(i -> timeCount - i)
-                .F(a_2.a())
-                .o(disposable -> {
+        disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(timeCount + 1)
+                .map(i -> timeCount - i)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     // The view stays disabled until a later callback re-enables it.
                     setEnabled(false);
                 })
-                .m(() -> {
+                .doOnDispose(() -> {
                     setEnabled(true);
                     if (!TextUtils.isEmpty(startText)) {
                         setText(startText);
                     }
                 })
-                .L(time -> {
+                .subscribe(time -> {
                     setText(formatIngText(time.intValue()));
                 }, throwable -> {
 
@@ -93,7 +93,7 @@ public class CountdownView extends AppCompatTextView {
     }
 
     public void stop() {
-        if (disposable != null && !disposable.c()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import extensions.dpToPx
-import extensions.viewDpToPx
+import app.extensions.dpToPx
+import app.extensions.viewDpToPx
 import com.mellalia.common.R
 
 /**

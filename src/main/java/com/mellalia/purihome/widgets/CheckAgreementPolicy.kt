@@ -14,8 +14,8 @@ import com.mellalia.purihome.R
 import com.mellalia.purihome.model.Web
 import app.binding.AgreementPolicyBinding
 import app.config.HelpUrls
-import extensions.applyDefaultTransition
-import extensions.getStringRes
+import app.extensions.applySlideTransition
+import app.extensions.getStringRes
 import ui.ClickableSpanHelper
 
 class CheckAgreementPolicy @JvmOverloads constructor(
@@ -88,13 +88,13 @@ class CheckAgreementPolicy @JvmOverloads constructor(
      */
     fun openUserAgreement() {
         val title = getStringRes(R.string.user_agreement)
-        ARouter.getInstance().build("/main/web").applyDefaultTransition().withParcelable(
-            "web_extra", Web(title, HelpUrls.getLicenseUrl())).navigation(context)
+        ARouter.getInstance().build("/main/web").applySlideTransition().withParcelable(
+            "web_extra", Web(title, HelpUrls.INSTANCE.licenseUrl)).navigation(context)
     }
 
     fun openPrivacyPolicy() {
         val title = getStringRes(R.string.privacy_policy)
-        ARouter.getInstance().build("/main/web").applyDefaultTransition().withParcelable(
-            "web_extra", Web(title, HelpUrls.getPolicyUrl())).navigation(context)
+        ARouter.getInstance().build("/main/web").applySlideTransition().withParcelable(
+            "web_extra", Web(title, HelpUrls.INSTANCE.policyUrl)).navigation(context)
     }
 }

@@ -11,7 +11,7 @@ import com.mellalia.common.widgets.LinkStyleSpan
 import com.mellalia.purihome.R
 import com.mellalia.purihome.utils.RegionManager
 import app.ui.dialog.BottomMessageDialog
-import text.SpanUtils
+import ui.ClickableSpanHelper
 import app.location.KeyboardUtils
 import viewmodel.LoginViewModel
 
@@ -68,8 +68,8 @@ class LoginFragment : BaseBindingFragment<LoginViewModel, AgreementLoginBinding>
 
 
         val messageSpannable = SpannableString(getString(R.string.user_agreement_privacy_policy_msg))
-        SpanUtils.setLinkSpan(builder.context, messageSpannable, agreementSpan, R.string.user_agreement_)
-        SpanUtils.setLinkSpan(builder.context, messageSpannable, privacySpan, R.string.privacy_policy_)
+        ClickableSpanHelper.setClickableSpan(builder.context, messageSpannable, agreementSpan, R.string.user_agreement_)
+        ClickableSpanHelper.setClickableSpan(builder.context, messageSpannable, privacySpan, R.string.privacy_policy_)
         // Without LinkMovementMethod, taps on the two link spans would not reach their onClick.
         builder.setMovementMethod(LinkMovementMethod.getInstance())
         builder.setMessage(messageSpannable)

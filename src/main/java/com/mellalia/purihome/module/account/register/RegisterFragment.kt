@@ -13,7 +13,7 @@ import app.base3.BaseBindingFragment
 import app.binding.RegisterFormBinding
 import app.register.RegisterViewModel
 import app.ui.dialog.BottomMessageDialog
-import span.SpanUtils
+import ui.ClickableSpanHelper
 
 class RegisterFragment :
     BaseBindingFragment<RegisterViewModel, RegisterFormBinding>() {
@@ -88,8 +88,8 @@ class RegisterFragment :
                 binding.agreementPolicy.showPrivacyPolicy()
             }
         }
-        SpanUtils.setClickableSpan(builder.context, sb, userAgreement, R.string.user_agreement_)
-        SpanUtils.setClickableSpan(builder.context, sb, privacyPolicy, R.string.privacy_policy_)
+        ClickableSpanHelper.setClickableSpan(builder.context, sb, userAgreement, R.string.user_agreement_)
+        ClickableSpanHelper.setClickableSpan(builder.context, sb, privacyPolicy, R.string.privacy_policy_)
         // Without this movement method, taps on the two link spans in the message do nothing.
         builder.setMovementMethod(LinkMovementMethod.getInstance())
         builder.setMessage(sb)

@@ -11,7 +11,7 @@ import com.mellalia.purihome.R
 import app.binding.PolicyBinding
 import app.ui.dialog.BottomMessageDialog
 import app.wifi.setup.SetupViewModel
-import spans.SpanUtils
+import ui.ClickableSpanHelper
 
 class UserAgreementFragment : BaseBindingFragment<SetupViewModel, PolicyBinding>() {
     override fun getLayoutId(): Int {
@@ -54,8 +54,8 @@ class UserAgreementFragment : BaseBindingFragment<SetupViewModel, PolicyBinding>
                     binding.agreementPolicy.openPrivacyPolicy()
                 }
             }
-            SpanUtils.setLinkSpan(dialog.getContext(), message, span, R.string.user_agreement_)
-            SpanUtils.setLinkSpan(dialog.getContext(), message, policySpan, R.string.privacy_policy_)
+            ClickableSpanHelper.setClickableSpan(dialog.getContext(), message, span, R.string.user_agreement_)
+            ClickableSpanHelper.setClickableSpan(dialog.getContext(), message, policySpan, R.string.privacy_policy_)
             // Without LinkMovementMethod, taps on the two link spans would not reach their
             // onClick.
             dialog.setMovementMethod(LinkMovementMethod.getInstance())

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.base2.SimpleViewModel;
 import com.mellalia.common.widgets.SettingLayout;
@@ -17,7 +17,7 @@ import com.mellalia.purihome.R;
  */
 public class AboutAppBinding extends BaseSettingBinding {
 
-    private static final r_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,11 +31,11 @@ public class AboutAppBinding extends BaseSettingBinding {
     private long dirtyFlags = -1;
     private final LinearLayout container;
 
-    public AboutAppBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, r_2.A(bindingComponent, root, 4, includes, sViewsWithIds));
+    public AboutAppBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
-    private AboutAppBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private AboutAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SettingLayout) bindings[2]
                 , (TextView) bindings[1]
@@ -43,21 +43,21 @@ public class AboutAppBinding extends BaseSettingBinding {
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit used; any nonzero value makes v() report pending work.
             dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class AboutAppBinding extends BaseSettingBinding {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,9 +78,18 @@ public class AboutAppBinding extends BaseSettingBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((SimpleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

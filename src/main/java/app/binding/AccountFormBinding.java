@@ -15,8 +15,8 @@ import com.mellalia.common.widgets.ClearEditText;
 import com.mellalia.common.widgets.PasswordEditText;
 
 import app.password.ChangePasswordViewModel;
-import callback.ClickListener;
-import p0.d_2;
+import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a change-password form: three inputs two-way bound to the old, new and confirm password
@@ -48,7 +48,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 ObservableField<String> observableField;
-                String text = d_2.a(AccountFormBinding.this.accountInput);
+                String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.accountInput);
                 ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.mViewModel;
                 if (changePasswordViewModel != null && (observableField = changePasswordViewModel.getOldPassword()) != null) {
                     observableField.set(text);
@@ -61,7 +61,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 ObservableField<String> observableField;
-                String text = d_2.a(AccountFormBinding.this.passwordInput);
+                String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.passwordInput);
                 ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.mViewModel;
                 if (changePasswordViewModel != null && (observableField = changePasswordViewModel.getNewPassword()) != null) {
                     observableField.set(text);
@@ -74,7 +74,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 ObservableField<String> observableField;
-                String text = d_2.a(AccountFormBinding.this.confirmInput);
+                String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.confirmInput);
                 ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.mViewModel;
                 if (changePasswordViewModel != null && (observableField = changePasswordViewModel.getConfirmPassword()) != null) {
                     observableField.set(text);
@@ -293,22 +293,22 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
         if ((j & 16) != 0) {
             this.confirmButton.setOnClickListener(this.mCallback106);
             InverseBindingListener inverseBindingListener = this.accountInputandroidTextAttrChanged;
-            d_2.d(this.accountInput, null, null, null, inverseBindingListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, inverseBindingListener);
             InverseBindingListener inverseBindingListener2 = this.passwordInputandroidTextAttrChanged;
-            d_2.d(this.passwordInput, null, null, null, inverseBindingListener2);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, inverseBindingListener2);
             InverseBindingListener inverseBindingListener3 = this.repasswordInputandroidTextAttrChanged;
-            d_2.d(this.confirmInput, null, null, null, inverseBindingListener3);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, inverseBindingListener3);
         }
         // 25 is full rebind, view model or old password. Each input is rewritten only when its own
         // field or the view model changed.
         if ((j & 25) != 0) {
-            d_2.c(this.accountInput, str2);
+            TextViewBindingAdapter.setText(this.accountInput, str2);
         }
         if ((j & 26) != 0) {
-            d_2.c(this.passwordInput, str);
+            TextViewBindingAdapter.setText(this.passwordInput, str);
         }
         if ((j & 28) != 0) {
-            d_2.c(this.confirmInput, str4);
+            TextViewBindingAdapter.setText(this.confirmInput, str4);
         }
     }
 
@@ -319,5 +319,14 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
         if (changePasswordViewModel != null) {
             changePasswordViewModel.changePassword();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.address4.AddressViewModel;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import com.mellalia.purihome.R;
 
@@ -109,4 +111,12 @@ public class ActionContainerBinding extends FrameBinding4 implements ClickListen
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setModel((AddressViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -76,4 +76,8 @@ public class ActivityContainerBinding extends FrameBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,7 +35,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
     private androidx.databinding.InverseBindingListener streetListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String street = app.adapters.BindingAdapters.getText(firstInput);
+            String street = app.adapters.TextViewBindingAdapter.getTextString(firstInput);
             app.address3.AddressViewModel viewModelValue = AddressEditBinding.this.viewModel;
             if (viewModelValue != null) {
                 ObservableAddress addressValue = viewModelValue.getAddress();
@@ -45,7 +48,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
     private androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String name = app.adapters.BindingAdapters.getText(secondInput);
+            String name = app.adapters.TextViewBindingAdapter.getTextString(secondInput);
             app.address3.AddressViewModel viewModelValue = AddressEditBinding.this.viewModel;
             if (viewModelValue != null) {
                 ObservableAddress addressValue = viewModelValue.getAddress();
@@ -58,7 +61,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
     private androidx.databinding.InverseBindingListener telephoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String telephone = app.adapters.BindingAdapters.getText(thirdInput);
+            String telephone = app.adapters.TextViewBindingAdapter.getTextString(thirdInput);
             app.address3.AddressViewModel viewModelValue = AddressEditBinding.this.viewModel;
             if (viewModelValue != null) {
                 ObservableAddress addressValue = viewModelValue.getAddress();
@@ -153,11 +156,11 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         // Copying and clearing the bits under the lock means a change that arrives during the
         // update sets fresh bits for the next pass instead of being lost.
@@ -221,21 +224,21 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
         }
 
         if ((dirtyFlagsLocal & 0xa3L) != 0) {
-            app.adapters.BindingAdapters.setText(firstInput, street);
+            app.adapters.TextViewBindingAdapter.setText(firstInput, street);
         }
         // Listeners are attached only on a full rebind (0x80), not on each field change.
         if ((dirtyFlagsLocal & 0x80L) != 0) {
-            app.adapters.BindingAdapters.setTextWatcher(firstInput, null, null, null, streetListener);
-            app.adapters.BindingAdapters.setTextWatcher(secondInput, null, null, null, nameListener);
-            app.adapters.BindingAdapters.setTextWatcher(thirdInput, null, null, null, telephoneListener);
+            app.adapters.TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, streetListener);
+            app.adapters.TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, nameListener);
+            app.adapters.TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, telephoneListener);
             this.saveButton.setOnClickListener(clickListener);
             app.binding2.CompoundButtonAdapters.setListeners(switchView, null, defaultListener);
         }
         if ((dirtyFlagsLocal & 0x87L) != 0) {
-            app.adapters.BindingAdapters.setText(secondInput, name);
+            app.adapters.TextViewBindingAdapter.setText(secondInput, name);
         }
         if ((dirtyFlagsLocal & 0x8bL) != 0) {
-            app.adapters.BindingAdapters.setText(thirdInput, telephone1);
+            app.adapters.TextViewBindingAdapter.setText(thirdInput, telephone1);
         }
         if ((dirtyFlagsLocal & 0xc3L) != 0) {
             saveButton.setEnabled(enable);
@@ -244,7 +247,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
             switchView.setChecked(isDefault);
         }
         if ((dirtyFlagsLocal & 0x93L) != 0) {
-            app.adapters.BindingAdapters.setText(hintView, address1);
+            app.adapters.TextViewBindingAdapter.setText(hintView, address1);
         }
     }
 
@@ -252,7 +255,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
      * Returns true while any bit is pending, until the next l() pass clears them.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -266,12 +269,12 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
      * updates and reattaches the listeners.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         // marks every binding as dirty
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        F();
+        requestRebind();
     }
 
     /**
@@ -314,7 +317,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
         this.clickListener = new app.callback.ClickListener(this, 1);
         // This replaces the initial -1 with 0x80, which still falls in every mask, so the first
         // pass binds all views.
-        x();
+        invalidateAll();
     }
 
     public AddressEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -327,5 +330,14 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
         sViewsWithIds.put(R.id.tvContact, 7);
         sViewsWithIds.put(R.id.rlArea, 8);
         sViewsWithIds.put(R.id.ivEntry, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((app.address3.AddressViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import account.login.LoginViewModel;
 import com.mellalia.common.widgets.ClearEditText;
@@ -14,7 +14,7 @@ import com.mellalia.purihome.widgets.CheckAgreementPolicy;
  * Base for login layouts with an agreement check, account and password fields and an included
  * title bar; subclasses supply views and setViewModel.
  */
-public abstract class AgreementLoginBinding extends r_2 {
+public abstract class AgreementLoginBinding extends ViewDataBinding {
   public final CheckAgreementPolicy checkAgreement;
 
   public final Button submitButton;

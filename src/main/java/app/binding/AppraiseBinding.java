@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -16,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.BindingAdapters;
 import appraise.AppraiseViewModel;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.model.net.AppraiseContent;
 
-import drawables.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +37,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * executeBindings is one field bit plus 0x30 (for example 0x32 for images), so a new view model
  * refreshes every field.
  */
-public class AppraiseBinding extends DetailBinding implements ClickListener.Listener {
+public class AppraiseBinding extends DetailBinding implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sparseIds = null;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
@@ -149,8 +152,8 @@ public class AppraiseBinding extends DetailBinding implements ClickListener.List
             this.clearIcon.setSelected(selected);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            BindingAdapters.loadImage(this.moreIcon, icon, null, ResourceDrawables.getDrawable(this.moreIcon.getContext(), R.drawable.task_service_head), true);
-            textadapters.BindingAdapters.setText(this.priceText, realName);
+            BindingAdapters.loadImage(this.moreIcon, icon, null, AppCompatResources.getDrawable(this.moreIcon.getContext(), R.drawable.task_service_head), true);
+            textadapters.TextViewBindingAdapter.setText(this.priceText, realName);
         }
         // The listeners never change, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x20L) != 0x0L) {
@@ -199,12 +202,12 @@ public class AppraiseBinding extends DetailBinding implements ClickListener.List
                 return this.onChangeViewModelDesc((LiveData)o, n2);
             }
             case 0: {
-                return this.onChangeViewModelList((androidx.lifecycle.u_2)o, n2);
+                return this.onChangeViewModelList((MutableLiveData)o, n2);
             }
         }
     }
     
-    private boolean onChangeViewModelList(final androidx.lifecycle.u_2 appraiseImageList, final int i) {
+    private boolean onChangeViewModelList(final MutableLiveData appraiseImageList, final int i) {
         // Only field id 0 counts as a change. Returning true makes the base class schedule a
         // rebind.
         if (i != 0) {
@@ -275,5 +278,14 @@ public class AppraiseBinding extends DetailBinding implements ClickListener.List
                 caldeRioViewModel.submitAppraise(ratingBar, searchInput);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((AppraiseViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

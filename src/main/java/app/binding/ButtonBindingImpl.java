@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +36,7 @@ public class ButtonBindingImpl extends ButtonBinding implements ClickListener.Cl
         @Override
         public void onChange() {
             // Edits are dropped when no view model or no account field is set.
-            String textValue = p0.d_2.a(editText);
+            String textValue = TextViewBindingAdapter.getTextString(editText);
             // Set it to the ViewModel
             VerifyViewModel viewModel = ButtonBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -135,13 +136,13 @@ public class ButtonBindingImpl extends ButtonBinding implements ClickListener.Cl
         }
         if ((dirtyFlagsToProcess & 7) != 0) {
             this.button.setEnabled(aliasesJavaLangString0EmptyAndAliasesJavaLangStringEmpty);
-            p0.d_2.c(this.editText, androidDatabindingViewAdaptersTextViewAndroidTextViewBeforeTextChangedAndroidTextViewOnTextChangedAndroidTextViewAfterTextChangedAliasesJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.editText, androidDatabindingViewAdaptersTextViewAndroidTextViewBeforeTextChangedAndroidTextViewOnTextChangedAndroidTextViewAfterTextChangedAliasesJavaLangStringNull);
         }
         // Bit 4 is set only by invalidateAll, so the listeners are attached once, not on every
         // model change.
         if ((dirtyFlagsToProcess & 4) != 0) {
             this.button.setOnClickListener(this.clickListener);
-            p0.d_2.d(this.editText, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null,
                     textListener);
         }
     }
@@ -181,4 +182,12 @@ public class ButtonBindingImpl extends ButtonBinding implements ClickListener.Cl
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((VerifyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

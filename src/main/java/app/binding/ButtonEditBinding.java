@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import logoff.LogoffViewModel;
 
@@ -12,7 +12,7 @@ import logoff.LogoffViewModel;
  * Base for layouts with a confirm button and a text input, bound to a LogoffViewModel; subclasses
  * implement setViewModel.
  */
-public abstract class ButtonEditBinding extends r_2 {
+public abstract class ButtonEditBinding extends ViewDataBinding {
   public final Button confirmButton;
 
   public final EditText inputText;

@@ -126,4 +126,13 @@ public class ButtonViewModelBindingImpl extends ViewModelBaseBinding implements 
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((OrderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -213,4 +213,13 @@ public class ClearEditBindingImpl extends ButtonViewModelBinding implements Clic
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((DeviceShareViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

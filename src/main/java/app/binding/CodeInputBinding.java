@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import logoff.LogoffViewModel;
 
 /**
@@ -52,7 +52,7 @@ public class CodeInputBinding extends ButtonEditBinding implements ClickListener
     @Override
     public void onChange() {
       // Inverse of viewModel.getVerificationCode().getValue()
-      String text = BindingAdapters.getText(inputText);
+      String text = TextViewBindingAdapter.getTextString(inputText);
 
       LogoffViewModel viewModel_ = viewModel;
       // viewModel != null
@@ -221,15 +221,15 @@ public class CodeInputBinding extends ButtonEditBinding implements ClickListener
     if ((dirtyFlags & 0x8L) != 0) {
 
         this.confirmButton.setOnClickListener(mCallback1);
-            BindingAdapters.setTextWatcher(this.inputText, null, null, null, inputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inputCallback);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        BindingAdapters.setText(this.inputText, viewModelVerificationCodeGet);
+        TextViewBindingAdapter.setText(this.inputText, viewModelVerificationCodeGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        BindingAdapters.setText(this.hintText, viewModelHintGet);
+        TextViewBindingAdapter.setText(this.hintText, viewModelHintGet);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
@@ -266,4 +266,13 @@ public class CodeInputBinding extends ButtonEditBinding implements ClickListener
       this.viewModel.sendVerificationCode(arg0);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((LogoffViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -134,4 +134,13 @@ public class ConnectApTipBinding extends BaseConnectApBinding {
             TextViewBindingAdapter.setText(this.tipView, tipText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((WifiLinkViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.utils.AddressUtils;
 import u5.CheckedChangeListener;
-import u5.ClickListener;
+import app.callback.ClickListener;
 import u5.TextChangedListener;
 import app.wifisetup.WifiConnectViewModel;
 
@@ -459,5 +459,14 @@ public class ConnectWifiBinding extends WifiBaseBinding implements CheckedChange
         if (viewModel != null) {
             viewModel.onConnectClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((WifiConnectViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -78,4 +78,9 @@ public class ContainerBinding10 extends FrameBinding3
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,8 @@ public class ContainerBinding11 extends FrameOnlyBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.mellalia.purihome.R;
 
@@ -15,7 +15,7 @@ import com.mellalia.purihome.R;
  */
 public class ContainerBinding2 extends SimpleFrameBinding {
 
-    private static final r_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,31 +27,31 @@ public class ContainerBinding2 extends SimpleFrameBinding {
     private long dirtyFlags = -1;
     private final LinearLayout container;
 
-    public ContainerBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, r_2.A(bindingComponent, root, 2, includes, sViewsWithIds));
+    public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    private ContainerBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit used here.
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,15 +61,20 @@ public class ContainerBinding2 extends SimpleFrameBinding {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are declared (count 0 passed up), so no change is ever reported.
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

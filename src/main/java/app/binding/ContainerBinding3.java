@@ -77,4 +77,9 @@ public class ContainerBinding3 extends ContainerFrameBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

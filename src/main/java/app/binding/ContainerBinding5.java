@@ -72,4 +72,9 @@ public class ContainerBinding5 extends FrameBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class ContainerBinding6 extends FrameLayoutBinding {
     }
     // -1 marks everything as dirty until the first invalidateAll()
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,12 +35,12 @@ public class ContainerBinding7 extends FrameLayoutBinding2 {
     this.containerLayout = (android.widget.LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
     setRootTag(root);
-    x();
+    invalidateAll();
   }
   // dirty flag
   private  long mDirtyFlags = -1L;
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,12 +50,12 @@ public class ContainerBinding7 extends FrameLayoutBinding2 {
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only dirty bit.
       mDirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -64,9 +64,14 @@ public class ContainerBinding7 extends FrameLayoutBinding2 {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

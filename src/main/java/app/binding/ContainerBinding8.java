@@ -75,4 +75,9 @@ public class ContainerBinding8 extends FrameContentBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class ContainerBinding9 extends FrameOnlyBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

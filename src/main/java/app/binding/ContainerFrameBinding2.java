@@ -72,4 +72,9 @@ public class ContainerFrameBinding2 extends ContentFrameBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class ContainerFrameBinding3 extends SingleFrameBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

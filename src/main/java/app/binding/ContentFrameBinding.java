@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * Base exposing one FrameLayout, final and set once by the subclass.
  */
-public abstract class ContentFrameBinding extends androidx.databinding.r_2 {
+public abstract class ContentFrameBinding extends ViewDataBinding {
 
     public final FrameLayout frame;
 

@@ -13,12 +13,12 @@ import com.mellalia.purihome.R;
 import com.mellalia.purihome.views.CardControlLayout;
 
 import androidx.viewbinding.ViewBinding;
-import x1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the home device card. All five child views are required.
  */
-public final class DeviceItemBinding implements a_2 {
+public final class DeviceItemBinding implements androidx.viewbinding.ViewBinding {
     public final CardControlLayout controlLayout;
     public final ImageView deviceIcon;
     public final LinearLayout iconNameLayout;
@@ -49,19 +49,19 @@ public final class DeviceItemBinding implements a_2 {
         // i always holds the id of the latest lookup, so the exception names the first child that
         // is missing.
         int i = R.id.controlLayout;
-        CardControlLayout cardControlLayout = (CardControlLayout) b_2.a(view, i);
+        CardControlLayout cardControlLayout = (CardControlLayout) ViewBindings.findChildViewById(view, i);
         if (cardControlLayout != null) {
             i = R.id.ivDevice;
-            ImageView imageView = (ImageView) b_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.llIconName;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.tvName;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tvShare;
-                        TextView textView2 = (TextView) b_2.a(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root must be a CardView, or the cast throws.
                             return new DeviceItemBinding((CardView) view, cardControlLayout, imageView, linearLayout, textView, textView2);

@@ -34,12 +34,12 @@ public class EmptyContainerBinding extends PlaceholderFrameBinding {
     this.containerLayout = (android.widget.LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
     setRootTag(root);
-    x();
+    invalidateAll();
   }
   // dirty flag
   private  long mDirtyFlags = -1L;
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,12 +49,12 @@ public class EmptyContainerBinding extends PlaceholderFrameBinding {
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only dirty bit.
       mDirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -63,9 +63,14 @@ public class EmptyContainerBinding extends PlaceholderFrameBinding {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

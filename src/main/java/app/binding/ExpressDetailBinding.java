@@ -20,7 +20,7 @@ import com.mellalia.purihome.model.net.ExpressCompany;
 import com.mellalia.purihome.model.net.ExpressInfo;
 import com.mellalia.purihome.model.net.TimePoint;
 
-import drawables.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class ExpressDetailBinding extends FooterBinding2
         if ((dirtyFlags & 0x7L) != 0x0L) {
             // The express_detail_car drawable is passed along with the URL, which may be null
             // here. The list may likewise receive null items.
-            BindingAdapters.loadImage(this.icon, s, null, ResourceDrawables.getDrawable(this.icon.getContext(), R.drawable.express_detail_car), false);
+            BindingAdapters.loadImage(this.icon, s, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.express_detail_car), false);
             BindingAdapters.setAdapterItems(this.listView, adapterItemsList);
         }
     }
@@ -158,5 +158,14 @@ public class ExpressDetailBinding extends FooterBinding2
             this.dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ExpressViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,19 +14,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import card.CardViewModel;
 
 import com.mellalia.purihome.R;
 
-import textadapters.BindingAdapters;
 
 /**
  * Binds a flashlight card to a CardViewModel. Dirty bits: 0x1 means the status changed, 0x2 a new
  * view model, and 0x4 a full invalidation.
  */
-public class FlashlightBinding extends ItemCardBinding implements ClickListener.Listener {
+public class FlashlightBinding extends ItemCardBinding implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sparseIds = null;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
@@ -96,7 +96,7 @@ public class FlashlightBinding extends ItemCardBinding implements ClickListener.
         if ((dirtyFlags & 0x7L) != 0x0L) {
             // Any of the three bits rewrites the title, so a new view model refreshes it even
             // without a status change.
-            BindingAdapters.setText(this.titleText, s);
+            TextViewBindingAdapter.setText(this.titleText, s);
         }
     }
     
@@ -147,5 +147,14 @@ public class FlashlightBinding extends ItemCardBinding implements ClickListener.
         if (caldeRioViewModel != null) {
             caldeRioViewModel.onClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((CardViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.mellalia.purihome.R;
 import logoff.LogoffViewModel;
@@ -16,7 +16,7 @@ import logoff.LogoffViewModel;
  */
 public class FrameContainerBinding extends FrameHolderBinding {
 
-    private static final r_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,31 +28,31 @@ public class FrameContainerBinding extends FrameHolderBinding {
     private long dirtyFlags = -1;
     private final LinearLayout container;
 
-    public FrameContainerBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, r_2.A(bindingComponent, root, 2, includes, sViewsWithIds));
+    public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    private FrameContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit ever set here.
             dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class FrameContainerBinding extends FrameHolderBinding {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,9 +73,18 @@ public class FrameContainerBinding extends FrameHolderBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((LogoffViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

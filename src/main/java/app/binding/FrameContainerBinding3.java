@@ -75,4 +75,9 @@ public class FrameContainerBinding3 extends FrameContentAltBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class FrameContainerBindingImpl extends FrameLayoutBinding3 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding4 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class FrameStackBindingImpl extends FrameStackBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,7 +41,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.s_2 aliases, int fieldId) {
+    private boolean onChangeTitle(LiveData aliases, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -53,7 +55,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeTitle((LiveData) object, fieldId);
         }
         return false;
     }
@@ -73,7 +75,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
         long dirtyFlagsToProcess;
         java.lang.String viewModelGetTitleAliasesString = null;
 
-        androidx.lifecycle.s_2 aliases = null;
+        LiveData aliases = null;
 
         synchronized (this) {
             dirtyFlagsToProcess = this.dirtyFlags;
@@ -93,7 +95,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
 
             if (aliases != null) {
                 // A value that is not a String throws ClassCastException here.
-                viewModelGetTitleAliasesString = (String) aliases.e();
+                viewModelGetTitleAliasesString = (String) aliases.getValue();
             }
         }
         if ((dirtyFlagsToProcess & 7) != 0) {
@@ -132,4 +134,12 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((AddressViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

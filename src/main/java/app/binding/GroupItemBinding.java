@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The layout is a single TextView, so the root and textView are the same view.
  */
-public final class GroupItemBinding implements a_2 {
+public final class GroupItemBinding implements androidx.viewbinding.ViewBinding {
     private final TextView rootView;
     public final TextView textView;
 

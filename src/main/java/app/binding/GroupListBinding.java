@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +40,7 @@ public class GroupListBinding extends RecyclerEmptyBinding {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
    }
 
-   private boolean onChangeList(androidx.lifecycle.s_2 sections, int fieldId) {
+   private boolean onChangeList(LiveData sections, int fieldId) {
      if (fieldId == 0) {
         synchronized (this) {
            this.mDirtyFlags |= 1L;
@@ -52,7 +54,7 @@ public class GroupListBinding extends RecyclerEmptyBinding {
    @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
      // Only local field 0 exists, and it matches the index used in executeBindings.
-     return localFieldId != 0 ? false : this.onChangeList((androidx.lifecycle.s_2) object, fieldId);
+     return localFieldId != 0 ? false : this.onChangeList((LiveData) object, fieldId);
    }
 
    @Override
@@ -79,7 +81,7 @@ public class GroupListBinding extends RecyclerEmptyBinding {
      long sectionsFlags = dirtyFlags & 7L;
      ArrayList list = null;
      if (sectionsFlags != 0L) {
-        androidx.lifecycle.s_2 sections;
+        LiveData sections;
         if (viewModel != null) {
            sections = viewModel.getSections();
         } else {
@@ -90,7 +92,7 @@ public class GroupListBinding extends RecyclerEmptyBinding {
         // if it returns a different LiveData.
         this.updateLiveDataRegistration(0, sections);
         if (sections != null) {
-           list = (ArrayList) sections.e();
+           list = (ArrayList) sections.getValue();
         }
      }
 
@@ -131,4 +133,13 @@ public class GroupListBinding extends RecyclerEmptyBinding {
      this.setRootTag(root);
      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((GroupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 /**
  * A common layout with icon and title-subtitle texts.
  * */
-public abstract class IconTextPairBinding extends androidx.databinding.r_2 {
+public abstract class IconTextPairBinding extends ViewDataBinding {
 
     /**
      * Icon

@@ -1,15 +1,20 @@
 package app.binding;
 
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.BindingAdapters;
+import app.binding2.BindingAdapters;
 import app.callback.ClickListener;
 import app.device.ui.DeviceInfoViewModel;
 import com.mellalia.purihome.R;
@@ -33,7 +38,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 	final private View.OnClickListener addClickListener;
 	final private View.OnClickListener editClickListener;
 	final private View.OnClickListener deleteClickListener;
-	private static final androidx.databinding.r_2.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,16 +47,16 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		sViewsWithIds.put(R.id.tv_device_name_star, 12);
 	}
 
-	public InstallerInverterBinding(f_2 bindingComponent, View root) {
+	public InstallerInverterBinding(DataBindingComponent bindingComponent, View root) {
 		// 13 must stay above the highest bindings index read by the private constructor, which is
 		// 12.
-		this(bindingComponent, root, A(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
 	}
 
 	// bits 0x1-0x10: observed live data, 0x20: view model, 0x40: rebind everything
 	private long mDirtyFlags = -1L;
 
-	private boolean onChangeViewModelNameStatus(u_2<String> ViewModelNameStatus1, int fieldId) {
+	private boolean onChangeViewModelNameStatus(MutableLiveData<String> ViewModelNameStatus1, int fieldId) {
 		// Only fieldId 0 sets a dirty bit. Any other id leaves the flags unchanged and returns
 		// false; the other handlers below follow the same rule.
 		switch (fieldId) {
@@ -65,7 +70,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		return false;
 	}
 
-	private boolean onChangeViewModelInstaller(s_2<Installer> ViewModelInstaller1, int fieldId) {
+	private boolean onChangeViewModelInstaller(LiveData<Installer> ViewModelInstaller1, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -77,7 +82,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		return false;
 	}
 
-	private boolean onChangeViewModelInverter(s_2<Inverter> ViewModelInverter1, int fieldId) {
+	private boolean onChangeViewModelInverter(LiveData<Inverter> ViewModelInverter1, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -89,7 +94,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		return false;
 	}
 
-	private boolean onChangeViewModelLoading(s_2<Boolean> ViewModelLoading1, int fieldId) {
+	private boolean onChangeViewModelLoading(LiveData<Boolean> ViewModelLoading1, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -101,7 +106,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		return false;
 	}
 
-	private boolean onChangeViewModelTitle(s_2<Boolean> ViewModelTitle1, int fieldId) {
+	private boolean onChangeViewModelTitle(LiveData<Boolean> ViewModelTitle1, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -114,25 +119,25 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 	}
 
 	@Override
-	protected boolean B(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// localFieldId is the slot number passed to O in l(): 0 installersAvailable (0x1), 1
 		// installer (0x2), 2 invertersAvailable (0x4), 3 device name (0x8), 4 inverter (0x10). Go
 		// by these slot numbers, not by the handler names.
 		switch (localFieldId) {
 			case 0: {
-				return onChangeViewModelLoading((s_2<Boolean>) object, fieldId);
+				return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
 			}
 			case 1: {
-				return onChangeViewModelInstaller((s_2<Installer>) object, fieldId);
+				return onChangeViewModelInstaller((LiveData<Installer>) object, fieldId);
 			}
 			case 2: {
-				return onChangeViewModelTitle((s_2<Boolean>) object, fieldId);
+				return onChangeViewModelTitle((LiveData<Boolean>) object, fieldId);
 			}
 			case 3: {
-				return onChangeViewModelNameStatus((u_2<String>) object, fieldId);
+				return onChangeViewModelNameStatus((MutableLiveData<String>) object, fieldId);
 			}
 			case 4: {
-				return onChangeViewModelInverter((s_2<Inverter>) object, fieldId);
+				return onChangeViewModelInverter((LiveData<Inverter>) object, fieldId);
 			}
 		}
 		return false;
@@ -147,7 +152,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			mDirtyFlags |= 0x20L;
 		}
 		notifyPropertyChanged(15);
-		super.F();
+		super.requestRebind();
 	}
 
 	/**
@@ -186,7 +191,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 	}
 
 	@Override
-	protected void l() {
+	protected void executeBindings() {
 		long dirtyFlags;
 		// Flags are taken and cleared under the lock. A change signalled while this pass runs sets
 		// mDirtyFlags again, and v() then reports pending work.
@@ -197,12 +202,12 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		DeviceInfoViewModel viewModel = this.viewModel;
 		boolean subtitleEnabled = true;
 		boolean installersAvailable;
-		s_2<Installer> viewModelInstaller;
+		LiveData<Installer> viewModelInstaller;
 		Installer installer;
 		boolean invertersAvailable;
 		int inverterVisibility;
 		String deviceName;
-		s_2<Inverter> viewModelInverter;
+		LiveData<Inverter> viewModelInverter;
 		Inverter inverter;
 		boolean inverterMissing;
 		String installerName;
@@ -214,14 +219,14 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		// mDirtyFlags.
 		if ((dirtyFlags & 0x7fL) != 0L) {
 			if ((dirtyFlags & 0x73L) != 0L) {
-				s_2<Boolean> viewModelInstallersAvailable;
+				LiveData<Boolean> viewModelInstallersAvailable;
 				if (viewModel != null) {
 					viewModelInstallersAvailable = viewModel.getInstallersAvailable();
 				} else {
 					viewModelInstallersAvailable = null;
 				}
-				O(0, viewModelInstallersAvailable);
-				installersAvailable = androidx.databinding.r_2.H(viewModelInstallersAvailable != null ? viewModelInstallersAvailable.e() : null);
+				updateLiveDataRegistration(0, viewModelInstallersAvailable);
+				installersAvailable = safeUnbox(viewModelInstallersAvailable != null ? viewModelInstallersAvailable.getValue() : null);
 				if ((dirtyFlags & 0x61L) != 0L) {
 					dirtyFlags |= installersAvailable ? 0x1000L : 0x800L;
 				}
@@ -244,9 +249,9 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 				} else {
 					viewModelInstaller = null;
 				}
-				O(1, viewModelInstaller);
+				updateLiveDataRegistration(1, viewModelInstaller);
 				if (viewModelInstaller != null) {
-					installer = viewModelInstaller.e();
+					installer = viewModelInstaller.getValue();
 				} else {
 					installer = null;
 				}
@@ -267,14 +272,14 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			}
 			long inverterFlags = dirtyFlags & 0x74L;
 			if (inverterFlags != 0L) {
-				s_2<Boolean> viewModelInvertersAvailable;
+				LiveData<Boolean> viewModelInvertersAvailable;
 				if (viewModel != null) {
 					viewModelInvertersAvailable = viewModel.getInvertersAvailable();
 				} else {
 					viewModelInvertersAvailable = null;
 				}
-				O(2, viewModelInvertersAvailable);
-				invertersAvailable = androidx.databinding.r_2.H(viewModelInvertersAvailable != null ? viewModelInvertersAvailable.e() : null);
+				updateLiveDataRegistration(2, viewModelInvertersAvailable);
+				invertersAvailable = safeUnbox(viewModelInvertersAvailable != null ? viewModelInvertersAvailable.getValue() : null);
 				if (inverterFlags != 0L) {
 					dirtyFlags |= invertersAvailable ? 0x400L : 0x200L;
 				}
@@ -291,15 +296,15 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 				inverterVisibility = View.VISIBLE;
 			}
 			if ((dirtyFlags & 0x68L) != 0L) {
-				s_2<String> viewModelNameStatus;
+				LiveData<String> viewModelNameStatus;
 				if (viewModel != null) {
 					viewModelNameStatus = viewModel.getDeviceName();
 				} else {
 					viewModelNameStatus = null;
 				}
-				O(3, viewModelNameStatus);
+				updateLiveDataRegistration(3, viewModelNameStatus);
 				if (viewModelNameStatus != null) {
-					deviceName = viewModelNameStatus.e();
+					deviceName = viewModelNameStatus.getValue();
 				} else {
 					deviceName = null;
 				}
@@ -312,9 +317,9 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 				} else {
 					viewModelInverter = null;
 				}
-				O(4, viewModelInverter);
+				updateLiveDataRegistration(4, viewModelInverter);
 				if (viewModelInverter != null) {
-					inverter = viewModelInverter.e();
+					inverter = viewModelInverter.getValue();
 				} else {
 					inverter = null;
 				}
@@ -348,8 +353,8 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			if (viewModel != null) {
 				viewModelInstaller = viewModel.getInstaller();
 			}
-			O(1, viewModelInstaller);
-			installerPresent = (viewModelInstaller != null ? viewModelInstaller.e() : installer) != null;
+			updateLiveDataRegistration(1, viewModelInstaller);
+			installerPresent = (viewModelInstaller != null ? viewModelInstaller.getValue() : installer) != null;
 		} else {
 			installerPresent = false;
 		}
@@ -360,9 +365,9 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			if (viewModel != null) {
 				viewModelInverter = viewModel.getInverter();
 			}
-			O(4, viewModelInverter);
+			updateLiveDataRegistration(4, viewModelInverter);
 			if (viewModelInverter != null) {
-				inverter = viewModelInverter.e();
+				inverter = viewModelInverter.getValue();
 			}
 			// inverterPresent also needs 0x400, so a selected inverter still counts as absent
 			// while inverters are unavailable.
@@ -418,8 +423,8 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			if (viewModel != null) {
 				viewModelInverter = viewModel.getInverter();
 			}
-			O(4, viewModelInverter);
-			if ((viewModelInverter != null ? viewModelInverter.e() : inverter) != null) {
+			updateLiveDataRegistration(4, viewModelInverter);
+			if ((viewModelInverter != null ? viewModelInverter.getValue() : inverter) != null) {
 				subtitleEnabled = false;
 			}
 		} else {
@@ -450,7 +455,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		// full rebind, not on every change.
 		if ((dirtyFlags & 0x40L) != 0L) {
 			this.submitButton.setOnClickListener(this.editClickListener);
-			p0.d_2.d(this.inputView, null, null, null, textListener);
+			TextViewBindingAdapter.setTextWatcher(this.inputView, null, null, null, textListener);
 			this.iconStartView.setOnClickListener(this.deleteClickListener);
 			this.iconEndView.setOnClickListener(this.addClickListener);
 		}
@@ -459,7 +464,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			this.subtitleView.setVisibility(installerVisibility);
 		}
 		if ((dirtyFlags & 0x68L) != 0L) {
-			p0.d_2.c(this.inputView, deviceName);
+			TextViewBindingAdapter.setText(this.inputView, deviceName);
 		}
 		if ((dirtyFlags & 0x60L) != 0L) {
 			BindingAdapters.loadImage(this.clearView, iconUrl, null, null, false);
@@ -472,21 +477,21 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		}
 		if ((dirtyFlags & 0x70L) != 0L) {
 			this.subtitleView.setEnabled(subtitleEnabled);
-			p0.d_2.c(this.hintView, inverterName);
+			TextViewBindingAdapter.setText(this.hintView, inverterName);
 		}
 		if ((dirtyFlags & 0x62L) != 0L) {
-			p0.d_2.c(this.subtitleView, installerName);
+			TextViewBindingAdapter.setText(this.subtitleView, installerName);
 		}
 	}
 
 
 	// writes the edited device name back to the view model
-	private final androidx.databinding.h_2 textListener = new androidx.databinding.h_2() {
+	private final InverseBindingListener textListener = new InverseBindingListener() {
 		@Override
 		public void a() {
-			String viewModelNameStatus = p0.d_2.a(InstallerInverterBinding.this.inputView);
+			String viewModelNameStatus = TextViewBindingAdapter.getTextString(InstallerInverterBinding.this.inputView);
 			DeviceInfoViewModel viewModel = InstallerInverterBinding.this.viewModel;
-			u_2<String> viewModelNameStatus1 = null;
+			MutableLiveData<String> viewModelNameStatus1 = null;
 			// With no view model or no device-name live data, the typed text is dropped.
 			if (viewModel != null) {
 				viewModelNameStatus1 = viewModel.getDeviceName();
@@ -499,7 +504,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 	};
 
 	@Override
-	public boolean v() {
+	public boolean hasPendingBindings() {
 		// Any remaining bit counts as pending, including those set by setViewModel or x().
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
@@ -510,16 +515,16 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 	}
 
 	@Override
-	public void x() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// This assigns rather than ORs, so other pending bits are dropped. 0x40 alone already
 			// matches every mask in l().
 			mDirtyFlags = 0x40L;
 		}
-		F();
+		requestRebind();
 	}
 
-	private InstallerInverterBinding(f_2 bindingComponent, View root, Object[] bindings
+	private InstallerInverterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
 	) {
 		// 5 must equal the number of slots, 0-4, handled in B.
 		super(bindingComponent, root, 5
@@ -549,7 +554,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		iconEndView.setTag(null);
 		this.subtitleView.setTag(null);
 		this.hintView.setTag(null);
-		K(root);
+		setRootTag(root);
 		// listeners
 		addClickListener = new ClickListener(this, 2);
 		// These ids select the onClick case: 2 clears the installer, 3 submits, 1 clears the
@@ -558,7 +563,15 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		// Listeners are created before x() below, so they exist when l() attaches them under 0x40.
 		deleteClickListener = new ClickListener(this, 1);
 		// runs the first binding expressions
-		x();
+		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((DeviceInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.account3.AccountViewModel;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.mellalia.common.widgets.SettingLayout;
 import app.binding2.SettingBinding;
 
@@ -177,5 +177,14 @@ public class ItemActionBinding extends SettingsItemBinding implements ClickListe
             mDirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((AccountViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

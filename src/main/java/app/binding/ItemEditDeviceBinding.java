@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mellalia.purihome.R;
 

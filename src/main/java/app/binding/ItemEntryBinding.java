@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.mellalia.common.widgets.SettingLayout;
 import com.mellalia.purihome.R;
 import app.profile.ProfileViewModel;
@@ -309,7 +309,7 @@ public class ItemEntryBinding extends SettingsBinding4 implements ClickListener.
         if ((0xc8L & dirtyFlags) != 0) {
             // Runs for slot 3 (0x08), for a new view model or for a full rebind. A null url is
             // passed to loadImage as is.
-            BindingAdapters.loadImage(this.mIconImage, head_url, null, g.a_2.b(this.mIconImage.getContext(), R.drawable.default_head), true);
+            BindingAdapters.loadImage(this.mIconImage, head_url, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mIconImage.getContext(), R.drawable.default_head), true);
         }
 
         if ((dirtyFlags & 0x80L) != 0) {
@@ -362,4 +362,12 @@ public class ItemEntryBinding extends SettingsBinding4 implements ClickListener.
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -58,4 +58,8 @@ public class ItemHeaderBinding extends BaseBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellalia.purihome.R;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the log title item; every listed view is required.
  */
-public final class ItemLogTitleBinding implements app.viewbinding.ViewBinding {
+public final class ItemLogTitleBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootLayout;
     public final CardView addCard;
     public final RecyclerView logList;

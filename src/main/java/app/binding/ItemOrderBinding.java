@@ -23,7 +23,7 @@ public final class ItemOrderBinding implements ViewBinding {
 
     public final LinearLayout llConsumable;
 
-    public final FooterBinding footer;
+    public final FooterBinding llFooter;
 
     public final TextView tvAction1;
 
@@ -49,7 +49,7 @@ public final class ItemOrderBinding implements ViewBinding {
         this.root = rootView;
         this.llAction = llAction;
         this.llConsumable = llConsumable;
-        this.footer = footer;
+        this.llFooter = footer;
         this.tvAction1 = tvAction1;
         this.tvAction2 = tvAction2;
         this.tvConst = tvConst;

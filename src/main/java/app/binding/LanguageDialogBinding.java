@@ -1,5 +1,11 @@
 package app.binding;
 
+import androidx.lifecycle.LiveData;
+
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,17 +13,17 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import app.base2.BaseViewModel;
-import app.listeners.ClickListener;
+import app.base3.BaseViewModel;
+import app.callback.ClickListener;
 import com.mellalia.purihome.utils.RegionManager;
 
 /**
  * Binds a language picker. The three options show which language matches the view model's locale.
  * textView closes the dialog and is shown or hidden by selectorVisible.
  */
-public class LanguageDialogBinding extends LocaleBinding implements ClickListener.ClickCallback {
+public class LanguageDialogBinding extends TextViewModelBinding implements ClickListener.ClickCallback {
 
-    private static final androidx.databinding.r_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -42,10 +48,10 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
      * change.
      */
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLocaleChanged((androidx.lifecycle.s_2) object, fieldId);
+                return onLocaleChanged((LiveData) object, fieldId);
         }
         return false;
     }
@@ -53,7 +59,7 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
      * Only fieldId 0 sets the locale bit 0x1 and returns true. Other field ids leave the flags
      * untouched.
      */
-    private boolean onLocaleChanged(androidx.lifecycle.s_2 locale, int fieldId) {
+    private boolean onLocaleChanged(LiveData locale, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -75,7 +81,7 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
     /**
      * The ids come from the ClickListener instances: 1 closes via textView, 2 picks Chinese, 3
@@ -123,7 +129,7 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
      * fresh bit for the next pass instead of being lost.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -131,7 +137,7 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
         }
         boolean viewModelGetLocaleDataValueIsSimplifiedChinese = false;
         Locale viewModelGetLocaleDataValue = null;
-        androidx.lifecycle.s_2 viewModelGetLocaleData = null;
+        LiveData viewModelGetLocaleData = null;
         boolean viewModelSelectorVisible = false;
         int viewModelSelectorVisibleViewVISIBLEViewGONE = 0;
         boolean viewModelGetLocaleDataValueIsGerman = false;
@@ -147,14 +153,14 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
                 viewModelGetLocaleData = viewModel.getLocaleData();
             }
             // Index 0 is the local field that B dispatches to onLocaleChanged.
-            O(0, viewModelGetLocaleData);
+            updateLiveDataRegistration(0, viewModelGetLocaleData);
 
 
             // With no view model or no locale data the value stays null, and null is still passed
             // to all three comparisons.
             if (viewModelGetLocaleData != null) {
                 // read viewModel.localeData.value
-                viewModelGetLocaleDataValue = (Locale) viewModelGetLocaleData.e();
+                viewModelGetLocaleDataValue = (Locale) viewModelGetLocaleData.getValue();
             }
 
             // read RegionManager.isSameLanguage(testLocale, viewModel.localeData.value)
@@ -213,8 +219,8 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
         flag 4 (0x10L): viewModel.selectorVisible ? View.VISIBLE : View.GONE
     flag mapping end*/
 
-    public LanguageDialogBinding(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public LanguageDialogBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -222,7 +228,7 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
      * German options. Listener suffixes differ from their ids: mCallback2 is 1, mCallback3 is 2,
      * mCallback4 is 3 and mCallback5 is 4.
      */
-    private LanguageDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (TextView) bindings[1]
         );
@@ -235,7 +241,7 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
         this.optionGerman = (TextView) bindings[4];
         this.optionGerman.setTag(null);
         this.textView.setTag(null);
-        K(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 3);
         mCallback5 = new ClickListener(this, 4);
@@ -243,7 +249,7 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
         mCallback3 = new ClickListener(this, 2);
         // The listener fields are assigned before x(), so any rebind it requests finds them
         // non-null.
-        x();
+        invalidateAll();
     }
 
     /**
@@ -251,22 +257,31 @@ public class LanguageDialogBinding extends LocaleBinding implements ClickListene
      * tests, every block in l() still runs.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the all-ones initial value.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((BaseViewModel) variable);
+            return true;
         }
         return false;
     }

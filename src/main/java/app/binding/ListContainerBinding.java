@@ -75,4 +75,9 @@ public class ListContainerBinding extends FrameHostBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import obnotix.ObnoTixViewModel;
  * Base for the smart logs list page. A subclass implements setViewModel, and the annotation allows
  * null.
  */
-public abstract class ListPageBinding extends androidx.databinding.r_2 {
+public abstract class ListPageBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 

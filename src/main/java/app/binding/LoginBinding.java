@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,8 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import account.login.LoginViewModel;
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.mellalia.common.widgets.ClearEditText;
 import com.mellalia.common.widgets.PasswordEditText;
 import com.mellalia.purihome.R;
@@ -77,7 +77,7 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
     @Override
     public void onChange() {
       // Inverse of viewModel.getAccount().get()
-      String text = BindingAdapters.getText(clearEditText);
+      String text = TextViewBindingAdapter.getTextString(clearEditText);
 
       LoginViewModel viewModel_ = viewModel;
       // viewModel != null
@@ -97,7 +97,7 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
     @Override
     public void onChange() {
       // Inverse of viewModel.getPassword().get()
-      String text = BindingAdapters.getText(passwordEditText);
+      String text = TextViewBindingAdapter.getTextString(passwordEditText);
 
       LoginViewModel viewModel_ = viewModel;
       // viewModel != null
@@ -132,7 +132,7 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
         , (Button) bindings[6]
         , (ClearEditText) bindings[2]
         , (PasswordEditText) bindings[3]
-        , (LocaleBinding) bindings[8]
+        , (TextViewModelBinding) bindings[8]
         );
     // Clearing the tags removes the binding markers that mapBindings used to locate these views.
     this.submitButton.setTag(null);
@@ -190,7 +190,7 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
     // The slot numbers are fixed by the updateRegistration calls in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitleBarBinding((LocaleBinding) object, fieldId);
+        return onChangeViewModelTitleBarBinding((TextViewModelBinding) object, fieldId);
       case 1 :
         return onChangeViewModelAccount((ObservableField<String>) object, fieldId);
       case 2 :
@@ -200,7 +200,7 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
     }
     return false;
   }
-  private boolean onChangeViewModelTitleBarBinding(LocaleBinding TitleBarBinding, int fieldId) {
+  private boolean onChangeViewModelTitleBarBinding(TextViewModelBinding TitleBarBinding, int fieldId) {
     // Only field id 0, a change of the whole value, marks the binding dirty. Other property ids
     // return false and are ignored.
     if (fieldId == 0) {
@@ -382,21 +382,21 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        BindingAdapters.setText(this.clearEditText, viewModelAccount);
+        TextViewBindingAdapter.setText(this.clearEditText, viewModelAccount);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
         // The text watchers and click listeners are attached only on a full rebind (0x20), not on
         // every value change.
-        BindingAdapters.setTextWatcher(this.clearEditText, null, null, null, accountCallback);
-        BindingAdapters.setTextWatcher(this.passwordEditText, null, null, null, passwordCallback);
+        TextViewBindingAdapter.setTextWatcher(this.clearEditText, null, null, null, accountCallback);
+        TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordCallback);
         this.termsText.setOnClickListener(mCallback1);
         this.registerText.setOnClickListener(mCallback2);
         this.helpText.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        BindingAdapters.setText(this.passwordEditText, viewModelPassword);
+        TextViewBindingAdapter.setText(this.passwordEditText, viewModelPassword);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -404,7 +404,7 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-        BindingAdapters.setText(this.loginTypeText, viewModelAgreedViewModelTipViewLoginTypeTextJavaLangStringViewModelAgreedTrueViewModelTipViewLoginTypeTextJavaLangStringViewModelAgreedFalse);
+        TextViewBindingAdapter.setText(this.loginTypeText, viewModelAgreedViewModelTipViewLoginTypeTextJavaLangStringViewModelAgreedTrueViewModelTipViewLoginTypeTextJavaLangStringViewModelAgreedFalse);
     }
     // Runs the included title bar's pending bindings after this layout's own views have been set.
     executeBindingsOn(titleBar);
@@ -441,4 +441,13 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +34,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
     private androidx.databinding.InverseBindingListener accountTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String accountText = app.adapters.BindingAdapters.getText(accountInput);
+            String accountText = app.adapters.TextViewBindingAdapter.getTextString(accountInput);
             app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding.this.viewModel;
             if (viewModelValue != null) {
                 androidx.databinding.ObservableField accountValue = viewModelValue.getPhone();
@@ -44,7 +47,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
     private androidx.databinding.InverseBindingListener passwordTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String password = app.adapters.BindingAdapters.getText(passwordInput);
+            String password = app.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding.this.viewModel;
             if (viewModelValue != null) {
                 androidx.databinding.ObservableField passwordValue = viewModelValue.getPassword();
@@ -57,7 +60,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
     private androidx.databinding.InverseBindingListener confirmTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String confirm = app.adapters.BindingAdapters.getText(confirmInput);
+            String confirm = app.adapters.TextViewBindingAdapter.getTextString(confirmInput);
             app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding.this.viewModel;
             if (viewModelValue != null) {
                 androidx.databinding.ObservableField confirmValue = viewModelValue.getConfirmPassword();
@@ -70,7 +73,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
     private androidx.databinding.InverseBindingListener codeTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String code = app.adapters.BindingAdapters.getText(codeInput);
+            String code = app.adapters.TextViewBindingAdapter.getTextString(codeInput);
             app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding.this.viewModel;
             if (viewModelValue != null) {
                 androidx.databinding.ObservableField codeValue = viewModelValue.getCode2();
@@ -161,11 +164,11 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         // Snapshot and clear under the lock, so changes during the pass set bits for the next one.
         synchronized (this) {
@@ -203,7 +206,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
                 updateRegistration(0, passwordField);
 
                 if (passwordField != null) {
-                    password = (String) passwordField.e();
+                    password = (String) passwordField.getValue();
                 }
             }
             if ((dirtyFlagsLocal & 0x32L) != 0) {
@@ -214,7 +217,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
                 updateRegistration(1, confirmField);
 
                 if (confirmField != null) {
-                    confirm = (String) confirmField.e();
+                    confirm = (String) confirmField.getValue();
                 }
             }
             if ((dirtyFlagsLocal & 0x34L) != 0) {
@@ -224,7 +227,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
                 updateRegistration(2, codeField);
 
                 if (codeField != null) {
-                    code = (String) codeField.e();
+                    code = (String) codeField.getValue();
                 }
             }
             // Mask 0x3d leaves out 0x2, so the confirmation field never affects the button or the
@@ -237,7 +240,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
                 updateRegistration(3, phoneField);
 
                 if (phoneField != null) {
-                    phone = (String) phoneField.e();
+                    phone = (String) phoneField.getValue();
                 }
                 boolean phoneEmpty = TextUtils.isEmpty(phone);
                 phoneNonEmpty = !phoneEmpty;
@@ -263,7 +266,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
             updateRegistration(0, passwordField);
 
             if (passwordField != null) {
-                password = (String) passwordField.e();
+                password = (String) passwordField.getValue();
             }
             passwordNonEmpty = !TextUtils.isEmpty(password);
         }
@@ -292,7 +295,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
             updateRegistration(2, codeField);
 
             if (codeField != null) {
-                code = (String) codeField.e();
+                code = (String) codeField.getValue();
             }
             boolean codeEmpty = TextUtils.isEmpty(code);
             codeNonEmpty = !codeEmpty;
@@ -311,24 +314,24 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
         // Watchers and click listeners are attached only on a full rebind (0x20).
         if ((dirtyFlagsLocal & 0x20L) != 0) {
             this.loginButton.setOnClickListener(clickListener);
-            app.adapters.BindingAdapters.setTextWatcher(accountInput, null, null, null, accountTextListener);
-            app.adapters.BindingAdapters.setTextWatcher(passwordInput, null, null, null, passwordTextListener);
-            app.adapters.BindingAdapters.setTextWatcher(confirmInput, null, null, null, confirmTextListener);
-            app.adapters.BindingAdapters.setTextWatcher(codeInput, null, null, null, codeTextListener);
+            app.adapters.TextViewBindingAdapter.setTextWatcher(accountInput, null, null, null, accountTextListener);
+            app.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordTextListener);
+            app.adapters.TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, confirmTextListener);
+            app.adapters.TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, codeTextListener);
         }
         // Mask 0x38 lies inside 0x3d, so phoneNonEmpty has been computed whenever this block runs.
         if ((dirtyFlagsLocal & 0x38L) != 0) {
-            app.adapters.BindingAdapters.setText(accountInput, phone);
+            app.adapters.TextViewBindingAdapter.setText(accountInput, phone);
             countdownView.setEnabled(phoneNonEmpty);
         }
         if ((dirtyFlagsLocal & 0x31L) != 0) {
-            app.adapters.BindingAdapters.setText(passwordInput, password);
+            app.adapters.TextViewBindingAdapter.setText(passwordInput, password);
         }
         if ((dirtyFlagsLocal & 0x32L) != 0) {
-            app.adapters.BindingAdapters.setText(confirmInput, confirm);
+            app.adapters.TextViewBindingAdapter.setText(confirmInput, confirm);
         }
         if ((dirtyFlagsLocal & 0x34L) != 0) {
-            app.adapters.BindingAdapters.setText(codeInput, code);
+            app.adapters.TextViewBindingAdapter.setText(codeInput, code);
         }
         // clickAction stays null without a view model, which clears the countdown listener.
         if ((dirtyFlagsLocal & 0x30L) != 0) {
@@ -337,7 +340,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -350,12 +353,12 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
      * Bit 0x20 is in every mask in l(), so this single bit reruns all updates.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         // marks every binding as dirty
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        F();
+        requestRebind();
     }
 
     /**
@@ -391,7 +394,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
         this.countdownView.setTag(null);
         setRootTag(root);
         this.clickListener = new app.callback.ClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     /**
@@ -418,5 +421,14 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
 
     public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((app.account.ForgotPasswordViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

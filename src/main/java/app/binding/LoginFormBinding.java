@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.mellalia.common.widgets.PasswordEditText;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.widgets.CheckAgreementPolicy;
@@ -328,5 +328,14 @@ public class LoginFormBinding extends PolicyBinding implements ClickListener.Cli
         this.includedView.invalidateAll();
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((SetupViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -99,4 +99,13 @@ public class MainTabsBindingImpl extends MainTabsBinding {
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((SmartMineViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

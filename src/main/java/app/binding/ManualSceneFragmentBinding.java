@@ -12,17 +12,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.mellalia.purihome.R;
 
 import app.web.WebViewUtils;
-import p0.TextBindingAdapter;
-import u5.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListener;
 import app.binding2.BindingAdapters;
-import y2.ActionCallback;
+import app.callback.ActionCallback;
 import app.device2.HomeViewModel;
 
 /**
@@ -148,7 +148,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
         return true;
     }
 
-    private boolean onItemsListChanged(k_2 observable, int fieldId) {
+    private boolean onItemsListChanged(ObservableList observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,7 +178,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
         return true;
     }
 
-    private boolean onItemsChanged(k_2 observable, int fieldId) {
+    private boolean onItemsChanged(ObservableList observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -204,7 +204,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
         // the type registered in that slot.
         switch (localFieldId) {
             case 0:
-                return onItemsChanged((k_2) object, fieldId);
+                return onItemsChanged((ObservableList) object, fieldId);
             case 1:
                 return onAddDeviceFirstChanged((SingleTextBinding) object, fieldId);
             case 2:
@@ -220,7 +220,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             case 7:
                 return onAddDeviceSecondChanged((SingleTextBinding) object, fieldId);
             case 8:
-                return onItemsListChanged((k_2) object, fieldId);
+                return onItemsListChanged((ObservableList) object, fieldId);
             case 9:
                 return onSubtitleChanged((ObservableField) object, fieldId);
             default:
@@ -287,7 +287,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
         int cardVisibility;
         boolean refreshing;
         ClickHandler clickHandlerValue;
-        k_2 sections;
+        ObservableList sections;
         String subtitleText;
         int contentFrameVisibility;
         // 3949 is the union of every view-model bit (1, 4, 8, 32, 64, 256, 512) with 1024 and
@@ -297,7 +297,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             // everything was invalidated.
             long pageListDirty = dirtyFlagsLocal & 3073;
             if (pageListDirty != 0) {
-                k_2 pageList;
+                ObservableList pageList;
                 if (viewModel != null) {
                     pageList = viewModel.getPageList();
                 } else {
@@ -612,5 +612,14 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
         public void onAction() {
             this.viewModel.refresh();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

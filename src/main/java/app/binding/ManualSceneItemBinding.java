@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.mellalia.purihome.R;
 
-import x1.ViewBinding;
-import x1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ManualSceneItemBinding implements ViewBinding {
     private final CardView rootView;

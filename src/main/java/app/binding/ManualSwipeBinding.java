@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BindingAdapters;
-import app.click.ClickListener;
+import app.callback.ClickListener;
 import app.scene.SceneViewModel;
 import app.web.WebViewUtils;
 
@@ -79,12 +81,12 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
     mCallback1 = new ClickListener(this, 1);
     // This runs last, after every view field is assigned, because it resets the dirty flags to
     // 0x10.
-    x();
+    invalidateAll();
   }
   // dirty flag
   private  long mDirtyFlags = -1L;
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,13 +96,13 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
       // This overwrites rather than ORs. 0x10 alone still refreshes everything, because every mask
       // tested in l() includes it (0x1f, 0x19, 0x1e, 0x1a, 0x1c, 0x18, 0x10).
       mDirtyFlags = 0x10L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -110,7 +112,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(15);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
@@ -121,9 +123,9 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
       case 0 :
         return onRefreshingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
       case 1 :
-        return onListLiveDataChanged((androidx.lifecycle.s_2) object, fieldId);
+        return onListLiveDataChanged((LiveData) object, fieldId);
       case 2 :
-        return onStatusLiveDataChanged((androidx.lifecycle.s_2) object, fieldId);
+        return onStatusLiveDataChanged((LiveData) object, fieldId);
     }
     return false;
   }
@@ -136,7 +138,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
     }
     return false;
   }
-  private boolean onListLiveDataChanged(androidx.lifecycle.s_2 object, int fieldId) {
+  private boolean onListLiveDataChanged(LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -145,7 +147,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
     }
     return false;
   }
-  private boolean onStatusLiveDataChanged(androidx.lifecycle.s_2 object, int fieldId) {
+  private boolean onStatusLiveDataChanged(LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -156,7 +158,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock. A change that arrives during this pass then
     // sets fresh bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -169,7 +171,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
     List listGetValueViewModelManualScenesGetValue = null;
     int viewModelManualScenesEmptyStateVisibility = 0;
     boolean liveDataManualScenesIsEmpty = false;
-    androidx.lifecycle.s_2 liveDataAutoScenes = null;
+    LiveData liveDataAutoScenes = null;
     List liveDataAutoScenesGetValue = null;
     ManualSwipeBinding.ManualRefreshListener viewModelGetViewRefreshListenerViewModel = null;
     int viewModelAutoScenesEmptyStateVisibility = 0;
@@ -182,15 +184,15 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
             // read viewModel.loading
             ObservableBoolean swipeLayoutLoading = viewModel != null ? viewModel.getLoading() : null;
             updateRegistration(0, swipeLayoutLoading);
-            swipeLayoutRefreshing = swipeLayoutLoading != null ? swipeLayoutLoading.e() : false;
+            swipeLayoutRefreshing = swipeLayoutLoading != null ? swipeLayoutLoading.getValue() : false;
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // read viewModel.manualScenes
-            androidx.lifecycle.s_2 liveDataManualScenes = viewModel != null ? viewModel.getManualScenes() : null;
+            LiveData liveDataManualScenes = viewModel != null ? viewModel.getManualScenes() : null;
             // The registration is redone on every read, so the observer follows a new LiveData
             // after the view model changes.
             updateLiveDataRegistration(1, liveDataManualScenes);
-            listGetValueViewModelManualScenesGetValue = liveDataManualScenes != null ? (List) liveDataManualScenes.e() : null;
+            listGetValueViewModelManualScenesGetValue = liveDataManualScenes != null ? (List) liveDataManualScenes.getValue() : null;
             // The empty state and the manual list are refreshed only for 0x1a. An auto-only change
             // still enters the block, because emptiness feeds the bottom layout.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -213,7 +215,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
             // read viewModel.autoScenes
             liveDataAutoScenes = viewModel != null ? viewModel.getAutoScenes() : null;
             updateLiveDataRegistration(2, liveDataAutoScenes);
-            liveDataAutoScenesGetValue = liveDataAutoScenes != null ? (List) liveDataAutoScenes.e() : null;
+            liveDataAutoScenesGetValue = liveDataAutoScenes != null ? (List) liveDataAutoScenes.getValue() : null;
             viewModelAutoScenesEmptyStateVisibility = AddressUtils.getEmptyStateVisibility(liveDataAutoScenesGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
@@ -231,7 +233,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
         }
         updateLiveDataRegistration(2, liveDataAutoScenes);
         if (liveDataAutoScenes != null) {
-            liveDataAutoScenesGetValue = (List) liveDataAutoScenes.e();
+            liveDataAutoScenesGetValue = (List) liveDataAutoScenes.getValue();
         }
         liveDataAutoScenesIsEmpty = liveDataAutoScenesGetValue != null ? liveDataAutoScenesGetValue.isEmpty() : false;
     }
@@ -307,5 +309,14 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
         public void onRefresh() {
                 viewModel.refresh();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((SceneViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

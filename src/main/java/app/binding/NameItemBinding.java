@@ -77,4 +77,9 @@ public class NameItemBinding extends SingleTextBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,14 +16,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.binding2.BindingAdapters;
 import app.binding2.SpannableBinding;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.web.CardPayBinder;
 import app.order.detail.OrderDetailViewModel;
 import app.pay.PayViewModel;
-import res.ResourceDrawables;
-import text.TextAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.model.net.Consumable;
@@ -442,8 +442,8 @@ public class OrderDetailBinding extends DetailPageBinding implements ClickListen
         if ((dirtyFlags & 0xd0L) != 0) {
             // Icon and name come from the task status. The header is GONE while there is no task
             // status.
-            BindingAdapters.loadImage(this.qrImage, icon, null, ResourceDrawables.getDrawable(qrImage.getContext(), R.drawable.default_head), true);
-            TextAdapters.setText(this.nameText, realName);
+            BindingAdapters.loadImage(this.qrImage, icon, null, AppCompatResources.getDrawable(qrImage.getContext(), R.drawable.default_head), true);
+            TextViewBindingAdapter.setText(this.nameText, realName);
             this.headerLayout.setVisibility(headerVisibility);
         }
 
@@ -461,24 +461,24 @@ public class OrderDetailBinding extends DetailPageBinding implements ClickListen
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextAdapters.setText(this.orderCodeText, orderCodeString);
+            TextViewBindingAdapter.setText(this.orderCodeText, orderCodeString);
             BindingAdapters.setAdapterItems(this.itemList, cutList);
             SpannableBinding.setHighlightText(this.amountText, postageString, amountText.getResources().getString(R.string.money_unit), 10, null, null, null, null);
             SpannableBinding.setHighlightText(this.feeText, costString, feeText.getResources().getString(R.string.money_unit), 12, null, null, null, null);
         }
 
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextAdapters.setText(this.titleText2, trackStatus);
+            TextViewBindingAdapter.setText(this.titleText2, trackStatus);
         }
 
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextAdapters.setText(this.addressText, trackTime);
+            TextViewBindingAdapter.setText(this.addressText, trackTime);
             this.addressText.setVisibility(addressVisibility);
         }
 
         if ((dirtyFlags & 0xe0L) != 0) {
             this.statusText.setVisibility(titleVisibility);
-            TextAdapters.setText(this.statusText, countdown);
+            TextViewBindingAdapter.setText(this.statusText, countdown);
         }
     }
 
@@ -521,4 +521,12 @@ public class OrderDetailBinding extends DetailPageBinding implements ClickListen
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setModel((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

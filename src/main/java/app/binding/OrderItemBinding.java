@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import app.binding2.SpannableBinding;
 import app.callback.ClickListener;
@@ -29,7 +32,7 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 	final private View.OnClickListener deleteClickListener;
 	final private View.OnClickListener confirmClickListener;
 	final private TextView totalCountView;
-	private static final androidx.databinding.r_2.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,16 +48,16 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 		sViewsWithIds.put(R.id.tvPay, 13);
 	}
 
-	public OrderItemBinding(f_2 bindingComponent, View root) {
+	public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 14 must stay above the highest bindings index read by the private constructor, which is
 		// 13.
-		this(bindingComponent, root, A(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
 	}
 
 	// bit 0x1: order info, 0x2: view model, 0x4: rebind everything
 	private long mDirtyFlags = -1L;
 
-	private boolean onChangeViewModelOrderInfo(s_2<OrderInfo> ViewModelOrderInfo1, int fieldId) {
+	private boolean onChangeViewModelOrderInfo(LiveData<OrderInfo> ViewModelOrderInfo1, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -67,11 +70,11 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 	}
 
 	@Override
-	protected boolean B(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Slot 0 is the order info live data; its fieldId 0 marks bit 0x1.
 		switch (localFieldId) {
 			case 0: {
-				return onChangeViewModelOrderInfo((s_2<OrderInfo>) object, fieldId);
+				return onChangeViewModelOrderInfo((LiveData<OrderInfo>) object, fieldId);
 			}
 		}
 		return false;
@@ -84,7 +87,7 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(15);
-		super.F();
+		super.requestRebind();
 	}
 
 	/**
@@ -117,7 +120,7 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 	}
 
 	@Override
-	protected void l() {
+	protected void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -132,16 +135,16 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 		String viewModelOrderInfoLiveECostCost;
 		String totalCountText;
 		if (orderInfoFlags != 0L) {
-			s_2<OrderInfo> viewModelOrderInfoLive;
+			LiveData<OrderInfo> viewModelOrderInfoLive;
 			if (viewModel != null) {
 				viewModelOrderInfoLive = viewModel.getOrderInfoLive();
 			} else {
 				viewModelOrderInfoLive = null;
 			}
-			O(0, viewModelOrderInfoLive);
+			updateLiveDataRegistration(0, viewModelOrderInfoLive);
 			OrderInfo viewModelOrderInfoLiveE;
 			if (viewModelOrderInfoLive != null) {
-				viewModelOrderInfoLiveE = viewModelOrderInfoLive.e();
+				viewModelOrderInfoLiveE = viewModelOrderInfoLive.getValue();
 			} else {
 				viewModelOrderInfoLiveE = null;
 			}
@@ -180,7 +183,7 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 			this.valueView.setOnClickListener(this.confirmClickListener);
 		}
 		if (costFlags != 0L) {
-			p0.d_2.c(this.totalCountView, totalCountText);
+			TextViewBindingAdapter.setText(this.totalCountView, totalCountText);
 			TextView view = this.noteView;
 			SpannableBinding.setHighlightText(view, costText, view.getResources().getString(R.string.money_unit), 16, null, null, null, null);
 		}
@@ -188,7 +191,7 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 
 
 	@Override
-	public boolean v() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -198,15 +201,15 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 	}
 
 	@Override
-	public void x() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// This assignment replaces pending bits. 0x4 alone matches every mask in l().
 			mDirtyFlags = 0x4L;
 		}
-		F();
+		requestRebind();
 	}
 
-	private OrderItemBinding(f_2 bindingComponent, View root, Object[] bindings
+	private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
 	) {
 		// 1 must equal the single slot handled in B.
 		super(bindingComponent, root, 1
@@ -230,13 +233,21 @@ public class OrderItemBinding extends DetailBinding2 implements ClickListener.Cl
 		this.totalCountView = (TextView) bindings[3];
 		totalCountView.setTag(null);
 		this.noteView.setTag(null);
-		K(root);
+		setRootTag(root);
 		// listeners
 		deleteClickListener = new ClickListener(this, 2);
 		// These ids must match onClick: 2 calls openStatusPage, 1 calls openAppraise.
 		confirmClickListener = new ClickListener(this, 1);
 		// runs the first binding expressions
-		x();
+		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

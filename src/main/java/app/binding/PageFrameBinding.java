@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * Base exposing one FrameLayout. ContainerBinding4 supplies it from binding index 1.
  */
-public abstract class PageFrameBinding extends androidx.databinding.r_2 {
+public abstract class PageFrameBinding extends ViewDataBinding {
 
     public final FrameLayout frame;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.logoff.LogoffViewModel;
+import logoff.LogoffViewModel;
 
 /**
  * Base binding for a layout with one FrameLayout container, with a LogoffViewModel supplied

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -173,4 +175,13 @@ public class PayCardBinding extends SingleButtonBinding {
             CardPayBinder.bindCheckIndex(this.cardPay, null, checkIndexCallback);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ActionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mellalia.purihome.R;
 
 import app.account4.AccountViewModel;
-import adapters.TextAdapters;
-import callback.ClickListener;
-import res.ResourceDrawables;
+import app.callback.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding2.BindingAdapters;
 
 /**
@@ -41,7 +41,7 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
       this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
    }
 
-   private boolean onChangePhoneNumber(androidx.databinding.l_2 field, int fieldId) {
+   private boolean onChangePhoneNumber(androidx.databinding.ObservableField field, int fieldId) {
      if (fieldId == 0) {
         synchronized (this) {
            this.mDirtyFlags |= 1L;
@@ -52,7 +52,7 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
      }
    }
 
-   private boolean onChangeAvatarUrl(androidx.databinding.l_2 field, int fieldId) {
+   private boolean onChangeAvatarUrl(androidx.databinding.ObservableField field, int fieldId) {
      if (fieldId == 0) {
         synchronized (this) {
            this.mDirtyFlags |= 2L;
@@ -68,9 +68,9 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
      // Local field 0 is the getMaskedAccount observable and 1 is the getAccount one. These indexes
      // match updateRegistration in executeBindings.
      if (localFieldId != 0) {
-        return localFieldId != 1 ? false : this.onChangeAvatarUrl((androidx.databinding.l_2) object, fieldId);
+        return localFieldId != 1 ? false : this.onChangeAvatarUrl((androidx.databinding.ObservableField) object, fieldId);
      } else {
-        return this.onChangePhoneNumber((androidx.databinding.l_2) object, fieldId);
+        return this.onChangePhoneNumber((androidx.databinding.ObservableField) object, fieldId);
      }
    }
 
@@ -110,7 +110,7 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
      if ((15L & dirtyFlags) != 0L) {
         // 13 = 8 + 4 + 1: a full refresh, a new view model or a masked account change.
         if ((dirtyFlags & 13L) != 0L) {
-           androidx.databinding.l_2 accountField;
+           androidx.databinding.ObservableField accountField;
            if (viewModel != null) {
               accountField = viewModel.getMaskedAccount();
            } else {
@@ -118,7 +118,7 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
            }
 
            this.updateRegistration(0, accountField);
-           String maskedAccount = accountField != null ? (String) accountField.e() : null;
+           String maskedAccount = accountField != null ? (String) accountField.getValue() : null;
            // The text is formatted even when the view model or value is missing, and null is then
            // passed as the format argument.
            phoneText = this.tvPhone.getResources().getString(R.string.your_phone_number, maskedAccount);
@@ -128,7 +128,7 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
 
         // 14 = 8 + 4 + 2: a full refresh, a new view model or a getAccount change.
         if ((dirtyFlags & 14L) != 0L) {
-           androidx.databinding.l_2 avatarField;
+           androidx.databinding.ObservableField avatarField;
            if (viewModel != null) {
               avatarField = viewModel.getAccount();
            } else {
@@ -137,7 +137,7 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
 
            this.updateRegistration(1, avatarField);
            if (avatarField != null) {
-              avatarUrl = (String) avatarField.e();
+              avatarUrl = (String) avatarField.getValue();
            }
         }
      } else {
@@ -147,11 +147,11 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
      // A null url still reaches loadImage, with default_head passed for both drawables.
      if ((14L & dirtyFlags) != 0L) {
         ImageView head = this.imgHead;
-        BindingAdapters.loadImage(head, avatarUrl, ResourceDrawables.getDrawable(head.getContext(), R.drawable.default_head), ResourceDrawables.getDrawable(this.imgHead.getContext(), R.drawable.default_head), true);
+        BindingAdapters.loadImage(head, avatarUrl, AppCompatResources.getDrawable(head.getContext(), R.drawable.default_head), AppCompatResources.getDrawable(this.imgHead.getContext(), R.drawable.default_head), true);
      }
 
      if ((dirtyFlags & 13L) != 0L) {
-        TextAdapters.setText(this.tvPhone, phoneText);
+        TextViewBindingAdapter.setText(this.tvPhone, phoneText);
      }
 
      // The listener is attached only on a full refresh.
@@ -195,4 +195,13 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
      this.clickListener = new ClickListener(this, 1);
      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((AccountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

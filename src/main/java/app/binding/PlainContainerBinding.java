@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +17,7 @@ import com.mellalia.purihome.R;
  */
 public class PlainContainerBinding extends FrameContainerBinding2 {
     
-    private static final androidx.databinding.r_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static{
         // R.id.container maps to index 1, the frame passed to super. The field named container is
@@ -26,12 +30,12 @@ public class PlainContainerBinding extends FrameContainerBinding2 {
     private final LinearLayout container;
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -39,38 +43,43 @@ public class PlainContainerBinding extends FrameContainerBinding2 {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PlainContainerBinding(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.A(bindingComponent, root, 2, includes, viewsWithIds));
+    public PlainContainerBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private PlainContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlainContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Setting 0x1 keeps v() true until l() clears the flags.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address2.AddressPicker;
 import app.binding2.BindingAdapters;
 import app.binding2.SpannableBinding;
-import app.listener.ClickListener;
+import app.callback.ClickListener;
 import app.pay.PayViewModel;
 import payment.PaymentViewModel;
 import app.web.CardPayBinder;
@@ -104,7 +104,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
     setRootTag(view);
     // Id 1 reaches onClickCallback, which ignores it because this is the only click callback.
     mCallback = new ClickListener(this, 1);
-    x();
+    invalidateAll();
   }
 
   /**
@@ -184,7 +184,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
       dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(4);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
@@ -195,11 +195,11 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(15);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -232,7 +232,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
             }
             // Registers id 0 with the current source, so later changes to it mark bit 0x1.
             updateLiveDataRegistration(0, checkIndexLiveData);
-            Integer checkIndexLivedata = checkIndexLiveData != null ? checkIndexLiveData.e() : null;
+            Integer checkIndexLivedata = checkIndexLiveData != null ? checkIndexLiveData.getValue() : null;
             // A missing view model or a null value gives index 0.
             checkIndex = ViewDataBinding.safeUnbox(checkIndexLivedata);
           }
@@ -244,7 +244,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
               purchaseLiveData = viewModel.getPurchaseInfoLiveData();
             }
             updateLiveDataRegistration(1, purchaseLiveData);
-            dataInfo = purchaseLiveData != null ? purchaseLiveData.e() : null;
+            dataInfo = purchaseLiveData != null ? purchaseLiveData.getValue() : null;
             if (dataInfo != null) {
               {
                 consumables = dataInfo.getConsumable();
@@ -272,7 +272,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
           dataInfoLiveData = settingsViewModel.getAddress();
         }
         updateLiveDataRegistration(2, dataInfoLiveData);
-        AddressInfo address = dataInfoLiveData != null ? dataInfoLiveData.e() : null;
+        AddressInfo address = dataInfoLiveData != null ? dataInfoLiveData.getValue() : null;
         inversefooCost = address == null ? true : false;
         addrssString = address == null ? false : true;
         if ((dirtyFlags & 0x34) != 0) {
@@ -374,7 +374,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any pending bit means the views are out of date.
       if (dirtyFlags != 0) {
@@ -385,12 +385,25 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       // This overwrites rather than ORs. Because 0x20 is part of every section mask, every section
       // reruns anyway.
       dirtyFlags = 0x20;
     }
-    F();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setSettingsViewModel((AddressPicker) variable);
+            return true;
+        }
+        if (15 == variableId) {
+            setRecyclerViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

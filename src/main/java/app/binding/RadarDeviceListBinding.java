@@ -19,7 +19,7 @@ import ui.devicesetup.DeviceSetupViewModel;
  * while the list is empty. Dirty bits: 1 is the included binding, 2 the list contents, 4 the view
  * model set, 8 a full invalidate.
  */
-public class RadarDeviceListBinding extends RadarBindingBase {
+public class RadarDeviceListBinding extends ListBindingBase {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class RadarDeviceListBinding extends RadarBindingBase {
     private RadarDeviceListBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the included device binding and slot 1 the list. Two fields are observed, the
         // included binding and the list.
-        super(_bindingComponent, root, 2, (RadarDeviceBinding) bindings[2], (RecyclerView) bindings[1]);
+        super(_bindingComponent, root, 2, (IconTextPairBinding) bindings[2], (RecyclerView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setContainedBinding(this.radarDevice);
@@ -70,7 +70,7 @@ public class RadarDeviceListBinding extends RadarBindingBase {
         requestRebind();
     }
 
-    private boolean onDeviceChanged(RadarDeviceBinding binding, int n) {
+    private boolean onDeviceChanged(IconTextPairBinding binding, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class RadarDeviceListBinding extends RadarBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onDeviceChanged((RadarDeviceBinding) object, fieldId);
+                return this.onDeviceChanged((IconTextPairBinding) object, fieldId);
             case 1:
                 return this.onListChanged((ObservableList) object, fieldId);
             default:
@@ -151,5 +151,14 @@ public class RadarDeviceListBinding extends RadarBindingBase {
         }
         // Flushes the included binding in this same pass.
         ViewDataBinding.executeBindingsOn(this.radarDevice);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((DeviceSetupViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

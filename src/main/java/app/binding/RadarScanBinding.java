@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.BindingAdapters;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.widgets.scrollable.YcScrollLayout;
@@ -24,7 +25,7 @@ import device.search.ProductSearchViewModel;
  * Binds the product search screen. Dirty bits: 0x1 the filtered products list, 0x2 the scroll
  * position, 0x4 itemList, 0x8 a new view model, and 0x10 a full invalidation.
  */
-public class RadarScanBinding extends ScrollListBinding implements ClickListener.Listener {
+public class RadarScanBinding extends ScrollListBinding implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sparseIds = null;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
@@ -143,7 +144,7 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
             this.titleText.setOnClickListener(this.cvc);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            textadapters.BindingAdapters.setText(this.title, valueOf);
+            textadapters.TextViewBindingAdapter.setText(this.title, valueOf);
             this.title.setVisibility(j);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
@@ -264,5 +265,18 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
                 caldeRioViewModel2.openWebPage();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItemList((ObservableList) variable);
+            return true;
+        }
+        if (15 == variableId) {
+            setViewModel((ProductSearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

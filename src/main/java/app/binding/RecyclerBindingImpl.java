@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ObservableList;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,7 +51,7 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
         return false;
     }
 
-    private boolean onChangeImage(androidx.databinding.k_2 aliasesProductStructure, int fieldId) {
+    private boolean onChangeImage(ObservableList aliasesProductStructure, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -65,7 +67,7 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
             case 0:
                 // Local field 0 is filteredProducts and local field 1 is noResults, as registered
                 // in executeBindings.
-                return onChangeImage((androidx.databinding.k_2) object, fieldId);
+                return onChangeImage((ObservableList) object, fieldId);
             case 1:
                 return onChangeVisible((ObservableBoolean) object, fieldId);
         }
@@ -85,7 +87,7 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
     @Override
     protected void executeBindings() {
         long dirtyFlagsToProcess;
-        androidx.databinding.k_2 aliases = null;
+        ObservableList aliases = null;
         ObservableBoolean aliasesNoResults = null;
         int aliasesNoResultsBooleanInt0Int8 = 0;
         int aliasesNoResultsBooleanIntPx24Int0 = 0;
@@ -147,7 +149,7 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
         }
         if ((dirtyFlagsToProcess & 13) != 0) {
             // Without a view model, null is passed as the items.
-            BindingAdapters.setItems(this.recyclerView, aliases);
+            BindingAdapters.setAdapterItems(this.recyclerView, aliases);
         }
         if ((dirtyFlagsToProcess & 14) != 0) {
             // 0 and 8 are View.VISIBLE and View.GONE. A true noResults hides the list and shows
@@ -192,4 +194,12 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ProductSearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 
 import app.binding2.BindingAdapters;
 import app.order.OrderViewModel;
-import app.refresh.ActionCallback;
-import app.refresh.RefreshCallback;
+import app.callback.ActionCallback;
+import app.callback.RefreshCallback;
 import app.web.WebViewUtils;
 
 import com.mellalia.purihome.R;
@@ -390,4 +390,13 @@ public class RefreshOrderListBinding
     // bits 0-5: observed fields, bit 6: view model, bit 7: invalidate all,
     // bits 8-11: which side of the visibility conditions was taken
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((app.order.OrderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

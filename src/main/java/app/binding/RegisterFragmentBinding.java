@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.register.RegisterViewModel;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.mellalia.common.widgets.ClearEditText;
 import com.mellalia.common.widgets.CountdownView;
 import com.mellalia.common.widgets.PasswordEditText;
@@ -43,7 +44,7 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
     private InverseBindingListener accountInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = p0.d_2.a(RegisterFragmentBinding.this.accountInput);
+            String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.accountInput);
             RegisterViewModel model = RegisterFragmentBinding.this.viewModel;
             if (model != null) {
                 ObservableField phone = model.getAccount();
@@ -59,7 +60,7 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
     private InverseBindingListener codeInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = p0.d_2.a(RegisterFragmentBinding.this.codeInput);
+            String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.codeInput);
             RegisterViewModel model = RegisterFragmentBinding.this.viewModel;
             if (model != null) {
                 ObservableField code = model.getVerificationCode();
@@ -75,7 +76,7 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
     private InverseBindingListener passwordInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = p0.d_2.a(RegisterFragmentBinding.this.passwordInput);
+            String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.passwordInput);
             RegisterViewModel model = RegisterFragmentBinding.this.viewModel;
             if (model != null) {
                 ObservableField password = model.getPassword();
@@ -91,7 +92,7 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
     private InverseBindingListener confirmInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = p0.d_2.a(RegisterFragmentBinding.this.confirmPasswordInput);
+            String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.confirmPasswordInput);
             RegisterViewModel model = RegisterFragmentBinding.this.viewModel;
             if (model != null) {
                 ObservableField confirmPassword = model.getConfirmPassword();
@@ -129,7 +130,7 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
     private RegisterFragmentBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // Slot order matters: 12 policy, 10 submit, 1 account, 3 code, 6 password, 7 confirm, 11
         // locale. Six fields are observed.
-        super(_bindingComponent, root, 6, (CheckAgreementPolicy) bindings[12], (Button) bindings[10], (ClearEditText) bindings[1], (EditText) bindings[3], (PasswordEditText) bindings[6], (PasswordEditText) bindings[7], (LocaleBinding) bindings[11]);
+        super(_bindingComponent, root, 6, (CheckAgreementPolicy) bindings[12], (Button) bindings[10], (ClearEditText) bindings[1], (EditText) bindings[3], (PasswordEditText) bindings[6], (PasswordEditText) bindings[7], (TextViewModelBinding) bindings[11]);
         this.submitButton.setTag(null);
         this.accountInput.setTag(null);
         this.codeInput.setTag(null);
@@ -180,7 +181,7 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
         requestRebind();
     }
 
-    private boolean onLocaleChanged(LocaleBinding localeBinding, int n) {
+    private boolean onLocaleChanged(TextViewModelBinding localeBinding, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -248,7 +249,7 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onLocaleChanged((LocaleBinding) object, fieldId);
+                return this.onLocaleChanged((TextViewModelBinding) object, fieldId);
             case 1:
                 return this.onCodeChanged((ObservableField) object, fieldId);
             case 2:
@@ -429,35 +430,35 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
             this.accountInput.setHint(hint);
             this.switchLayout.setVisibility(visibility);
             this.divider.setVisibility(visibility);
-            p0.d_2.c(this.switchToggleText, toggleText);
+            TextViewBindingAdapter.setText(this.switchToggleText, toggleText);
         }
         // The account text and the countdown enabled state change only with the account, view
         // model or init bits.
         if ((n & 0xC4L) != 0x0L) {
-            p0.d_2.c(this.accountInput, account);
+            TextViewBindingAdapter.setText(this.accountInput, account);
             this.countdownView.setEnabled(nonEmpty);
         }
         // 0x80 is set only by invalidateAll, so the text and click listeners are attached once, on
         // the first pass. The toggle text is hidden here, and no later branch in this class shows
         // it.
         if ((n & 0x80L) != 0x0L) {
-            p0.d_2.d(this.accountInput, null, null, null, this.accountInputListener);
-            p0.d_2.d(this.codeInput, null, null, null, this.codeInputListener);
-            p0.d_2.d(this.passwordInput, null, null, null, this.passwordInputListener);
-            p0.d_2.d(this.confirmPasswordInput, null, null, null, this.confirmInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.accountInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.confirmInputListener);
             this.switchText.setOnClickListener(this.backClickListener);
             this.switchToggleText.setVisibility(8);
             this.switchToggleText.setOnClickListener(this.switchClickListener);
         }
         // Each text is rewritten only when its own field, the view model or the init bit is set.
         if ((0xC2L & n) != 0x0L) {
-            p0.d_2.c(this.codeInput, code);
+            TextViewBindingAdapter.setText(this.codeInput, code);
         }
         if ((0xD0L & n) != 0x0L) {
-            p0.d_2.c(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((0xE0L & n) != 0x0L) {
-            p0.d_2.c(this.confirmPasswordInput, confirmPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPassword);
         }
         // A view model change also reaches the included locale binding and the send-code handler.
         if ((n & 0xC0L) != 0x0L) {
@@ -490,5 +491,14 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
         public void onClick(View v) {
             this.viewModel.requestVerificationCode(v);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mellalia.purihome.R;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import device.search.ProductSearchViewModel;
-import p0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the product search bar to a ProductSearchViewModel: a result count, its visibility, and a
@@ -156,7 +156,7 @@ public class SearchBarBinding2 extends ImageInputBinding implements ClickListene
             this.mboundView1.setOnClickListener(this.mCallback87);
         }
         if ((j & 7) != 0) {
-            d_2.c(this.mboundView2, str);
+            TextViewBindingAdapter.setText(this.mboundView2, str);
             this.mboundView2.setVisibility(i2);
         }
     }
@@ -167,5 +167,14 @@ public class SearchBarBinding2 extends ImageInputBinding implements ClickListene
         if (productSearchViewModel != null) {
             productSearchViewModel.openNearbyDevices();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ProductSearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

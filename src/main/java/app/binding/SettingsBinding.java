@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mellalia.common.widgets.SettingLayout;
 import ui.nav.NavigationViewModel;
@@ -12,7 +12,7 @@ import ui.nav.NavigationViewModel;
  * Base for layouts with one button and four SettingLayout rows, bound to a NavigationViewModel;
  * subclasses pass views in constructor order.
  */
-public abstract class SettingsBinding extends r_2 {
+public abstract class SettingsBinding extends ViewDataBinding {
   public final Button actionButton;
 
   public final SettingLayout firstItem;

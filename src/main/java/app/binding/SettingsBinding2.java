@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.SettingBinding;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.mellalia.purihome.R;
 import ui.nav.NavigationViewModel;
 
@@ -232,4 +232,13 @@ public class SettingsBinding2 extends SettingsBinding implements ClickListener.C
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((NavigationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

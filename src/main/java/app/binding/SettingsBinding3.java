@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import mine.MineViewModel;
  * Base for the settings page. Subclasses store the model in viewModel through setViewModel, which
  * accepts null.
  */
-public abstract class SettingsBinding3 extends androidx.databinding.r_2 {
+public abstract class SettingsBinding3 extends ViewDataBinding {
 
     public final LinearLayout container;
 

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import action.ActionViewModel;
 
 /**
  * Base for layouts with one button and an ActionViewModel; subclasses implement setViewModel.
  */
-public abstract class SingleButtonBinding extends r_2 {
+public abstract class SingleButtonBinding extends ViewDataBinding {
   public final Button actionButton;
 
   protected ActionViewModel viewModel;

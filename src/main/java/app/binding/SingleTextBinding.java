@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with one TextView that the subclass finds and passes in.
  */
-public abstract class SingleTextBinding extends r_2 {
+public abstract class SingleTextBinding extends ViewDataBinding {
   public final TextView textView;
 
   protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,8 +13,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ActionCallback;
-import callback.RefreshCallback;
+import app.callback.ActionCallback;
+import app.callback.RefreshCallback;
 
 import com.mellalia.purihome.utils.AddressUtils;
 import com.mellalia.purihome.widgets.ScrollFrameLayout;
@@ -21,8 +23,8 @@ import com.mellalia.purihome.widgets.viewPager.SwipeToLoadLayoutAtViewPager2;
 import java.util.ArrayList;
 
 import obnotix.ObnoTixViewModel;
-import swipe.SwipeLoadMoreLayoutAtViewPager2Binding;
-import app.binding2.RecyclerBindingAdapters;
+import app.web.WebViewUtils;
+import app.binding2.BindingAdapters;
 
 /**
  * Binds the swipe refresh layout, its list and the empty-state views. Dirty bits: 0x1 to 0x8 are
@@ -118,7 +120,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
         case 2 :
             return onChangeLoadEnabled(((ObservableBoolean) object), fieldId);
         case 3 :
-            return onChangeItems(((androidx.lifecycle.s_2) object), fieldId);
+            return onChangeItems(((LiveData) object), fieldId);
     }
     return false;
   }
@@ -150,7 +152,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
     }
     return false;
   }
-  private boolean onChangeItems(androidx.lifecycle.s_2 ViewModel, int fieldId) {
+  private boolean onChangeItems(LiveData ViewModel, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -203,7 +205,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
         mDirtyFlags = 0;
     }
     ObservableBoolean viewModelLoadEnabledGet = null;
-    androidx.lifecycle.s_2 viewModelItemsGet = null;
+    LiveData viewModelItemsGet = null;
     boolean viewModelLoadEnabledGetE = false;
     ObservableBoolean viewModelLoadingGet = null;
     boolean viewModelLoadingGetE = false;
@@ -274,7 +276,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
             updateLiveDataRegistration(3, viewModelItemsGet);
 
             if (viewModelItemsGet != null) {
-                viewModelItemsGetE = (ArrayList) viewModelItemsGet.e();
+                viewModelItemsGetE = (ArrayList) viewModelItemsGet.getValue();
             }
 
             // A null list counts as not empty: null hides titleView (GONE), an empty list shows it
@@ -299,7 +301,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
     if ((dirtyFlags & 0x38L) != 0) {
 
         this.imageView.setVisibility(viewModeItemsGetIsEmptyViewIntViewMode);
-        RecyclerBindingAdapters.setItems(this.recyclerView, viewModelItemsGetE);
+        BindingAdapters.setAdapterItems(this.recyclerView, viewModelItemsGetE);
         this.titleView.setVisibility(viewModelItemsGetIsEmptyViewInt);
     }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -318,7 +320,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
 
             // The refresh handler goes first and the load-more handler second, matching the
             // method's parameter order.
-            SwipeLoadMoreLayoutAtViewPager2Binding.setRefreshListeners(this.swipeLayout, viewModelOnRefreshAndroidx2BindingCallbackNavEventCallback, viewModelOnLoadMoreAndroidx2BindingCallbackNavEventCallback);
+            WebViewUtils.setRefreshListeners(this.swipeLayout, viewModelOnRefreshAndroidx2BindingCallbackNavEventCallback, viewModelOnLoadMoreAndroidx2BindingCallbackNavEventCallback);
         }
   }
 
@@ -335,4 +337,13 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
     notifyPropertyChanged(15);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ObnoTixViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

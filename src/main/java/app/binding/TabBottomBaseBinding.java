@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mellalia.purihome.widgets.tab.TabBottomViewPager;
 
@@ -10,7 +10,7 @@ import com.mellalia.purihome.widgets.tab.TabBottomViewPager;
  * Base for bindings whose layout holds a TabBottomViewPager; subclasses pass in the pager from
  * their own layout.
  */
-public abstract class TabBottomBaseBinding extends r_2 {
+public abstract class TabBottomBaseBinding extends ViewDataBinding {
 
     public final TabBottomViewPager tabPager;
 

@@ -3,8 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.mellalia.purihome.widgets.tab.TabBottomViewPager;
 
@@ -13,7 +13,7 @@ import com.mellalia.purihome.widgets.tab.TabBottomViewPager;
  */
 public class TabBottomPagerBinding extends TabBottomBaseBinding {
 
-    private static final r_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Null because no view is located by id.
      */
@@ -21,30 +21,30 @@ public class TabBottomPagerBinding extends TabBottomBaseBinding {
 
     private long dirtyFlags = -1;
 
-    public TabBottomPagerBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, r_2.A(bindingComponent, root, 1, includes, sViewsWithIds));
+    public TabBottomPagerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, sViewsWithIds));
     }
 
-    private TabBottomPagerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TabBottomPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TabBottomViewPager) bindings[0]
         );
         // Cleared because the pager was taken by position.
         this.tabPager.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,15 +54,20 @@ public class TabBottomPagerBinding extends TabBottomBaseBinding {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are declared (count 0 passed up), so changes are never reported.
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,14 +1,16 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
-import app.adapter.BindingAdapters;
+import app.binding2.BindingAdapters;
 import app.task.TaskViewModel;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.model.net.TaskRecord;
@@ -25,7 +27,7 @@ public class TaskItemBinding extends RecordListBinding {
 	final private LinearLayout rootLayout;
 
 	final private ImageView iconView;
-	private static final androidx.databinding.r_2.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,15 +36,15 @@ public class TaskItemBinding extends RecordListBinding {
 		sViewsWithIds.put(R.id.tvTelephone, 4);
 	}
 
-	public TaskItemBinding(f_2 bindingComponent, View root) {
+	public TaskItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 5 slots, indices 0-4. Slots 3 and 4 come from sViewsWithIds.
-		this(bindingComponent, root, A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	// bit 0x1: task status, 0x2: view model, 0x4: rebind everything
 	private long mDirtyFlags = -1L;
 
-	private boolean onChangeViewModelTaskStatus(s_2<TaskStatus> ViewModelTaskStatus1, int fieldId) {
+	private boolean onChangeViewModelTaskStatus(LiveData<TaskStatus> ViewModelTaskStatus1, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -55,11 +57,11 @@ public class TaskItemBinding extends RecordListBinding {
 	}
 
 	@Override
-	protected boolean B(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Slot 0 is the status live data; its fieldId 0 marks bit 0x1.
 		switch (localFieldId) {
 			case 0: {
-				return onChangeViewModelTaskStatus((s_2<TaskStatus>) object, fieldId);
+				return onChangeViewModelTaskStatus((LiveData<TaskStatus>) object, fieldId);
 			}
 		}
 		return false;
@@ -72,11 +74,11 @@ public class TaskItemBinding extends RecordListBinding {
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(15);
-		super.F();
+		super.requestRebind();
 	}
 
 	@Override
-	protected void l() {
+	protected void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -89,16 +91,16 @@ public class TaskItemBinding extends RecordListBinding {
 		List<TaskRecord> viewModelStatusETaskRecords;
 		String viewModelStatusEIcon;
 		if (statusFlags != 0L) {
-			s_2<TaskStatus> viewModelStatus;
+			LiveData<TaskStatus> viewModelStatus;
 			if (viewModel != null) {
 				viewModelStatus = viewModel.getStatus();
 			} else {
 				viewModelStatus = null;
 			}
-			O(0, viewModelStatus);
+			updateLiveDataRegistration(0, viewModelStatus);
 			TaskStatus viewModelStatusE;
 			if (viewModelStatus != null) {
-				viewModelStatusE = viewModelStatus.e();
+				viewModelStatusE = viewModelStatus.getValue();
 			} else {
 				viewModelStatusE = null;
 			}
@@ -117,14 +119,14 @@ public class TaskItemBinding extends RecordListBinding {
 		if (statusFlags != 0L) {
 			ImageView view = this.iconView;
 			// The task_service_head drawable is passed every time, also when the icon url is null.
-			BindingAdapters.loadImage(view, viewModelStatusEIcon, null, g.a_2.b(view.getContext(), R.drawable.task_service_head), true);
+			BindingAdapters.loadImage(view, viewModelStatusEIcon, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.task_service_head), true);
 			BindingAdapters.setAdapterItems(this.recyclerView, viewModelStatusETaskRecords);
 		}
 	}
 
 
 	@Override
-	public boolean v() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -134,15 +136,15 @@ public class TaskItemBinding extends RecordListBinding {
 	}
 
 	@Override
-	public void x() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// This assignment replaces pending bits. 0x4 alone matches the only mask in l().
 			mDirtyFlags = 0x4L;
 		}
-		F();
+		requestRebind();
 	}
 
-	private TaskItemBinding(f_2 bindingComponent, View root, Object[] bindings
+	private TaskItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
 	) {
 		// 1 must equal the single slot handled in B.
 		super(bindingComponent, root, 1
@@ -155,9 +157,17 @@ public class TaskItemBinding extends RecordListBinding {
 		this.iconView = (ImageView) bindings[1];
 		iconView.setTag(null);
 		this.recyclerView.setTag(null);
-		K(root);
+		setRootTag(root);
 		// runs the first binding expressions
-		x();
+		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((TaskViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

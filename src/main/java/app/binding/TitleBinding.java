@@ -1,14 +1,15 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.r_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import action.ActionViewModel;
 import com.mellalia.purihome.R;
@@ -18,7 +19,7 @@ import com.mellalia.purihome.R;
  */
 public class TitleBinding extends BaseFrameBinding {
 
-    private static final r_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,12 +32,12 @@ public class TitleBinding extends BaseFrameBinding {
     private final LinearLayout container;
     private final TextView titleText;
 
-    public TitleBinding(f_2 bindingComponent, View root) {
+    public TitleBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 matches slots 0 to 2 read from bindings below.
-        this(bindingComponent, root, r_2.A(bindingComponent, root, 3, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
-    private TitleBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[2]
         );
@@ -44,22 +45,22 @@ public class TitleBinding extends BaseFrameBinding {
         this.container.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits with 0x4, which the 0x7 mask in l() treats as everything
             // changed.
             dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,15 +70,15 @@ public class TitleBinding extends BaseFrameBinding {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((s_2<String>) object, fieldId);
+                return onChangeTitle((LiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(s_2<String> vmTitle, int fieldId) {
+    private boolean onChangeTitle(LiveData<String> vmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // 0x1 marks a title change; setViewModel uses 0x2.
@@ -95,11 +96,11 @@ public class TitleBinding extends BaseFrameBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock; changes during this pass leave new bits for the
@@ -109,7 +110,7 @@ public class TitleBinding extends BaseFrameBinding {
         }
         ActionViewModel viewModel = this.viewModelHolder;
         java.lang.String viewModelTitleGet = null;
-        s_2<String> viewModelTitle = null;
+        LiveData<String> viewModelTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -119,19 +120,28 @@ public class TitleBinding extends BaseFrameBinding {
                 viewModelTitle = viewModel.getTitle();
             }
             // Runs with null too, when there is no view model.
-            O(0, viewModelTitle);
+            updateLiveDataRegistration(0, viewModelTitle);
 
 
             // A null view model or title leaves viewModelTitleGet null, and that null is still
             // passed on below.
             if (viewModelTitle != null) {
                 // read viewModel.title's current value
-                viewModelTitleGet = viewModelTitle.e();
+                viewModelTitleGet = viewModelTitle.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            p0.d_2.c(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ActionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -7,19 +7,19 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
 import com.mellalia.common.widgets.YcToolbar;
 import com.mellalia.purihome.R;
 
-import a8.BaseViewModel;
-import e6.LogoffViewModel;
+import app.base3.BaseViewModel;
+import logoff.LogoffViewModel;
 
 /**
  * The dirtyFlags bits are 1 title LiveData, 2 model and 4 full invalidation. executeBindings
  * checks all three through mask 7.
  */
-public class ToolbarBinding extends FramePanelBinding {
+public class ToolbarBinding extends PanelBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEW_ID_MAP;
     private final LinearLayout container4;
@@ -49,7 +49,7 @@ public class ToolbarBinding extends FramePanelBinding {
         invalidateAll();
     }
 
-    private boolean onTitleChanged(s_2 observable, int fieldId) {
+    private boolean onTitleChanged(LiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -64,7 +64,7 @@ public class ToolbarBinding extends FramePanelBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onTitleChanged((s_2) object, fieldId);
+        return onTitleChanged((LiveData) object, fieldId);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ToolbarBinding extends FramePanelBinding {
         long titleDirty = dirtyFlagsLocal & 7;
         String title = null;
         if (titleDirty != 0) {
-            s_2 title2;
+            LiveData title2;
             if (viewModel != null) {
                 title2 = viewModel.getTitle();
             } else {
@@ -125,5 +125,14 @@ public class ToolbarBinding extends FramePanelBinding {
             this.dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setModel((LogoffViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.rennoza.CaldeRioViewModel;
-import base.BaseViewModel;
+import app.base3.BaseViewModel;
 import com.mellalia.common.widgets.YcToolbar;
 import com.mellalia.purihome.R;
 
@@ -18,7 +18,7 @@ import com.mellalia.purihome.R;
  * Binds the presenter's title LiveData to the toolbar. Dirty bits: 1 means the title changed, 2
  * means the presenter was set, 4 means a full invalidate.
  */
-public class ToolbarFragmentBinding extends ToolbarBindingBase {
+public class ToolbarFragmentBinding extends PresenterBindingBase {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
     /**
@@ -127,5 +127,14 @@ public class ToolbarFragmentBinding extends ToolbarBindingBase {
         if (targetFlags != 0L) {
             this.toolbar.setTitle(title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setPresenter((CaldeRioViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.widgets.TouchDelegateLayout;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the touch delegate layout; all four child views are required.
  */
-public final class TouchDelegateLayoutBinding implements app.viewbinding.ViewBinding {
+public final class TouchDelegateLayoutBinding implements androidx.viewbinding.ViewBinding {
     private final TouchDelegateLayout rootView;
     public final TextView backButton;
     public final CardView card;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.mellalia.purihome.R;
-import u5.ClickListener;
+import app.callback.ClickListener;
 import app.share.ShareDeviceViewModel;
 import app.binding2.BindingAdapters;
 
@@ -191,5 +191,14 @@ public class UserPhoneBinding extends PhoneNumberBaseBinding implements ClickLis
         if (viewModel != null) {
             viewModel.shareDevice();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ShareDeviceViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

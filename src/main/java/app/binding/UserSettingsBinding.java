@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +14,8 @@ import android.widget.TextView;
 import com.mellalia.common.widgets.SettingLayout;
 import com.mellalia.purihome.R;
 
-import app.adapters.BindingAdapters;
-import app.listeners.ClickListener;
+import app.binding2.BindingAdapters;
+import app.callback.ClickListener;
 import mine.MineViewModel;
 
 /**
@@ -18,7 +23,7 @@ import mine.MineViewModel;
  * eight clickable rows route to MineViewModel.
  */
 public class UserSettingsBinding extends SettingsBinding3 implements ClickListener.ClickCallback {
-    private static final androidx.databinding.r_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // llOrder maps to index 11, which the constructor passes as container.
@@ -46,16 +51,16 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
      * fieldId 0 sets a bit, whatever the handler names say.
      */
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.databinding.l_2) object, fieldId);
+                return onTitleChanged((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onSubtitleChanged((androidx.databinding.l_2) object, fieldId);
+                return onSubtitleChanged((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.databinding.l_2 title, int fieldId) {
+    private boolean onTitleChanged(androidx.databinding.ObservableField title, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -65,7 +70,7 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
         }
         return false;
     }
-    private boolean onSubtitleChanged(androidx.databinding.l_2 subtitle, int fieldId) {
+    private boolean onSubtitleChanged(androidx.databinding.ObservableField subtitle, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -87,7 +92,7 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
     /**
      * Ids by view: 1 extraContainer, 2 settingC, 3 settingF, 4 settingD, 5 settingB, 6 settingA, 7
@@ -167,7 +172,7 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
      * nickname change (0x1) updates titleView and leaves the avatar alone.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change that arrives during this pass marks the next
         // one.
@@ -176,9 +181,9 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
             mDirtyFlags = 0;
         }
         java.lang.String headImagePath = null;
-        androidx.databinding.l_2 headImage = null;
+        androidx.databinding.ObservableField headImage = null;
         MineViewModel viewModel = this.viewModel;
-        androidx.databinding.l_2 nickname = null;
+        androidx.databinding.ObservableField nickname = null;
         java.lang.String nicknameNickname = null;
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -189,12 +194,12 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
                             // read viewModel.nickname
                             nickname = viewModel.getNickname();
                         }
-                        P(0, nickname);
+                        updateRegistration(0, nickname);
 
 
                         if (nickname != null) {
                             // read viewModel.nickname value
-                            nicknameNickname = (java.lang.String) nickname.e();
+                            nicknameNickname = (java.lang.String) nickname.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -203,12 +208,12 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
                             // read viewModel.headImage
                             headImage = viewModel.getHeadImage();
                         }
-                        P(1, headImage);
+                        updateRegistration(1, headImage);
 
 
                         if (headImage != null) {
                             // read viewModel.headImage value
-                            headImagePath = (java.lang.String) headImage.e();
+                            headImagePath = (java.lang.String) headImage.getValue();
                         }
                 }
         }
@@ -216,11 +221,11 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
         // passed on.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.loadImage(this.avatarView, headImagePath, null, g.a_2.b(this.avatarView.getContext(), R.drawable.default_head), true);
+            BindingAdapters.loadImage(this.avatarView, headImagePath, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.default_head), true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            p0.d_2.c(this.titleView, nicknameNickname);
+            TextViewBindingAdapter.setText(this.titleView, nicknameNickname);
         }
         // Apart from the all-ones initial value, only x() sets 0x8, so listeners are attached only
         // on a full rebind.
@@ -245,15 +250,15 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
-    public UserSettingsBinding(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.A(bindingComponent, root, 12, includes, viewsWithIds));
+    public UserSettingsBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
     /**
      * Indices: 0 root, 1 extraContainer, 2 avatarView, 3 titleView, 4 settingC, 5 settingF, 6
      * settingD, 7 settingB, 8 settingA, 9 settingE, 10 settingTop, 11 container.
      */
-    private UserSettingsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
         , (LinearLayout) bindings[11]
         , (SettingLayout) bindings[8]
@@ -279,7 +284,7 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
         this.settingF.setTag(null);
         this.extraContainer.setTag(null);
         this.titleView.setTag(null);
-        K(root);
+        setRootTag(root);
         // listeners
         mCallback38 = new ClickListener(this, 6);
         mCallback41 = new ClickListener(this, 4);
@@ -291,7 +296,7 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
         mCallback46 = new ClickListener(this, 8);
         // The listener fields are assigned before x(), so any rebind it requests finds them
         // non-null.
-        x();
+        invalidateAll();
     }
 
     /**
@@ -299,22 +304,31 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
      * refreshes every view and attaches every listener.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the all-ones initial value.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((MineViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.f_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import account.login.LoginViewModel;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.mellalia.purihome.R;
 
 /**
@@ -20,7 +21,7 @@ import com.mellalia.purihome.R;
  */
 public class UserStateBinding extends BaseFrameTextBinding implements ClickListener.ClickCallback {
 
-    private static final r_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,12 +38,12 @@ public class UserStateBinding extends BaseFrameTextBinding implements ClickListe
     private final LinearLayout container;
     private final View.OnClickListener clickListener;
 
-    public UserStateBinding(f_2 bindingComponent, View root) {
+    public UserStateBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 matches slots 0 to 2 read from bindings below.
-        this(bindingComponent, root, r_2.A(bindingComponent, root, 3, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
-    private UserStateBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private UserStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[2]
                 , (TextView) bindings[1]
@@ -52,24 +53,24 @@ public class UserStateBinding extends BaseFrameTextBinding implements ClickListe
         // sViewsWithIds.
         this.container.setTag(null);
         this.textView.setTag(null);
-        K(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(this, 1);
         // Sets 0x4, so the first pass through l() sets both the text and the click listener.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs; 0x4 alone lies inside 0x7, so every step in l() runs.
             dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         // Read under the same lock the writers use; any set bit means pending work.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -80,7 +81,7 @@ public class UserStateBinding extends BaseFrameTextBinding implements ClickListe
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the agreed ObservableBoolean registered in l(); other fields never
         // report a change.
         switch (localFieldId) {
@@ -108,11 +109,11 @@ public class UserStateBinding extends BaseFrameTextBinding implements ClickListe
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copied and cleared under the lock, so changes arriving during this pass set new bits
@@ -133,14 +134,14 @@ public class UserStateBinding extends BaseFrameTextBinding implements ClickListe
                 viewModelAgreed1 = viewModel.getAgreed();
             }
             // Runs with null too, when there is no view model.
-            P(0, viewModelAgreed1);
+            updateRegistration(0, viewModelAgreed1);
 
 
             // A null view model or null agreed leaves viewModelAgreed false, so the text becomes
             // im_installer.
             if (viewModelAgreed1 != null) {
                 // read viewModel.agreed.get()
-                viewModelAgreed = viewModelAgreed1.e();
+                viewModelAgreed = viewModelAgreed1.getValue();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelAgreed) {
@@ -156,7 +157,7 @@ public class UserStateBinding extends BaseFrameTextBinding implements ClickListe
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            p0.d_2.c(this.textView, androidStringImUserImInstallerViewModelAgreedTextviewAndroidStringImUserAndroidStringImInstaller);
+            TextViewBindingAdapter.setText(this.textView, androidStringImUserImInstallerViewModelAgreedTextviewAndroidStringImUserAndroidStringImInstaller);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -179,5 +180,14 @@ public class UserStateBinding extends BaseFrameTextBinding implements ClickListe
 
             viewModel.toggleAgreed();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,8 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingutil.BindingAdapters;
-import app.click.ClickListener;
+import app.callback.ClickListener;
 import app.login.VerifyCodeViewModel;
 
 /**
@@ -55,12 +55,12 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 1);
-    x();
+    invalidateAll();
   }
   // dirty flag
   private  long mDirtyFlags = -1L;
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,13 +70,13 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
       // Every mask in l() includes 0x8 (0xf, 0xd, 0xe, 0xc, 0x8), so this bit alone refreshes
       // everything.
       mDirtyFlags = 0x8L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(15);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -140,12 +140,12 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
             // read viewModel.codeField
             viewModelCodeField = viewModel != null ? viewModel.getCodeField() : null;
             updateRegistration(0, viewModelCodeField);
-            stringGetViewModelCodeFieldE = viewModelCodeField != null ? (String) viewModelCodeField.e() : null;
+            stringGetViewModelCodeFieldE = viewModelCodeField != null ? (String) viewModelCodeField.getValue() : null;
         }
         // read viewModel.accountField
         ObservableField<String> viewModelAccountField = viewModel != null ? viewModel.getAccountField() : null;
         updateRegistration(1, viewModelAccountField);
-        stringNormalLengthPhone = viewModelAccountField != null ? (String) viewModelAccountField.e() : null;
+        stringNormalLengthPhone = viewModelAccountField != null ? (String) viewModelAccountField.getValue() : null;
         viewModelAccountFieldNotEmpty = !TextUtils.isEmpty(stringNormalLengthPhone);
         if((dirtyFlags & 0xfL) != 0) {
             if(viewModelAccountFieldNotEmpty) {
@@ -169,7 +169,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
         }
         updateRegistration(0, viewModelCodeField);
         if (viewModelCodeField != null) {
-            stringGetViewModelCodeFieldE = (String) viewModelCodeField.e();
+            stringGetViewModelCodeFieldE = (String) viewModelCodeField.getValue();
         }
         viewModelCodeFieldNotEmpty = !TextUtils.isEmpty(stringGetViewModelCodeFieldE);
     }
@@ -179,19 +179,19 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
         submitButtonEnabled = viewModelCodeFieldNotEmpty;
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.setText(this.searchInput, stringNormalLengthPhone);
+        TextViewBindingAdapter.setText(this.searchInput, stringNormalLengthPhone);
         // The countdown view is clickable only while the account field has text.
         this.countdownView.setEnabled(viewModelAccountFieldNotEmpty);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The text watchers are attached only once, on a full rebind. They copy user edits back
         // into the view model fields.
-        BindingAdapters.setTextWatcher(this.searchInput, null, null, null, mPhoneTextWatcher);
-        BindingAdapters.setTextWatcher(this.etInput, null, null, null, mCodeTextWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mPhoneTextWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, mCodeTextWatcher);
         this.submitButton.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        BindingAdapters.setText(this.etInput, stringGetViewModelCodeFieldE);
+        TextViewBindingAdapter.setText(this.etInput, stringGetViewModelCodeFieldE);
     }
     if ((dirtyFlags & 0xcL) != 0) {
         // With a null view model this is null, which clears the countdown click listener.
@@ -225,7 +225,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
         @Override
         public void a() {
             // Inverse of viewModel.accountField.get()
-            java.lang.String viewModelAccountFieldGet = BindingAdapters.getText(searchInput);
+            java.lang.String viewModelAccountFieldGet = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel.accountField
             ObservableField<java.lang.String> viewModelAccountField = null;
             // viewModel.accountField != null
@@ -261,7 +261,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
         @Override
         public void a() {
             // Inverse of viewModel.codeField.get()
-            java.lang.String viewModelCodeFieldGet = BindingAdapters.getText(etInput);
+            java.lang.String viewModelCodeFieldGet = TextViewBindingAdapter.getTextString(etInput);
             // viewModel.codeField
             ObservableField<java.lang.String> viewModelCodeField = null;
             // viewModel.codeField != null
@@ -303,5 +303,14 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
         public void onClick(android.view.View arg0) {
                 viewModel.sendVerifyCode(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((VerifyCodeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.rennoza.CaldeRioViewModel;
 import app.web.WebViewUtils;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import com.mellalia.common.views.DHWebView;
 
@@ -23,7 +23,7 @@ import com.mellalia.common.views.DHWebView;
  * LiveData changed, 0x2 the getLoading flag changed, 0x4 a new view model was set, and 0x8 a full
  * invalidation. Click ids 1 and 2 are routed through onClick.
  */
-public class WebPageBinding2 extends WebPageBinding implements ClickListener.Listener {
+public class WebPageBinding2 extends WebPageBinding implements ClickListener.ClickCallback {
      private static final ViewDataBinding.IncludedLayouts sparseIds
     = null;
      private static final SparseIntArray viewIdMap
@@ -210,5 +210,14 @@ public class WebPageBinding2 extends WebPageBinding implements ClickListener.Lis
                 caldeRioViewModel2.reset();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((CaldeRioViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

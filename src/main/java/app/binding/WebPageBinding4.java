@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import web.BaseViewModel;
+import app.base3.BaseViewModel;
 
 import com.mellalia.common.views.DHWebView;
 

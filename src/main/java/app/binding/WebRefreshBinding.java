@@ -1,14 +1,16 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import app.callback.RefreshListener;
-import app.refresh.RefreshBindingAdapters;
+import app.web.WebViewUtils;
 import app.service.ServiceViewModel;
 import com.mellalia.purihome.R;
 
@@ -21,7 +23,7 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 
 	// 监听
 	final private y2.b_2 refreshListener;
-	private static final androidx.databinding.r_2.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,15 +33,15 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 		sViewsWithIds.put(R.id.swipe_target, 4);
 	}
 
-	public WebRefreshBinding(f_2 bindingComponent, View root) {
+	public WebRefreshBinding(DataBindingComponent bindingComponent, View root) {
 		// 5 slots: bindings[2] holds the refresh header and may be absent.
-		this(bindingComponent, root, A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	// bit 0x1: loading state, 0x2: view model, 0x4: rebind everything
 	private long mDirtyFlags = -1L;
 
-	private boolean onChangeViewModelRefreshing(s_2<Boolean> ViewModelRefreshing1, int fieldId) {
+	private boolean onChangeViewModelRefreshing(LiveData<Boolean> ViewModelRefreshing1, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -52,11 +54,11 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 	}
 
 	@Override
-	protected boolean B(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			// Slot 0 is the loading-state live data; its fieldId 0 marks bit 0x1.
 			case 0: {
-				return onChangeViewModelRefreshing((s_2<Boolean>) object, fieldId);
+				return onChangeViewModelRefreshing((LiveData<Boolean>) object, fieldId);
 			}
 		}
 		return false;
@@ -69,7 +71,7 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(15);
-		super.F();
+		super.requestRebind();
 	}
 
 	/**
@@ -86,7 +88,7 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 	}
 
 	@Override
-	protected void l() {
+	protected void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -98,27 +100,27 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 		long refreshFlags = 0x7L & dirtyFlags;
 		boolean viewModelRefreshing = false;
 		if (refreshFlags != 0L) {
-			s_2<Boolean> viewModelLoadingState;
+			LiveData<Boolean> viewModelLoadingState;
 			if (viewModel != null) {
 				viewModelLoadingState = viewModel.getLoadingState();
 			} else {
 				viewModelLoadingState = null;
 			}
-			O(0, viewModelLoadingState);
-			viewModelRefreshing = androidx.databinding.r_2.H(viewModelLoadingState != null ? viewModelLoadingState.e() : null);
+			updateLiveDataRegistration(0, viewModelLoadingState);
+			viewModelRefreshing = safeUnbox(viewModelLoadingState != null ? viewModelLoadingState.getValue() : null);
 		}
 		if (refreshFlags != 0L) {
 			this.swipeLayout.setRefreshing(viewModelRefreshing);
 		}
 		// The refresh listener attaches only on a full rebind from x().
 		if ((dirtyFlags & 0x4L) != 0L) {
-			RefreshBindingAdapters.setRefreshListeners(this.swipeLayout, this.refreshListener, null);
+			WebViewUtils.setRefreshListeners(this.swipeLayout, this.refreshListener, null);
 		}
 	}
 
 
 	@Override
-	public boolean v() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -128,15 +130,15 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 	}
 
 	@Override
-	public void x() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// This assignment replaces pending bits. 0x4 alone matches both masks in l().
 			mDirtyFlags = 0x4L;
 		}
-		F();
+		requestRebind();
 	}
 
-	private WebRefreshBinding(f_2 bindingComponent, View root, Object[] bindings
+	private WebRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
 	) {
 		// The header binding is built only when bindings[2] is present; otherwise null is passed.
 		super(bindingComponent, root, 1
@@ -148,11 +150,19 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 		this.rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 		this.swipeLayout.setTag(null);
-		K(root);
+		setRootTag(root);
 		// listeners
 		refreshListener = new RefreshListener(this, 1);
 		// runs the first binding expressions
-		x();
+		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ServiceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.model.State;
 
-import adapters.ImageAdapters;
-import adapters.TextAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import app.callback.ClickListener;
 import device.connect.ConnectViewModel;
 
 /**
@@ -88,7 +88,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
    /**
     * Handles local field 0, the tip text observable. Only field id 0 marks it dirty.
     */
-   private boolean onChangeName(androidx.databinding.l_2 field, int fieldId) {
+   private boolean onChangeName(androidx.databinding.ObservableField field, int fieldId) {
      if (fieldId == 0) {
         synchronized (this) {
            this.mDirtyFlags |= 1L;
@@ -190,7 +190,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
      // stay in step and stay below the five fields declared to the superclass.
      switch(localFieldId) {
      case 0:
-        return this.onChangeName((androidx.databinding.l_2) object, fieldId);
+        return this.onChangeName((androidx.databinding.ObservableField) object, fieldId);
      case 1:
         return this.onChangeSecondaryState((State) object, fieldId);
      case 2:
@@ -255,7 +255,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
      if ((dirtyFlags & 65535L) != 0L) {
         // 32801 = 32768 + 32 + 1: a full refresh, a new view model or a tip text change.
         if ((dirtyFlags & 32801L) != 0L) {
-           androidx.databinding.l_2 tipTextField;
+           androidx.databinding.ObservableField tipTextField;
            if (viewModel != null) {
               tipTextField = viewModel.getTipText();
            } else {
@@ -266,7 +266,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
            // model returns now.
            this.updateRegistration(0, tipTextField);
            if (tipTextField != null) {
-              tipText = (String) tipTextField.e();
+              tipText = (String) tipTextField.getValue();
            } else {
               tipText = null;
            }
@@ -508,15 +508,15 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
      }
 
      if ((dirtyFlags & 41008L) != 0L) {
-        ImageAdapters.setImageDrawable(this.ivConnect, connectIcon);
+        ImageViewBindingAdapter.setImageDrawable(this.ivConnect, connectIcon);
      }
 
      if ((dirtyFlags & 32930L) != 0L) {
-        ImageAdapters.setImageDrawable(this.ivOnline, onlineIcon);
+        ImageViewBindingAdapter.setImageDrawable(this.ivOnline, onlineIcon);
      }
 
      if ((dirtyFlags & 33832L) != 0L) {
-        ImageAdapters.setImageDrawable(this.ivTransmit, transmitIcon);
+        ImageViewBindingAdapter.setImageDrawable(this.ivTransmit, transmitIcon);
      }
 
      if ((dirtyFlags & 36912L) != 0L) {
@@ -532,19 +532,19 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
      }
 
      if ((dirtyFlags & 33058L) != 0L) {
-        TextAdapters.setText(this.tvTipTop, onlineTip);
+        TextViewBindingAdapter.setText(this.tvTipTop, onlineTip);
      }
 
      if ((dirtyFlags & 32801L) != 0L) {
-        TextAdapters.setText(this.tvLabel, tipText);
+        TextViewBindingAdapter.setText(this.tvLabel, tipText);
      }
 
      if ((dirtyFlags & 49200L) != 0L) {
-        TextAdapters.setText(this.tvStatus, connectTip);
+        TextViewBindingAdapter.setText(this.tvStatus, connectTip);
      }
 
      if ((dirtyFlags & 34856L) != 0L) {
-        TextAdapters.setText(this.tvSubtitle, transmitTip);
+        TextViewBindingAdapter.setText(this.tvSubtitle, transmitTip);
      }
 
    }
@@ -599,4 +599,13 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
      this.clickListener = new ClickListener(this, 1);
      this.invalidateAll();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((ConnectViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 /**
  * An assistance class to find scroll-view to be controlled in.
  */
-internal class ScrollHelper {
+class ScrollHelper {
 
     private var scrollable: ScrollableContainer? = null
 

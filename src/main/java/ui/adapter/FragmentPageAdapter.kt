@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-class FragmentPageAdapter : y1.a_2 {
+class FragmentPageAdapter : androidx.viewpager2.adapter.FragmentStateAdapter {
     private val fragments: ArrayList<Fragment>
 
     /**
@@ -24,15 +24,15 @@ class FragmentPageAdapter : y1.a_2 {
         return fragments.size
     }
 
-    override fun j(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return fragments[position]
     }
 
-    override fun onBindViewHolder(holder: y1.b_2, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: androidx.viewpager2.adapter.FragmentViewHolder, position: Int, payloads: MutableList<Any>) {
         recordFragmentId(holder, position, payloads)
     }
 
-    fun recordFragmentId(holder: y1.b_2, position: Int, payloads: MutableList<Any>) {
+    fun recordFragmentId(holder: androidx.viewpager2.adapter.FragmentViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
         // The item id is stored after the base bind for the same position.
         fragmentIds[position] = holder.itemId.toString()

@@ -33,7 +33,7 @@ class TouchDelegateLayout @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // ivClose must exist in the inflated layout. masked is optional.
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener { onCancel() }
+        findViewById<ImageView>(R.id.ivClose)?.setOnClickListener { onCancel() }
         setOnClickListener{ onCancel() }
         cardView = findViewById(R.id.card)
         findViewById<View>(R.id.masked)?.setOnClickListener { onCancel() }

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeLoadMoreFooterLayout;
-import com.mellalia.purihome.R$id;
-import com.mellalia.purihome.R$string;
+import com.mellalia.purihome.R;
 
 /**
  * loadMoreText is set only in onFinishInflate, so the layout must be inflated from XML containing
@@ -33,8 +32,8 @@ public class RefreshFooterView extends SwipeLoadMoreFooterLayout {
     }
 
     @Override
-    public void a() {
-        loadMoreText.setText(R$string.loading_data);
+    public void onLoadMore() {
+        loadMoreText.setText(R.string.loading_data);
     }
 
     @Override
@@ -44,19 +43,19 @@ public class RefreshFooterView extends SwipeLoadMoreFooterLayout {
             // i is negative while pulling up. With a height of 120, i = -130 shows the release
             // text.
             if (-i >= getHeight()) {
-                loadMoreText.setText(R$string.release_load_more);
+                loadMoreText.setText(R.string.release_load_more);
             } else {
-                loadMoreText.setText(R$string.pull_up_to_load_more);
+                loadMoreText.setText(R.string.pull_up_to_load_more);
             }
         }
     }
 
     @Override
-    public void d() {
+    public void onRelease() {
     }
 
     @Override
-    public void e() {
+    public void onReset() {
     }
 
     @Override
@@ -66,6 +65,6 @@ public class RefreshFooterView extends SwipeLoadMoreFooterLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        loadMoreText = (TextView) findViewById(R$id.tvLoadMore);
+        loadMoreText = (TextView) findViewById(R.id.tvLoadMore);
     }
 }

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeRefreshHeaderLayout;
-import com.mellalia.purihome.R$id;
-import com.mellalia.purihome.R$string;
+import com.mellalia.purihome.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,21 +34,21 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
     }
 
     @Override
-    public void b() {
-        statusText.setText(R$string.refreshing_data);
+    public void onRefresh() {
+        statusText.setText(R.string.refreshing_data);
         long now = System.currentTimeMillis();
         // Zero means no refresh has happened yet.
         if (lastUpdateTime == 0) {
-            timeText.setText(getContext().getString(R$string.last_update_fmt,
-                getContext().getString(R$string.just_now)));
+            timeText.setText(getContext().getString(R.string.last_update_fmt,
+                getContext().getString(R.string.just_now)));
         } else {
             long millisAgo = now - lastUpdateTime;
             // A gap under one minute counts as just now. For example 45000 ms is below 60000.
             if (millisAgo < 60000) {
-                timeText.setText(getContext().getString(R$string.last_update_fmt,
-                    getContext().getString(R$string.just_now)));
+                timeText.setText(getContext().getString(R.string.last_update_fmt,
+                    getContext().getString(R.string.just_now)));
             } else {
-                timeText.setText(getContext().getString(R$string.last_update_fmt,
+                timeText.setText(getContext().getString(R.string.last_update_fmt,
                     new SimpleDateFormat("HH: hh").format(new Date(now))));
             }
         }
@@ -63,15 +62,15 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
             // i is positive while pulling down, and only strictly past the full header height
             // triggers release.
             if (i > getHeight()) {
-                statusText.setText(R$string.release_update_data);
+                statusText.setText(R.string.release_update_data);
             } else {
-                statusText.setText(R$string.pull_down_to_refresh_data);
+                statusText.setText(R.string.pull_down_to_refresh_data);
             }
         }
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         if (loadingAnimation != null && loadingAnimation.isRunning()) {
             loadingAnimation.stop();
         }
@@ -80,9 +79,9 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ImageView refreshLogo = (ImageView) findViewById(R$id.iv_refresh_logo);
-        statusText = (TextView) findViewById(R$id.tv_refresh_status);
-        timeText = (TextView) findViewById(R$id.tv_refresh_time);
+        ImageView refreshLogo = (ImageView) findViewById(R.id.iv_refresh_logo);
+        statusText = (TextView) findViewById(R.id.tv_refresh_status);
+        timeText = (TextView) findViewById(R.id.tv_refresh_time);
         // The logo drawable must be an AnimationDrawable, or this cast throws ClassCastException.
         loadingAnimation = (AnimationDrawable) refreshLogo.getDrawable();
     }
@@ -90,9 +89,9 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
     @Override
     public void onPrepare() {
         // Always resets to just now, whatever lastUpdateTime holds.
-        timeText.setText(getContext().getString(R$string.last_update_fmt,
-            getContext().getString(R$string.just_now)));
-        statusText.setText(R$string.pull_down_to_refresh_data);
+        timeText.setText(getContext().getString(R.string.last_update_fmt,
+            getContext().getString(R.string.just_now)));
+        statusText.setText(R.string.pull_down_to_refresh_data);
         // Checking isRunning keeps a repeated prepare from restarting the animation.
         if (loadingAnimation != null && !loadingAnimation.isRunning()) {
             loadingAnimation.start();

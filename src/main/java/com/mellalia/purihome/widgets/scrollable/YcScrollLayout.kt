@@ -113,7 +113,7 @@ class YcScrollLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         super.onFinishInflate()
         // Inner scrolling is enabled only while this layout is fully expanded. At inflate,
         // atBottom is false, so the inner content starts locked.
-        helper?.scrollingEnabled = atBottom
+        helper?.setScrollingEnabled(atBottom)
     }
 
     override fun onInterceptTouchEvent(motionEvent: MotionEvent): Boolean {
@@ -250,7 +250,7 @@ class YcScrollLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // This is recomputed on every call, even when the offset did not change.
         atBottom = (scrollY == scrollRange)
-        helper?.scrollingEnabled = atBottom
+        helper?.setScrollingEnabled(atBottom)
     }
 
     fun setOnScrollChangedListener(listener: OnScrollChangedListener) {

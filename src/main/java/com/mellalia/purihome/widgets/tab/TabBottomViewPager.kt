@@ -13,7 +13,7 @@ import com.mellalia.purihome.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import tab.TabItem
-import tab.TabPagerAdapter
+import ui.adapter.FragmentPageAdapter as TabPagerAdapter
 
 /**
  * Hosts a ViewPager2 and a TabLayout inflated from tab_viewpager. Every constructor fills both
@@ -45,9 +45,9 @@ class TabBottomViewPager : FrameLayout {
         // Passes tabLayout as the parent only for layout params. Attaching is left to
         // setCustomView.
         val tabView = LayoutInflater.from(context).inflate(R.layout.tab_item_view, tabLayout, false)
-        val imageView_message: ImageView = tabView.findViewById(R.id.iv_message)
-        val itemTextView: TextView = tabView.findViewById(R.id.tv_item)
-        val itemImageView: ImageView = tabView.findViewById(R.id.iv_item)
+        val imageView_message: ImageView = tabView.requireViewById(R.id.iv_message)
+        val itemTextView: TextView = tabView.requireViewById(R.id.tv_item)
+        val itemImageView: ImageView = tabView.requireViewById(R.id.iv_item)
         if (tabItem.hasMessage()) {
             imageView_message.visibility = View.VISIBLE
         } else {
@@ -71,8 +71,8 @@ class TabBottomViewPager : FrameLayout {
     private fun initViews(context: Context) {
         // attachToRoot is true, so the children end up inside this view.
         val rootView = LayoutInflater.from(context).inflate(R.layout.tab_viewpager, this, true)
-        this._viewPager = rootView.findViewById(R.id.id_viewpager)
-        this._tabLayout = rootView.findViewById(R.id.id_tab_layout)
+        this._viewPager = rootView.requireViewById(R.id.id_viewpager)
+        this._tabLayout = rootView.requireViewById(R.id.id_tab_layout)
     }
 
     fun setTabItems(tabItems: List<TabItem>) {
@@ -81,11 +81,11 @@ class TabBottomViewPager : FrameLayout {
         // With autoRefresh false, tabs are not rebuilt when the adapter's data changes.
         TabLayoutMediator(tabLayout, viewPager, false) { tab: TabLayout.Tab, position: Int ->
             bindTab(this@TabBottomViewPager, tabItems, tab, position)
-        }.a()
+        }.attach()
     }
 
     fun addPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) {
-        viewPager.g(callback)
+        viewPager.registerOnPageChangeCallback(callback)
     }
 
     fun setPagerAdapter(adapter: TabPagerAdapter) {

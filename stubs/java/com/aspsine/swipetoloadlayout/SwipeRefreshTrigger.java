@@ -1,0 +1,7 @@
+// Stand-in for SwipeToLoadLayout (com.github.Aspsine:SwipeToLoadLayout), which is not served to
+// this build: a pull-to-refresh / pull-up-to-load-more layout.
+package com.aspsine.swipetoloadlayout;
+
+public interface SwipeRefreshTrigger {
+    void onRefresh();
+}

@@ -7,7 +7,6 @@ import com.mellalia.purihome.model.net.TaskStatus;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,12 +18,9 @@ import retrofit2.http.Path;
  */
 public interface AppraiseApi {
     @GET("service/getTaskStatus/taskId/{taskId}")
-    @Nullable
     Object getTaskStatus(@Path("taskId") @NotNull String taskId, @NotNull Continuation<? super TaskStatus> continuation);
     @POST("service/content/submit")
-    @Nullable
     Object submitAppraise(@Body @NotNull AppraiseBody body, @NotNull Continuation<Object> continuation);
     @GET("service/content/info/taskId/{task_id}")
-    @Nullable
     Object getAppraiseContent(@Path("task_id") @NotNull String taskId, @NotNull Continuation<? super AppraiseContent> continuation);
 }

@@ -8,7 +8,6 @@ import com.mellalia.purihome.model.net.Scenes;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -20,32 +19,25 @@ import retrofit2.http.Path;
  */
 public interface SceneApi {
     @GET("auto/scene/log/{log_id}")
-    @Nullable
     Object getSceneLog(@Path("log_id") @NotNull String logId, @NotNull Continuation<? super Execute> continuation);
     @GET("auto/policy/get/scene/{scene_id}")
-    @Nullable
     Object getScene(@Path("scene_id") @NotNull String scene_id, @NotNull Continuation<? super Scene> continuation);
     @GET("auto/policy/get/list/scene")
-    @Nullable
     Object getScenes(@NotNull Continuation<? super Scenes> continuation);
     @POST("auto/manual/execute/scene/{scene_id}")
-    @Nullable
     Object executeScene(@Path("scene_id") @NotNull String sceneId, @NotNull Continuation<? super Execute> continuation);
     /**
      * page goes into the path as decimal text. For example, page 3 requests auto/log/page/3.
      */
     @GET("auto/log/page/{page}")
-    @Nullable
     Object getLogPage(@Path("page") int page, @NotNull Continuation<? super Logs> continuation);
     /**
      * The boolean path segment is sent as the literal text "true" or "false".
      */
     @POST("auto/policy/modify/scene/{scene_id}/enable/{enable}")
-    @Nullable
     Object setSceneEnabled(@Path("scene_id") @NotNull String sceneId,
                            @Path("enable") boolean enable,
                            @NotNull Continuation<Object> continuation);
     @POST("auto/log/clear/allscenelog")
-    @Nullable
     Object clearSceneLogs(@NotNull Continuation<Object> continuation);
 }

@@ -23,6 +23,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.mellalia.purihome.model.net.AppraiseBody
 import com.mellalia.purihome.model.net.AppraiseContent
 import com.mellalia.purihome.model.net.AppraiseStar
+import io.reactivex.schedulers.Schedulers
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import java.util.Locale
 
@@ -35,8 +36,8 @@ class AppraiseViewModel(application: Application) : BaseViewModel(application) {
     val tags:LiveData<List<AppraiseStar>>
         get() = _tags
 
-    private val _images = MutableLiveData<MutableList<String>>()
-    val images:LiveData<MutableList<String>>
+    private val _images = MutableLiveData<ArrayList<String>>()
+    val images:LiveData<ArrayList<String>>
         get() = _images
 
     val imagePaths = ArrayList<String>()
@@ -100,9 +101,9 @@ class AppraiseViewModel(application: Application) : BaseViewModel(application) {
     fun fetchOssToken() {
         // Fetches a token only while no client exists. The response body text is the token.
         if (ossClient == null) {
-            val disposable = ApiClient.fileApi().download().map {
+            val disposable = ApiClient.toolApi().getToken().map {
                 it.string()
-            }.subscribeOn(hd.a_2.b())
+            }.subscribeOn(Schedulers.io())
                 .subscribe({ token ->
                     setupOssClient(token)
                 }, ::printError)

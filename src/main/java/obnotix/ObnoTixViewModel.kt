@@ -12,8 +12,8 @@ import app.callback.RefreshCallback
 import app.extensions.addAllToList
 import app.extensions.clearList
 import app.extensions.launchCatching
-import app.flutter.EngineRouteDefaults
-import app.router.RouteBuilder
+import app.flutter.applyEngineDefaults
+import app.route.RouteBuilder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
 import com.mellalia.purihome.R
@@ -23,8 +23,8 @@ import com.google.gson.Gson
 class ObnoTixViewModel(application: Application) : BaseViewModel(application),
     ActionCallback, RefreshCallback {
 
-    private val navEventsMutable = MutableLiveData<MutableList<Any>>()
-    val navEvents: LiveData<MutableList<Any>> = navEventsMutable
+    private val navEventsMutable = MutableLiveData<ArrayList<Any>>()
+    val navEvents: LiveData<ArrayList<Any>> = navEventsMutable
     val refreshing = ObservableBoolean(false)
     val loadingMore = ObservableBoolean(false)
     val hasMore = ObservableBoolean(true)
@@ -36,14 +36,14 @@ class ObnoTixViewModel(application: Application) : BaseViewModel(application),
     }
 
     private fun loadLogs() {
-        launchCatching(viewModelScope, {
+        viewModelScope.launchCatching({
             // The page is read once so the replace-or-append choice matches the page actually
             // requested.
             val page = currentPage
             val response = ApiClient.sceneApi().getLogPage(page)
             // The first page replaces the list, later pages are appended
-            if (page == 1) clearList(navEventsMutable)
-            response.logs?.let { addAllToList(navEventsMutable, it) }
+            if (page == 1) navEventsMutable.clearList()
+            response.logs?.let { navEventsMutable.addAllToList(it) }
             // The next request follows the server's page, e.g. a reply for page 3 makes the next
             // load ask for page 4.
             currentPage = response.currentPage + 1
@@ -51,7 +51,7 @@ class ObnoTixViewModel(application: Application) : BaseViewModel(application),
             hasMore.set(response.currentPage != response.pages)
             loadingMore.set(false)
             refreshing.set(false)
-        }, onError = {
+        }, {
             onLoadFailed(it)
         })
     }
@@ -71,11 +71,11 @@ class ObnoTixViewModel(application: Application) : BaseViewModel(application),
     }
 
     fun reloadAll() {
-        launchCatching(viewModelScope, {
+        viewModelScope.launchCatching({
             ApiClient.sceneApi().clearSceneLogs()
             // The list is reset only after the clear succeeds; a failed clear leaves it untouched.
             resetAndLoadFromRoute()
-        }, onError = {
+        }, {
             ignoreError(it)
         })
     }
@@ -89,12 +89,12 @@ class ObnoTixViewModel(application: Application) : BaseViewModel(application),
         // the guard.
         if (submitting) return
         submitting = true
-        launchCatching(viewModelScope, {
+        viewModelScope.launchCatching({
             val scene = ApiClient.sceneApi().getScene(sceneId)
             val route = RouteBuilder.build("/auto/scene", true, Gson().toJson(scene))
             openFlutterPage(route)
             submitting = false
-        }, onError = {
+        }, {
             onSceneError(it)
         })
     }
@@ -111,11 +111,11 @@ class ObnoTixViewModel(application: Application) : BaseViewModel(application),
     private fun openFlutterPage(route: String) {
         val helper = router
         val builder = ARouter.getInstance().build("/main/flutter")
-        EngineRouteDefaults.applyEngineDefaults(builder)
+        builder.applyEngineDefaults()
         builder.withString("extra_page_router", route)
         val card = NavCard(builder, -1)
         // Navigation is delivered directly on the main thread and posted from any other.
-        if (helper.isMainThread()) helper.navigateOnMainThread(card) else helper.postNavigation(card)
+        if (helper.isMainThread) helper.setValue(card) else helper.postValue(card)
     }
 
     override fun onLoadMore() {

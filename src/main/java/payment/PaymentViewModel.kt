@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.address2.AddressPicker
 import app.api.ApiClient
-import extensions.launchCatching
+import app.extensions.launchCatching
 import app.pay.PayViewModel
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.Connect
@@ -58,29 +58,29 @@ class PaymentViewModel(application: Application) : PayViewModel(application) {
             return
         }
         canSubmit = false
-        launchCatching(viewModelScope, {
+        viewModelScope.launchCatching({
             // Both the address and the purchase info must be present, or no order is created.
             val address = repository.address.value ?: return@launchCatching
             val purchaseInfo = purchaseInfoLiveData.value ?: return@launchCatching
             // Each consumable becomes one Good carrying its count and id.
             val goods = purchaseInfo.consumable.map { Good(it.productCount, it.id) }
-            val order = ApiClient.orderService.createOrder(
+            val order = ApiClient.orderApi().createOrder(
                 OrderBody(Connect(address), purchaseInfo.cost, goods)
             )
             // Runs before payment is requested, so the created order is passed on even if the pay
             // request fails.
-            onOrderCreated(order)
+            this@PaymentViewModel.order = order
             // Any selection other than Alipay pays through WeChat.
             val type = if (payType.value == PayType.ALI.ordinal) {
                 PayType.ALI.type
             } else {
                 PayType.WX.type
             }
-            val pay = ApiClient.orderService.requestPay(order, type)
+            val pay = ApiClient.orderApi().payOrder(order, type)
             if (type == PayType.ALI.type) {
-                aliPay(pay, activity)
+                payAli(pay, activity)
             } else if (type == PayType.WX.type) {
-                wxPay(pay)
+                payWeChat(pay)
             }
             canSubmit = true
         }) { handleCreateOrderError(it) }
@@ -88,7 +88,7 @@ class PaymentViewModel(application: Application) : PayViewModel(application) {
 
     private fun loadPurchaseInfo() {
         // Failures loading the default address are dropped without notice.
-        launchCatching(viewModelScope, {
+        viewModelScope.launchCatching({
             repository.loadDefaultAddress()
         }) { ignoreError(it) }
     }

@@ -1,7 +1,10 @@
 package app.api
 
 import api.AccountApi
+import api.AppraiseApi
 import api.DeviceApi
+import api.OrderApi
+import api.SceneApi
 import api.ToolApi
 import app.network2.ServerUrlHolder
 
@@ -18,4 +21,13 @@ object ApiClient {
 
     @JvmStatic
     fun deviceApi(): DeviceApi = ServerUrlHolder.client().getService(DeviceApi::class.java)
+
+    @JvmStatic
+    fun orderApi(): OrderApi = ServerUrlHolder.client().getService(OrderApi::class.java)
+
+    @JvmStatic
+    fun sceneApi(): SceneApi = ServerUrlHolder.client().getService(SceneApi::class.java)
+
+    @JvmStatic
+    fun appraiseApi(): AppraiseApi = ServerUrlHolder.client().getService(AppraiseApi::class.java)
 }

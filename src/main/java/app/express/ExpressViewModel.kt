@@ -30,11 +30,10 @@ class ExpressViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun launchQuery(expressCompany: String, expressNumber: String) {
-        loader.show()
-        launchCatching(
-                viewModelScope,
+        loader.setTrue()
+        viewModelScope.launchCatching(
                 {
-                    val expressInfo = ApiClient.getExpressAPI().getExpressInfo(expressCompany, expressNumber)
+                    val expressInfo = ApiClient.orderApi().getExpressInfo(expressCompany, expressNumber)
                     //服务器返回的没有显示详情的数据
                     val currentList = expressInfo.list
                     // A missing or empty detail list is replaced by one placeholder point. It
@@ -42,7 +41,7 @@ class ExpressViewModel(application: Application) : BaseViewModel(application) {
                     // empty.
                     if (currentList == null || currentList.isEmpty()) {
                         val list: MutableList<TimePoint> = ArrayList<TimePoint>()
-                        val desc = appContext.getString(R.string.no_express_detail, AccountCache.getContactPhone())
+                        val desc = appContext.getString(R.string.no_express_detail, AccountCache.getDmPhone())
                         val df: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
                         val time = df.format(Date(System.currentTimeMillis()))
                         list.add(TimePoint(desc, time, true))
@@ -50,12 +49,12 @@ class ExpressViewModel(application: Application) : BaseViewModel(application) {
                     }
                     // postValue can be called from any thread.
                     expressLiveData.postValue(expressInfo)
-                    loader.hide()
+                    loader.setFalse()
                 },
                 {
                     // The loader is hidden on failure too, pairing every show. No value is posted,
                     // so observers keep the previous result.
-                    loader.hide()
+                    loader.setFalse()
                 }
         )
     }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import drawable.RoundedDrawableFactory
-import target.BitmapViewTarget
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory as RoundedDrawableFactory
+import com.bumptech.glide.request.target.BitmapImageViewTarget as BitmapViewTarget
 
 object ImageLoader {
 

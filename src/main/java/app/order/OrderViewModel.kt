@@ -46,7 +46,7 @@ class OrderViewModel(
      */
     private fun applyLoadingState(isLoading: Boolean) {
         if (pageSize == 0) {
-            loader.setLoading(isLoading)
+            loader.value = isLoading
         }
     }
 
@@ -68,13 +68,13 @@ class OrderViewModel(
     }
 
     // 获取订单列表
-    override fun loadOrders() {
+    fun loadOrders() {
         // Captured before launching, so the result is handled as the page that was requested even
         // if page changes meanwhile.
         val curPage = page
         viewModelScope.launchCatching({
             // 获取订单列表
-            val rsp = ApiClient.instance.orderApi.getOrders(curPage, pageSize)
+            val rsp = ApiClient.orderApi().getOrders(curPage, pageSize)
             val list = rsp.order
             applyLoadingState(false)
             // The first page replaces the list and sets page to 1. Later loads keep requesting
@@ -85,7 +85,7 @@ class OrderViewModel(
             } else {
                 loadingMore.set(false)
                 // 添加集合
-                addAllToList(orders, list)
+                orders.addAllToList(list)
                 // 不再支持加载更多
                 hasMore.set(false)
             }
@@ -104,14 +104,14 @@ class OrderViewModel(
     }
 
     // 删除订单
-    override fun removeOrder(data: OrderInfo, type: Int) {
+    fun removeOrder(data: OrderInfo, type: Int) {
         // The row is removed only after the server delete succeeds. Failures are dropped without a
         // message.
         viewModelScope.launchCatching({
             // 删除订单
-            ApiClient.instance.orderApi.deleteOrder(data.orderId)
+            ApiClient.orderApi().deleteOrder(data.orderId)
             // 从列表中移除
-            removeFromList(orders, data)
+            orders.removeFromList(data)
             // 发送通知事件
             postEvent(402)
             // Type 0 reports a deletion; any other value reports a cancellation.
@@ -125,10 +125,10 @@ class OrderViewModel(
     }
 
     // 确认收货
-    override fun confirmReceipt(data: OrderInfo) {
+    fun confirmReceipt(data: OrderInfo) {
         // The list is not changed here; only the 402 event is sent.
         viewModelScope.launchCatching({
-            ApiClient.instance.orderApi.markExpressArrived(data.orderId)
+            ApiClient.orderApi().markExpressArrived(data.orderId)
             // 发送通知事件
             postEvent(402)
         }, {
@@ -136,7 +136,7 @@ class OrderViewModel(
     }
 
     // 查看物流轨迹
-    override fun openExpress(data: OrderInfo) {
+    fun openExpress(data: OrderInfo) {
         val navigator = router
         // courierNumber is null when the order has no express data, and the extra is then null.
         val postcard = ARouter.getInstance()
@@ -146,10 +146,10 @@ class OrderViewModel(
         val request = NavCard(postcard, -1)
 
         // Navigates at once on the main thread; otherwise the request is posted instead.
-        if (navigator.isMainThread()) {
-            navigator.dispatchNavigate(request)
+        if (navigator.isMainThread) {
+            navigator.setValue(request)
         } else {
-            navigator.postNavigate(request)
+            navigator.postValue(request)
         }
     }
 
@@ -161,40 +161,40 @@ class OrderViewModel(
             .withString("extra_order_id", data.orderId)
         val request = NavCard(postcard, 16)
 
-        if (navigator.isMainThread()) {
-            navigator.dispatchNavigate(request)
+        if (navigator.isMainThread) {
+            navigator.setValue(request)
         } else {
-            navigator.postNavigate(request)
+            navigator.postValue(request)
         }
     }
 
     // 查看任务状态
-    override fun openTaskStatus(data: OrderInfo) {
+    fun openTaskStatus(data: OrderInfo) {
         val navigator = router
         val postcard = ARouter.getInstance()
             .build("/task/taskStatus")
             .withString("extra_task_id", data.taskId)
         val request = NavCard(postcard, -1)
 
-        if (navigator.isMainThread()) {
-            navigator.dispatchNavigate(request)
+        if (navigator.isMainThread) {
+            navigator.setValue(request)
         } else {
-            navigator.postNavigate(request)
+            navigator.postValue(request)
         }
     }
 
     // 前往订单评价页
-    override fun openOrderAppraise(data: OrderInfo) {
+    fun openOrderAppraise(data: OrderInfo) {
         val navigator = router
         val postcard = ARouter.getInstance()
             .build("/task/orderAppraise")
             .withString("extra_task_id", data.taskId)
         val request = NavCard(postcard, 16)
 
-        if (navigator.isMainThread()) {
-            navigator.dispatchNavigate(request)
+        if (navigator.isMainThread) {
+            navigator.setValue(request)
         } else {
-            navigator.postNavigate(request)
+            navigator.postValue(request)
         }
     }
 

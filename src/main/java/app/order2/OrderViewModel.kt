@@ -24,7 +24,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             val postcard = ARouter.getInstance().build("/order/orderDetail")
                 .withString("extra_order_id", orderId)
             val card = NavCard(postcard, -1)
-            if (router.isMainThread()) {
+            if (router.isMainThread) {
                 router.setValue(card)
                 return
             }
@@ -45,7 +45,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         // The transition is applied to the postcard before it is wrapped in the card.
         buildApi.applyTransition()
         val card = NavCard(buildApi, -1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
             return
         }

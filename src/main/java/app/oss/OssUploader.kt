@@ -2,6 +2,7 @@ package app.oss
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.preference.PreferenceManager
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
@@ -38,6 +39,10 @@ class OssUploader(
         conf.socketTimeout = 15 * 1000
         conf.maxConcurrentRequest = 5
         conf.maxErrorRetry = 3
+        // The default-preferences key "oss_endpoint", when set, replaces the endpoint (e.g. a local
+        // stand-in).
+        val endPoint = PreferenceManager.getDefaultSharedPreferences(context)
+            .getString("oss_endpoint", null) ?: endPoint
         // Each call replaces the client and its credentials.
         client = OSSClient(context.applicationContext, endPoint, credentialProvider, conf)
     }

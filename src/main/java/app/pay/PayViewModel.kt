@@ -62,7 +62,7 @@ abstract class PayViewModel(application: Application) : BaseViewModel(applicatio
             .withInt("extra_pay_type", payType.value ?: PayType.ALI.ordinal)
         postcard.applyTransition()
         val card = NavCard(postcard, -1)
-        if (navigator.isMainThread()) {
+        if (navigator.isMainThread) {
             navigator.setValue(card)
             return
         }
@@ -78,7 +78,7 @@ abstract class PayViewModel(application: Application) : BaseViewModel(applicatio
             .withString("extra_order_id", orderId)
         postcard.applyTransition()
         val card = NavCard(postcard, -1)
-        if (navigator.isMainThread()) {
+        if (navigator.isMainThread) {
             navigator.setValue(card)
             return
         }

@@ -8,9 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.base3.BaseViewModel
-import app.callback.ActionCallback
 import app.extensions.launchCatching
-import app.flutter.EngineRouteDefaults
+import app.flutter.applyEngineDefaults
 import app.route.RouteBuilder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
@@ -22,7 +21,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 //场景
-class SceneViewModel(application: Application) : BaseViewModel(application), ActionCallback {
+class SceneViewModel(application: Application) : BaseViewModel(application) {
 
     private val manualScenesData = MutableLiveData<List<Scene>>()
     private val autoScenesData = MutableLiveData<List<Scene>>()
@@ -42,12 +41,12 @@ class SceneViewModel(application: Application) : BaseViewModel(application), Act
     private fun loadScenes() {
         // The loading flag is cleared on both paths: after a successful fetch, and through
         // hideLoading on any error.
-        launchCatching(viewModelScope, {
-            ApiClient.api().getScenes().apply {
+        viewModelScope.launchCatching({
+            ApiClient.sceneApi().getScenes().apply {
                 // A null auto or manual list leaves the previously loaded list in place instead of
                 // clearing it.
-                auto?.let { autoScenesData.l(it) }
-                manual?.let { manualScenesData.l(it) }
+                auto?.let { autoScenesData.value = it }
+                manual?.let { manualScenesData.value = it }
             }.also { loading.set(false) }
         }, ::hideLoading)
     }
@@ -78,11 +77,11 @@ class SceneViewModel(application: Application) : BaseViewModel(application), Act
             ARouter.getInstance()
                 .build("/main/flutter")
                 .apply {
-                    EngineRouteDefaults.applyEngineDefaults(this)
+                    applyEngineDefaults()
                     withString("extra_page_router", path)
                 }, -1)
         // Navigates directly on the main thread and posts the navigation otherwise.
-        if (router.isMainThread) router.navigate(card) else router.postNavigate(card)
+        if (router.isMainThread) router.navigate(card) else router.postValue(card)
         markPendingReload()
     }
 
@@ -93,9 +92,9 @@ class SceneViewModel(application: Application) : BaseViewModel(application), Act
 
     /** 启用／禁用场景 */
     fun toggleScene(v: View, sceneId: String, checked: Boolean) {
-        launchCatching(viewModelScope, {
-            ApiClient.api().setSceneEnabled(sceneId, checked)
-        }, error = { e -> revertSwitch(v, checked, e) })
+        viewModelScope.launchCatching({
+            ApiClient.sceneApi().setSceneEnabled(sceneId, checked)
+        }, { e -> revertSwitch(v, checked, e) })
     }
 
     /** 执行场景 */
@@ -103,8 +102,8 @@ class SceneViewModel(application: Application) : BaseViewModel(application), Act
         // Blocks a second execute while one is in flight. A double tap sends only one request.
         if (!allowExecute) return
         allowExecute = false
-        launchCatching(viewModelScope, {
-            ApiClient.api().executeScene(sceneId).let(body)
+        viewModelScope.launchCatching({
+            ApiClient.sceneApi().executeScene(sceneId).let(body)
         }, ::onExecuteFailed)
     }
 
@@ -145,5 +144,5 @@ class SceneViewModel(application: Application) : BaseViewModel(application), Act
     }
 
     // ── 刷新 ──────────────────────────────────────────────────
-    override fun refresh() { loading.set(true); loadScenes() }
+    fun refresh() { loading.set(true); loadScenes() }
 }

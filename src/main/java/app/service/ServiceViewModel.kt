@@ -1,16 +1,16 @@
 package app.service
 
 import android.app.Application
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.base3.BaseViewModel
 import com.mellalia.common.views.DHWebView
 
 class ServiceViewModel(application: Application) : BaseViewModel(application) {
 
-    private val loadingFlag = u_2<Boolean>(false)
+    private val loadingFlag = MutableLiveData<Boolean>(false)
 
-    val loadingState: s_2<Boolean> = loadingFlag
+    val loadingState: LiveData<Boolean> = loadingFlag
 
     fun reload(dhWebView: DHWebView) {
         // Set before reloading, so the flag stays on until a finish or error callback clears it.
@@ -19,6 +19,6 @@ class ServiceViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun setLoading(loading: Boolean) {
-        loadingFlag.l(loading)
+        loadingFlag.value = loading
     }
 }

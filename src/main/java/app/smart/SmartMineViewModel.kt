@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base3.BaseViewModel
-import app.flutter.EngineRouteDefaults
+import app.flutter.applyEngineDefaults
 import app.route.RouteBuilder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
@@ -33,7 +33,7 @@ class SmartMineViewModel(application: Application) : BaseViewModel(application) 
         val pathFlutter = "/main/flutter"
         val nativePart2 = "/auto/addScene"
         val post = ARouter.getInstance().build(pathFlutter)
-        EngineRouteDefaults.applyEngineDefaults(post)
+        post.applyEngineDefaults()
         // 通过传递 Flutter 引擎内部路由来导航, 例如 "/auto/addScene"
         post.withString(
             "extra_page_router", RouteBuilder.build(
@@ -43,7 +43,7 @@ class SmartMineViewModel(application: Application) : BaseViewModel(application) 
         // setValue is only allowed on the main thread, so postValue is used from other threads. -1
         // is passed as the request code.
         NavCard(post, -1).let {
-            if (router.isMainThread()) {
+            if (router.isMainThread) {
                 router.value = it
             } else {
                 router.postValue(it)

@@ -13,11 +13,11 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
     private val mutableStatus = MutableLiveData<TaskStatus>()
 
     private fun loadStatus(id: String) {
-        loader.show()
+        loader.setTrue()
         viewModelScope.launchCatching({
             val status = ApiClient.appraiseApi().getTaskStatus(id)
             mutableStatus.value = status
-            loader.hide()
+            loader.setFalse()
         }, ::handleError)
     }
 
@@ -25,7 +25,7 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
      * On failure only the loader is hidden; status keeps its previous value.
      */
     private fun handleError(it: Throwable) {
-        loader.hide()
+        loader.setFalse()
     }
 
     val status: LiveData<TaskStatus> = mutableStatus

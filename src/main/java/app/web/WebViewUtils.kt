@@ -3,8 +3,8 @@ package app.web
 import android.text.TextUtils
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout
 import com.mellalia.common.views.DHWebView
-import refresh.ActionCallback
-import refresh.RefreshCallback
+import app.callback.ActionCallback
+import app.callback.RefreshCallback
 
 object WebViewUtils {
 
@@ -13,7 +13,7 @@ object WebViewUtils {
         // A null or empty script is skipped, so the non-null assertion on the next line never sees
         // null.
         if (!TextUtils.isEmpty(script)) {
-            webView.loadUrl2(script!!)
+            webView.loadUrl(script!!)
         }
     }
 

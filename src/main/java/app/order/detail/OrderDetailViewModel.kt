@@ -46,7 +46,7 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
         orderId?.let { orderId ->
             viewModelScope.launchCatching({
                 // Marks the express as arrived, then reloads so the screen shows the new status.
-                ApiClient.orderApi.markExpressArrived(orderId)
+                ApiClient.orderApi().markExpressArrived(orderId)
                 loadOrder(orderId)
             }, {})
         }
@@ -55,7 +55,7 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
     fun reloadOrderOrExit() {
         orderId?.let { orderId ->
             viewModelScope.launchCatching({
-                ApiClient.orderApi.deleteOrder(orderId)
+                ApiClient.orderApi().deleteOrder(orderId)
                 // Deleting the order finishes with RESULT_OK so the caller can refresh.
                 router.setResult(Activity.RESULT_OK)
             }, {})
@@ -65,9 +65,9 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
 
     fun loadExpress(expressNo: String, orderId: String) {
         viewModelScope.launchCatching({
-            val list = ApiClient.orderApi.getExpressInfo(
-                orderId = orderId,
-                expressNo = expressNo
+            val list = ApiClient.orderApi().getExpressInfo(
+                orderId,
+                expressNo
             ).list
             if (!list.isNullOrEmpty()) {
                 val point = list.last()
@@ -81,12 +81,12 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
     }
 
     fun loadOrder(orderId: String) {
-        loader.show()
+        loader.setTrue()
         viewModelScope.launchCatching({
-            ApiClient.orderApi.getOrderInfo(orderId).order.let {
+            ApiClient.orderApi().getOrderInfo(orderId).order.let {
                 // The loader is hidden on both success and failure so it never stays on screen.
-                loader.hide()
-                setOrder(Order(it))
+                loader.setFalse()
+                order = Order(it)
                 // The payment countdown only matters while the order is still pending payment.
                 if (it.status != OrderStatus.PendingPay.value) {
                     cancelCountdown()
@@ -94,13 +94,13 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
                 _orderInfo.value = it
             }
         }, {
-            loader.hide()
+            loader.setFalse()
         })
     }
 
     fun loadTaskStatus(taskId: String) {
         viewModelScope.launchCatching({
-            ApiClient.appraiseApi.getTaskStatus(taskId).let {
+            ApiClient.appraiseApi().getTaskStatus(taskId).let {
                 _taskStatus.value = it
                 val list = it.taskRecords
                 if (!list.isNullOrEmpty()) {
@@ -141,10 +141,10 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
                     -1
                 )
                 // Navigation runs directly on the main thread and is posted from any other thread.
-                if (router.isMainThread()) {
-                    router.open(card)
+                if (router.isMainThread) {
+                    router.setValue(card)
                 } else {
-                    router.postOpen(card)
+                    router.postValue(card)
                 }
             }
             return
@@ -154,10 +154,10 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
                 .withString("extra_task_id", taskId),
             -1
         )
-        if (router.isMainThread()) {
-            router.open(card)
+        if (router.isMainThread) {
+            router.setValue(card)
         } else {
-            router.postOpen(card)
+            router.postValue(card)
         }
     }
 
@@ -221,19 +221,19 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
             payId = PayType.ALI.type
         }
         // Without an order there is nothing to pay, and canPay is left as it is.
-        val order = order2 ?: return
+        val order = order ?: return
         // Blocks a second pay request while the order check is running. The flag is reset once the
         // check returns or fails, not when the payment finishes.
         if (canPay) {
             canPay = false
             viewModelScope.launchCatching({
                 // Pay only if the order is found in the fetched order list
-                val exist = ApiClient.orderApi.getOrders(0, 1).order.any {
+                val exist = ApiClient.orderApi().getOrders(0, 1).order.any {
                     it.orderId == order.orderId
                 }
                 canPay = true
                 if (!exist) return@launchCatching
-                ApiClient.orderApi.payOrder(order, payId!!).let {
+                ApiClient.orderApi().payOrder(order, payId!!).let {
                     when (payId) {
                         PayType.ALI.type -> {
                             payAli(it, activity)
@@ -255,10 +255,10 @@ class OrderDetailViewModel(application: Application) : PayViewModel(application)
                 .withString("extra_task_id", orderInfoLive.value?.taskId),
             16
         )
-        if (router.isMainThread()) {
-            router.open(card)
+        if (router.isMainThread) {
+            router.setValue(card)
         } else {
-            router.postOpen(card)
+            router.postValue(card)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net;
 
-import com.mellalia.purihome.R$string;
+import com.mellalia.purihome.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,11 +12,11 @@ import kotlin.enums.EnumEntriesKt;
  * position.
  */
 public enum OrderStatus {
-    PendingPay(8, R$string.pending_payment),    //待付款
-    BeDelivered(10, R$string.to_be_delivered), //待发货
-    BeReceived(12,R$string.to_be_received),      //待收货
-    Received(13, R$string.order_complete),        //已完成
-    Cancelled(14, R$string.order_cancelled);        //已取消
+    PendingPay(8, R.string.pending_payment),    //待付款
+    BeDelivered(10, R.string.to_be_delivered), //待发货
+    BeReceived(12,R.string.to_be_received),      //待收货
+    Received(13, R.string.order_complete),        //已完成
+    Cancelled(14, R.string.order_cancelled);        //已取消
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;

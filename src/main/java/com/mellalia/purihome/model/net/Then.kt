@@ -1,6 +1,6 @@
 package com.mellalia.purihome.model.net
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class Then(
         val type: String,

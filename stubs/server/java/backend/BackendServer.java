@@ -34,15 +34,15 @@ public class BackendServer {
     static final String REGISTER_SECRET = "YOUR_SIGN_SALT";
     static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
 
-    static final class ApiError extends RuntimeException {
+    public static final class ApiError extends RuntimeException {
         final int code;
         final JsonElement data;
 
-        ApiError(int code, String msg) {
+        public ApiError(int code, String msg) {
             this(code, msg, null);
         }
 
-        ApiError(int code, String msg, JsonElement data) {
+        public ApiError(int code, String msg, JsonElement data) {
             super(msg);
             this.code = code;
             this.data = data;
@@ -65,7 +65,7 @@ public class BackendServer {
             this.appKey = appKey;
         }
 
-        boolean is(String method, String... prefix) {
+        public boolean is(String method, String... prefix) {
             if (!this.method.equals(method) || path.length < prefix.length) return false;
             for (int i = 0; i < prefix.length; i++) {
                 if (!prefix[i].equals("*") && !prefix[i].equals(path[i])) return false;
@@ -98,6 +98,14 @@ public class BackendServer {
             this.expires = expires;
         }
     }
+
+    /** The endpoints of one area of the app (devices, orders, scenes ...); null: not its call. */
+    public interface Area {
+        Object handle(BackendServer server, Call call);
+    }
+
+    /** Each area's endpoints, asked in turn after the account endpoints. */
+    public final java.util.List<Area> areas = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
@@ -228,6 +236,10 @@ public class BackendServer {
             JsonObject list = new JsonObject();
             list.add("list", new JsonArray());
             return list;
+        }
+        for (Area area : areas) {
+            Object answer = area.handle(this, c);
+            if (answer != null) return answer;
         }
         throw new ApiError(404, "no such endpoint: " + String.join("/", c.path));
     }

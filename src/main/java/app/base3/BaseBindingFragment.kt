@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding
 
 abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseFragment() {
 
-    private var binding: B? = null
+    private var bindingRef: B? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(
+        bindingRef = DataBindingUtil.inflate(
             inflater,
             getLayoutId(),
             container,
@@ -29,12 +29,18 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : Ba
 
     protected fun getBinding(): B {
         // Valid only between onCreateView and onDestroyView, and throws outside that window.
-        return binding!!
+        return bindingRef!!
     }
+
+    /** The binding under the names the fragments use. */
+    protected val binding: B
+        @JvmName("binding") get() = getBinding()
+
+    protected val mBinding: B get() = getBinding()
     override fun onDestroyView() {
         // super runs first so the base cleanup still has the views. The binding is then released.
         super.onDestroyView()
-        binding = null
+        bindingRef = null
     }
 
     abstract fun setupViews()

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account5.AccountCache
 import app.api.ApiClient
-import app.base3.BaseViewModel
+import web.BaseViewModel
 import app.extensions.applySlideTransition
 import app.extensions.launchCatching
 import app.location.AccountValidator

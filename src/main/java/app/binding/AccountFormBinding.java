@@ -49,7 +49,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
             public void onChange() {
                 ObservableField<String> observableField;
                 String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.accountInput);
-                ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.mViewModel;
+                ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.viewModel;
                 if (changePasswordViewModel != null && (observableField = changePasswordViewModel.getOldPassword()) != null) {
                     observableField.set(text);
                 }
@@ -62,7 +62,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
             public void onChange() {
                 ObservableField<String> observableField;
                 String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.passwordInput);
-                ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.mViewModel;
+                ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.viewModel;
                 if (changePasswordViewModel != null && (observableField = changePasswordViewModel.getNewPassword()) != null) {
                     observableField.set(text);
                 }
@@ -75,7 +75,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
             public void onChange() {
                 ObservableField<String> observableField;
                 String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.confirmInput);
-                ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.mViewModel;
+                ChangePasswordViewModel changePasswordViewModel = AccountFormBinding.this.viewModel;
                 if (changePasswordViewModel != null && (observableField = changePasswordViewModel.getConfirmPassword()) != null) {
                     observableField.set(text);
                 }
@@ -83,7 +83,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
         };
         // This value is overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
-        this.confirmButton.setTag(null);
+        this.submitButton.setTag(null);
         this.accountInput.setTag(null);
         this.passwordInput.setTag(null);
         this.confirmInput.setTag(null);
@@ -165,7 +165,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
 
     @Override
     public void setViewModel(ChangePasswordViewModel changePasswordViewModel) {
-        this.mViewModel = changePasswordViewModel;
+        this.viewModel = changePasswordViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -188,7 +188,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChangePasswordViewModel changePasswordViewModel = this.mViewModel;
+        ChangePasswordViewModel changePasswordViewModel = this.viewModel;
         // 31 covers all five input bits, so any change recomputes the button state.
         if ((31 & j) != 0) {
             ObservableField<String> observableField2 = changePasswordViewModel != null ? changePasswordViewModel.getOldPassword() : null;
@@ -286,12 +286,12 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
             if (!z2) {
                 z3 = false;
             }
-            this.confirmButton.setEnabled(z3);
+            this.submitButton.setEnabled(z3);
         }
         // The button and text-change listeners are attached only on a full rebind, which the
         // constructor always triggers.
         if ((j & 16) != 0) {
-            this.confirmButton.setOnClickListener(this.mCallback106);
+            this.submitButton.setOnClickListener(this.mCallback106);
             InverseBindingListener inverseBindingListener = this.accountInputandroidTextAttrChanged;
             TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, inverseBindingListener);
             InverseBindingListener inverseBindingListener2 = this.passwordInputandroidTextAttrChanged;
@@ -315,7 +315,7 @@ public class AccountFormBinding extends PasswordFormBinding implements ClickList
     @Override // callback.ClickListener.ClickCallback
     public final void onClick(int i, View view) {
         // With no view model, the click does nothing.
-        ChangePasswordViewModel changePasswordViewModel = this.mViewModel;
+        ChangePasswordViewModel changePasswordViewModel = this.viewModel;
         if (changePasswordViewModel != null) {
             changePasswordViewModel.changePassword();
         }

@@ -19,7 +19,7 @@ import com.mellalia.purihome.R;
  * Binds a layout whose action view opens the address page. No LiveData is observed (zero local
  * fields). Bit 0x1 marks a new model and 0x2 a full invalidate.
  */
-public class ActionContainerBinding extends FrameBinding4 implements ClickListener.ClickCallback {
+public class ActionContainerBinding extends ModelFrameBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

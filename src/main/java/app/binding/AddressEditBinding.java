@@ -34,8 +34,8 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
      */
     private androidx.databinding.InverseBindingListener streetListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String street = app.adapters.TextViewBindingAdapter.getTextString(firstInput);
+        public void onChange() {
+            String street = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
             app.address3.AddressViewModel viewModelValue = AddressEditBinding.this.viewModel;
             if (viewModelValue != null) {
                 ObservableAddress addressValue = viewModelValue.getAddress();
@@ -47,8 +47,8 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
     };
     private androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String name = app.adapters.TextViewBindingAdapter.getTextString(secondInput);
+        public void onChange() {
+            String name = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
             app.address3.AddressViewModel viewModelValue = AddressEditBinding.this.viewModel;
             if (viewModelValue != null) {
                 ObservableAddress addressValue = viewModelValue.getAddress();
@@ -60,8 +60,8 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
     };
     private androidx.databinding.InverseBindingListener telephoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String telephone = app.adapters.TextViewBindingAdapter.getTextString(thirdInput);
+        public void onChange() {
+            String telephone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
             app.address3.AddressViewModel viewModelValue = AddressEditBinding.this.viewModel;
             if (viewModelValue != null) {
                 ObservableAddress addressValue = viewModelValue.getAddress();
@@ -76,7 +76,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
      */
     private androidx.databinding.InverseBindingListener defaultListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean defaultValue = switchView.isChecked();
             app.address3.AddressViewModel viewModelValue = AddressEditBinding.this.viewModel;
             if (viewModelValue != null) {
@@ -224,21 +224,21 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
         }
 
         if ((dirtyFlagsLocal & 0xa3L) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(firstInput, street);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstInput, street);
         }
         // Listeners are attached only on a full rebind (0x80), not on each field change.
         if ((dirtyFlagsLocal & 0x80L) != 0) {
-            app.adapters.TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, streetListener);
-            app.adapters.TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, nameListener);
-            app.adapters.TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, telephoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, streetListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, telephoneListener);
             this.saveButton.setOnClickListener(clickListener);
             app.binding2.CompoundButtonAdapters.setListeners(switchView, null, defaultListener);
         }
         if ((dirtyFlagsLocal & 0x87L) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(secondInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondInput, name);
         }
         if ((dirtyFlagsLocal & 0x8bL) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(thirdInput, telephone1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdInput, telephone1);
         }
         if ((dirtyFlagsLocal & 0xc3L) != 0) {
             saveButton.setEnabled(enable);
@@ -247,7 +247,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
             switchView.setChecked(isDefault);
         }
         if ((dirtyFlagsLocal & 0x93L) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(hintView, address1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintView, address1);
         }
     }
 
@@ -285,7 +285,7 @@ public class AddressEditBinding extends PaymentSettingsBinding implements app.ca
     public final void onClick(int sourceId, View callbackArg) {
         app.address3.AddressViewModel viewModelValue = this.viewModel;
         if (viewModelValue != null) {
-            viewModelValue.save();
+            viewModelValue.saveAddress();
         }
     }
 

@@ -92,7 +92,7 @@ public class AppraiseBinding extends DetailBinding implements ClickListener.Clic
             dirtyFlags = this.dirtyFlags;
            this.dirtyFlags = 0L;
         }
-        final AppraiseViewModel viewModel = this.viewModel;
+        final AppraiseViewModel viewModel = this.mViewModel;
         boolean selected = false;
         ArrayList arrayList1 = null;
         List list1 = null;
@@ -153,7 +153,7 @@ public class AppraiseBinding extends DetailBinding implements ClickListener.Clic
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
             BindingAdapters.loadImage(this.moreIcon, icon, null, AppCompatResources.getDrawable(this.moreIcon.getContext(), R.drawable.task_service_head), true);
-            textadapters.TextViewBindingAdapter.setText(this.priceText, realName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, realName);
         }
         // The listeners never change, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x20L) != 0x0L) {
@@ -251,7 +251,7 @@ public class AppraiseBinding extends DetailBinding implements ClickListener.Clic
     
     @Override
     public void setViewModel( AppraiseViewModel caldeRioViewModel) {
-        this.viewModel = caldeRioViewModel;
+        this.mViewModel = caldeRioViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -263,13 +263,13 @@ public class AppraiseBinding extends DetailBinding implements ClickListener.Clic
     public final void onClick(final int n, final View view) {
         // Id 1 is on sectionThree and resets submitting. Id 2 is on dateText and submits.
         if (n == 1) {
-             AppraiseViewModel caldeRioViewModel = this.viewModel;
+             AppraiseViewModel caldeRioViewModel = this.mViewModel;
             if (caldeRioViewModel != null) {
                 caldeRioViewModel.resetSubmitting();
             }
         }
         else if (n == 2) {
-             AppraiseViewModel caldeRioViewModel = this.viewModel;
+             AppraiseViewModel caldeRioViewModel = this.mViewModel;
             if (caldeRioViewModel != null) {
                 // The rating bar and text field are passed as views, so their values are read at
                 // click time rather than from the last binding pass.

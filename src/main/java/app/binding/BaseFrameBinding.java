@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import l7.ActionViewModel;
+import action.ActionViewModel;
 
 /**
  * Base for a FrameLayout layout bound to an ActionViewModel. Subclasses keep the model in

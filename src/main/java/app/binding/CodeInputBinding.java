@@ -61,7 +61,7 @@ public class CodeInputBinding extends ButtonEditBinding implements ClickListener
         MutableLiveData<String> verificationCode = viewModel_.getVerificationCode();
 
         if (verificationCode != null) {
-          verificationCode.l(text);
+          verificationCode.setValue(text);
         }
       }
     }
@@ -169,7 +169,7 @@ public class CodeInputBinding extends ButtonEditBinding implements ClickListener
       mDirtyFlags = 0;
     }
     MutableLiveData<String> viewModelVerificationCode = null;
-    LiveData<CharSequence> viewModelHint = null;
+    LiveData<? extends CharSequence> viewModelHint = null;
     String viewModelVerificationCodeGet = null;
     LogoffViewModel viewModelInput = this.viewModel;
     CodeInputBinding.CountdownClickListener androidDatabindingCollectionsNullViewModelSetViewModelViewModelInputviewModelSetViewModelViewModelInputBindingUtilNull = null;

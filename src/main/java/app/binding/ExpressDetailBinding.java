@@ -93,7 +93,7 @@ public class ExpressDetailBinding extends FooterBinding2
     
     @Override
     public void setViewModel( ExpressViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class ExpressDetailBinding extends FooterBinding2
         }
         List<TimePoint> adapterItemsList = null;
         String s = null;
-        final ExpressViewModel viewModel = this.viewModel;
+        final ExpressViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x7L) != 0x0L) {
             LiveData expressResult = null;
             if (viewModel != null) {

@@ -63,7 +63,7 @@ public class FlashlightBinding extends ItemCardBinding implements ClickListener.
             dirtyFlags = this.dirtyFlags;
            this.dirtyFlags = 0L;
         }
-        final CardViewModel viewModel = this.viewModel;
+        final CardViewModel viewModel = this.mViewModel;
         Resources resources = null;
         String s = null;
         if ((dirtyFlags & 0x7L) != 0x0L) {
@@ -133,7 +133,7 @@ public class FlashlightBinding extends ItemCardBinding implements ClickListener.
     
     @Override
     public void setViewModel( CardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class FlashlightBinding extends ItemCardBinding implements ClickListener.
 
     @Override
     public final void onClick(final int n, final View view) {
-         CardViewModel caldeRioViewModel = this.viewModel;
+         CardViewModel caldeRioViewModel = this.mViewModel;
         if (caldeRioViewModel != null) {
             caldeRioViewModel.onClick();
         }

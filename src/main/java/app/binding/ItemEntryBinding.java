@@ -221,7 +221,7 @@ public class ItemEntryBinding extends SettingsBinding4 implements ClickListener.
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<String> thirdItemField;
                 if (viewModel != null) {
-                    thirdItemField = viewModel.getThirdItemField();
+                    thirdItemField = viewModel.getGenderText();
                 } else {
                     thirdItemField = null;
                 }

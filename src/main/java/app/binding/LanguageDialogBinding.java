@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import app.base3.BaseViewModel;
+import app.base.BaseViewModel;
 import app.callback.ClickListener;
 import com.mellalia.purihome.utils.RegionManager;
 
@@ -76,7 +76,7 @@ public class LanguageDialogBinding extends TextViewModelBinding implements Click
      */
     @Override
     public void setViewModel(@androidx.annotation.Nullable BaseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,7 +92,7 @@ public class LanguageDialogBinding extends TextViewModelBinding implements Click
         switch(localFieldId) {
             case 1: {
                 // viewModel
-                BaseViewModel viewModel = this.viewModel;
+                BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.close();
                 }
@@ -100,7 +100,7 @@ public class LanguageDialogBinding extends TextViewModelBinding implements Click
             }
             case 4: {
                 // viewModel
-                BaseViewModel viewModel = this.viewModel;
+                BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.changeLocale(Locale.GERMAN);
                 }
@@ -108,7 +108,7 @@ public class LanguageDialogBinding extends TextViewModelBinding implements Click
             }
             case 3: {
                 // viewModel
-                BaseViewModel viewModel = this.viewModel;
+                BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.changeLocale(Locale.ENGLISH);
                 }
@@ -116,7 +116,7 @@ public class LanguageDialogBinding extends TextViewModelBinding implements Click
             }
             case 2: {
                 // viewModel
-                BaseViewModel viewModel = this.viewModel;
+                BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.changeLocale(Locale.SIMPLIFIED_CHINESE);
                 }
@@ -142,7 +142,7 @@ public class LanguageDialogBinding extends TextViewModelBinding implements Click
         int viewModelSelectorVisibleViewVISIBLEViewGONE = 0;
         boolean viewModelGetLocaleDataValueIsGerman = false;
         boolean viewModelGetLocaleDataValueIsEnglish = false;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         // 0x7 covers locale, view model and 0x4. For example, a locale-only change (0x1) reaches
         // this block but fails the 0x6 visibility test.
         if ((dirtyFlags & 0x7L) != 0) {

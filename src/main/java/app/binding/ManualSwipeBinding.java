@@ -107,7 +107,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
 
   @Override
   public void setViewModel(SceneViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -166,7 +166,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SceneViewModel viewModel = this.mViewModel;
+    SceneViewModel viewModel = this.viewModel;
     boolean swipeLayoutRefreshing = false;
     List listGetValueViewModelManualScenesGetValue = null;
     int viewModelManualScenesEmptyStateVisibility = 0;
@@ -184,11 +184,11 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
             // read viewModel.loading
             ObservableBoolean swipeLayoutLoading = viewModel != null ? viewModel.getLoading() : null;
             updateRegistration(0, swipeLayoutLoading);
-            swipeLayoutRefreshing = swipeLayoutLoading != null ? swipeLayoutLoading.getValue() : false;
+            swipeLayoutRefreshing = swipeLayoutLoading != null ? swipeLayoutLoading.get() : false;
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // read viewModel.manualScenes
-            LiveData liveDataManualScenes = viewModel != null ? viewModel.getManualScenes() : null;
+            LiveData liveDataManualScenes = viewModel != null ? viewModel.getManualScenesLiveData() : null;
             // The registration is redone on every read, so the observer follows a new LiveData
             // after the view model changes.
             updateLiveDataRegistration(1, liveDataManualScenes);
@@ -213,7 +213,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // read viewModel.autoScenes
-            liveDataAutoScenes = viewModel != null ? viewModel.getAutoScenes() : null;
+            liveDataAutoScenes = viewModel != null ? viewModel.getAutoScenesLiveData() : null;
             updateLiveDataRegistration(2, liveDataAutoScenes);
             liveDataAutoScenesGetValue = liveDataAutoScenes != null ? (List) liveDataAutoScenes.getValue() : null;
             viewModelAutoScenesEmptyStateVisibility = AddressUtils.getEmptyStateVisibility(liveDataAutoScenesGetValue);
@@ -229,7 +229,7 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
     if ((dirtyFlags & 0x100L) != 0) {
         // the auto scenes are only checked when the manual scenes are empty
         if (viewModel != null) {
-            liveDataAutoScenes = viewModel.getAutoScenes();
+            liveDataAutoScenes = viewModel.getAutoScenesLiveData();
         }
         updateLiveDataRegistration(2, liveDataAutoScenes);
         if (liveDataAutoScenes != null) {
@@ -278,9 +278,9 @@ public class ManualSwipeBinding extends RefreshListLayoutBinding implements Clic
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // viewModel
-    app.scene.SceneViewModel viewModel = this.mViewModel;
+    app.scene.SceneViewModel viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -5,19 +5,19 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.frame.FrameViewModel;
+import app.address4.AddressViewModel;
 
 /**
- * Base binding with one container, whose FrameViewModel is stored by the concrete setModel.
+ * Base binding with one container, whose AddressViewModel is stored by the concrete setModel.
  */
 public abstract class ModelFrameBinding extends ViewDataBinding {
     public final FrameLayout container;
-    protected FrameViewModel model;
+    protected AddressViewModel model;
 
     protected ModelFrameBinding(Object obj, View root, int numBindings, FrameLayout container) {
         super(obj, root, numBindings);
         this.container = container;
     }
 
-    public abstract void setModel(FrameViewModel model);
+    public abstract void setModel(AddressViewModel model);
 }

@@ -255,7 +255,7 @@ public class OrderDetailBinding extends DetailPageBinding implements ClickListen
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<OrderInfo> orderInfoLive;
                 if (model != null) {
-                    orderInfoLive = model.getOrderInfo();
+                    orderInfoLive = model.getOrderInfoLive();
                 } else {
                     orderInfoLive = null;
                 }
@@ -302,7 +302,7 @@ public class OrderDetailBinding extends DetailPageBinding implements ClickListen
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<String> trackStatusLive;
                 if (model != null) {
-                    trackStatusLive = model.getTrackStatus();
+                    trackStatusLive = model.getTrackStatusLive();
                 } else {
                     trackStatusLive = null;
                 }
@@ -316,7 +316,7 @@ public class OrderDetailBinding extends DetailPageBinding implements ClickListen
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<String> trackTimeLive;
                 if (model != null) {
-                    trackTimeLive = model.getTrackTime();
+                    trackTimeLive = model.getTrackTimeLive();
                 } else {
                     trackTimeLive = null;
                 }
@@ -356,7 +356,7 @@ public class OrderDetailBinding extends DetailPageBinding implements ClickListen
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<TaskStatus> taskStatusLive;
                 if (model != null) {
-                    taskStatusLive = model.getTaskStatus();
+                    taskStatusLive = model.getTaskStatusLive();
                 } else {
                     taskStatusLive = null;
                 }
@@ -391,7 +391,7 @@ public class OrderDetailBinding extends DetailPageBinding implements ClickListen
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<String> countdownLive;
                 if (model != null) {
-                    countdownLive = model.getCountdown();
+                    countdownLive = model.getCountdownLive();
                 } else {
                     countdownLive = null;
                 }

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.action.ActionViewModel;
+import action.ActionViewModel;
 import app.pay.PayViewModel;
 import app.web.CardPayBinder;
 import com.mellalia.purihome.R;
@@ -58,7 +58,7 @@ public class PayCardBinding extends SingleButtonBinding {
         MutableLiveData<Integer> payType = viewModel_.getPayType();
 
         if (payType != null) {
-          payType.l(checkIndex);
+          payType.setValue(checkIndex);
         }
       }
     }
@@ -172,7 +172,7 @@ public class PayCardBinding extends SingleButtonBinding {
     // The inverse listener is attached only on a full rebind, not when the value changes.
     if ((dirtyFlags & 0x4L) != 0) {
 
-            CardPayBinder.bindCheckIndex(this.cardPay, null, checkIndexCallback);
+            CardPayBinder.setListeners(this.cardPay, null, checkIndexCallback);
     }
   }
 

@@ -118,7 +118,7 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
            }
 
            this.updateRegistration(0, accountField);
-           String maskedAccount = accountField != null ? (String) accountField.getValue() : null;
+           String maskedAccount = accountField != null ? (String) accountField.get() : null;
            // The text is formatted even when the view model or value is missing, and null is then
            // passed as the format argument.
            phoneText = this.tvPhone.getResources().getString(R.string.your_phone_number, maskedAccount);
@@ -137,7 +137,7 @@ public class PhoneProfileBinding extends BaseViewModelBinding implements ClickLi
 
            this.updateRegistration(1, avatarField);
            if (avatarField != null) {
-              avatarUrl = (String) avatarField.getValue();
+              avatarUrl = (String) avatarField.get();
            }
         }
      } else {

@@ -119,7 +119,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
       if (vm != null) {
         MutableLiveData<Integer> checkIndexLiveData = vm.getPayType();
         if (checkIndexLiveData != null) {
-          checkIndexLiveData.l(checkIndex);
+          checkIndexLiveData.setValue(checkIndex);
         }
       }
     }
@@ -228,7 +228,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
           {
             LiveData<Integer> checkIndexLiveData = null;
             if (viewModel != null) {
-              checkIndexLiveData = viewModel.getCheckIndexLiveData();
+              checkIndexLiveData = viewModel.getPayType();
             }
             // Registers id 0 with the current source, so later changes to it mark bit 0x1.
             updateLiveDataRegistration(0, checkIndexLiveData);
@@ -328,7 +328,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
     if ((dirtyFlags & 0x20) != 0) {
       {
         layoutPay.setOnClickListener(mCallback);
-        CardPayBinder.bind(cardPay, null, this.mCheckIndexListener);
+        CardPayBinder.setListeners(cardPay, null, this.mCheckIndexListener);
         Resources rs = subtitleView.getResources();
         SpannableBinding.setHighlightText(subtitleView,
                 rs.getString(R.string.fmt_cost, "0.00"),
@@ -366,7 +366,7 @@ public class PurchaseDetailBinding extends ScrollPageBinding implements ClickLis
   }
 
   @Override
-  public final void onClickCallback(int id, View view) {
+  public final void onClick(int id, View view) {
     PaymentViewModel paymentViewModel = recyclerViewModel;
     if (paymentViewModel != null) {
       paymentViewModel.checkPayResult();

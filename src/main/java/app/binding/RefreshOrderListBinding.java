@@ -349,7 +349,7 @@ public class RefreshOrderListBinding
             this.mRefreshLayout.setRefreshing(viewModelRefreshing);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            WebViewUtils.setRefreshListeners(this.mRefreshLayout, viewModelLoadMoreListener, viewModelRefreshListener);
+            WebViewUtils.setRefreshListeners(this.mRefreshLayout, viewModelRefreshListener, viewModelLoadMoreListener);
         }
         // Runs the included footer's bindings after its root visibility was set above.
         executeBindingsOn(mTopBar);
@@ -358,7 +358,7 @@ public class RefreshOrderListBinding
      * One instance per binding, rebound on each model change. It forwards
      * RefreshCallback.onRefresh to the current OrderViewModel.
      */
-    public static class RefreshListener implements RefreshCallback{
+    public static class RefreshListener implements ActionCallback{
         private app.order.OrderViewModel value;
         public RefreshListener bind(app.order.OrderViewModel value) {
             this.value = value;
@@ -375,7 +375,7 @@ public class RefreshOrderListBinding
     /**
      * Same pattern as RefreshListener, forwarding load-more requests to the current model.
      */
-    public static class LoadMoreListener implements ActionCallback{
+    public static class LoadMoreListener implements RefreshCallback{
         private app.order.OrderViewModel value;
         public LoadMoreListener bind(app.order.OrderViewModel value) {
             this.value = value;

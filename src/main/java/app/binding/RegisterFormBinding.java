@@ -27,9 +27,9 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     public final EditText codeInput;
     public final PasswordEditText passwordInput;
     public final PasswordEditText confirmPasswordInput;
-    public final LocaleBinding localeInclude;
+    public final TextViewModelBinding localeInclude;
 
-    protected RegisterFormBinding(Object _bindingComponent, View root, int localFieldCount, CheckAgreementPolicy agreementPolicy, Button submitButton, ClearEditText accountInput, EditText codeInput, PasswordEditText passwordInput, PasswordEditText confirmPasswordInput, LocaleBinding localeInclude) {
+    protected RegisterFormBinding(Object _bindingComponent, View root, int localFieldCount, CheckAgreementPolicy agreementPolicy, Button submitButton, ClearEditText accountInput, EditText codeInput, PasswordEditText passwordInput, PasswordEditText confirmPasswordInput, TextViewModelBinding localeInclude) {
         super(_bindingComponent, root, localFieldCount);
         this.agreementPolicy = agreementPolicy;
         this.submitButton = submitButton;

@@ -280,7 +280,7 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
      * toggle.
      */
     @Override
-    public final void onCallbackClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         switch (n) {
             case 1:
                 if (this.viewModel != null) {

@@ -70,8 +70,8 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
     super(bindingComponent, root, 4
         , (ImageView) bindings[4]
         , (RecyclerView) bindings[3]
-        , bindings[6] != null ? RefreshFooterBinding.bind((View) bindings[6]) : null
         , bindings[5] != null ? RefreshHeaderBinding.bind((View) bindings[5]) : null
+        , bindings[6] != null ? RefreshFooterBinding.bind((View) bindings[6]) : null
         , (ScrollFrameLayout) bindings[7]
         , (SwipeToLoadLayoutAtViewPager2) bindings[1]
         , (TextView) bindings[2]
@@ -162,7 +162,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
     return false;
   }
 
-  public static class LoadMoreHandler implements ActionCallback {
+  public static class LoadMoreHandler implements RefreshCallback {
     private ObnoTixViewModel viewModel;
 
     /**
@@ -177,11 +177,11 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
     @Override
     public void onLoadMore() {
       // Assumes setViewModel was given a non-null model; a null model here throws.
-      viewModel.onRefresh();
+      viewModel.onLoadMore();
     }
   }
 
-  public static class RefreshHandler implements RefreshCallback {
+  public static class RefreshHandler implements ActionCallback {
     private ObnoTixViewModel viewModel;
 
     public RefreshHandler setViewModel(ObnoTixViewModel viewModel) {
@@ -191,7 +191,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
 
     @Override
     public void onRefresh() {
-      viewModel.onLoadMore();
+      viewModel.onRefresh();
     }
   }
   
@@ -293,7 +293,7 @@ public class SwipeLoadMoreBinding extends ListPageBinding {
                 }
             }
 
-            viewModeItemsGetIsEmptyViewIntViewMode = AddressUtils.getVisibility(viewModelItemsGetE);
+            viewModeItemsGetIsEmptyViewIntViewMode = AddressUtils.getEmptyStateVisibility(viewModelItemsGetE);
             viewModelItemsGetIsEmptyViewInt = (viewModeItemsGetIsEmpty) ? View.VISIBLE : View.GONE;
         }
     }

@@ -69,7 +69,7 @@ public class TaskItemBinding extends RecordListBinding {
 
 	@Override
 	public void setViewModel(TaskViewModel viewModel) {
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -84,7 +84,7 @@ public class TaskItemBinding extends RecordListBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		TaskViewModel viewModel = mViewModel;
+		TaskViewModel viewModel = this.viewModel;
 		// Every bit falls in 0x7. A status change, a new view model or a full rebind all reload
 		// both the icon and the list.
 		long statusFlags = dirtyFlags & 0x7L;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base3.BaseViewModel;
+import app.base.BaseViewModel;
 
 public abstract class TextViewModelBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.mellalia.common.widgets.YcToolbar;
 import com.mellalia.purihome.R;
 
-import app.base3.BaseViewModel;
+import web.BaseViewModel;
 import logoff.LogoffViewModel;
 
 /**

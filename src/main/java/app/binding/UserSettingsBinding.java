@@ -199,7 +199,7 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
 
                         if (nickname != null) {
                             // read viewModel.nickname value
-                            nicknameNickname = (java.lang.String) nickname.getValue();
+                            nicknameNickname = (java.lang.String) nickname.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -213,7 +213,7 @@ public class UserSettingsBinding extends SettingsBinding3 implements ClickListen
 
                         if (headImage != null) {
                             // read viewModel.headImage value
-                            headImagePath = (java.lang.String) headImage.getValue();
+                            headImagePath = (java.lang.String) headImage.get();
                         }
                 }
         }

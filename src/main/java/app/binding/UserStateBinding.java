@@ -141,7 +141,7 @@ public class UserStateBinding extends BaseFrameTextBinding implements ClickListe
             // im_installer.
             if (viewModelAgreed1 != null) {
                 // read viewModel.agreed.get()
-                viewModelAgreed = viewModelAgreed1.getValue();
+                viewModelAgreed = viewModelAgreed1.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelAgreed) {

@@ -81,7 +81,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
 
   @Override
   public void setViewModel(VerifyCodeViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -125,7 +125,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    VerifyCodeViewModel viewModel = this.mViewModel;
+    VerifyCodeViewModel viewModel = this.viewModel;
     boolean submitButtonEnabled = false;
     ObservableField<String> viewModelCodeField = null;
     String stringGetViewModelCodeFieldE = null;
@@ -140,12 +140,12 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
             // read viewModel.codeField
             viewModelCodeField = viewModel != null ? viewModel.getCodeField() : null;
             updateRegistration(0, viewModelCodeField);
-            stringGetViewModelCodeFieldE = viewModelCodeField != null ? (String) viewModelCodeField.getValue() : null;
+            stringGetViewModelCodeFieldE = viewModelCodeField != null ? (String) viewModelCodeField.get() : null;
         }
         // read viewModel.accountField
         ObservableField<String> viewModelAccountField = viewModel != null ? viewModel.getAccountField() : null;
         updateRegistration(1, viewModelAccountField);
-        stringNormalLengthPhone = viewModelAccountField != null ? (String) viewModelAccountField.getValue() : null;
+        stringNormalLengthPhone = viewModelAccountField != null ? (String) viewModelAccountField.get() : null;
         viewModelAccountFieldNotEmpty = !TextUtils.isEmpty(stringNormalLengthPhone);
         if((dirtyFlags & 0xfL) != 0) {
             if(viewModelAccountFieldNotEmpty) {
@@ -169,7 +169,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
         }
         updateRegistration(0, viewModelCodeField);
         if (viewModelCodeField != null) {
-            stringGetViewModelCodeFieldE = (String) viewModelCodeField.getValue();
+            stringGetViewModelCodeFieldE = (String) viewModelCodeField.get();
         }
         viewModelCodeFieldNotEmpty = !TextUtils.isEmpty(stringGetViewModelCodeFieldE);
     }
@@ -203,11 +203,11 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    app.login.VerifyCodeViewModel viewModel = this.mViewModel;
+    app.login.VerifyCodeViewModel viewModel = this.viewModel;
 
 
 
@@ -223,7 +223,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
   // Inverse Binding Event Handlers
     private InverseBindingListener mPhoneTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.accountField.get()
             java.lang.String viewModelAccountFieldGet = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel.accountField
@@ -231,7 +231,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
             // viewModel.accountField != null
             boolean viewModelAccountFieldJavaLangObjectNull = false;
             // viewModel
-            app.login.VerifyCodeViewModel viewModel = VerifyCodeBinding.this.mViewModel;
+            app.login.VerifyCodeViewModel viewModel = VerifyCodeBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -259,7 +259,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
      */
     private InverseBindingListener mCodeTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.codeField.get()
             java.lang.String viewModelCodeFieldGet = TextViewBindingAdapter.getTextString(etInput);
             // viewModel.codeField
@@ -267,7 +267,7 @@ public class VerifyCodeBinding extends SearchBarBinding implements ClickListener
             // viewModel.codeField != null
             boolean viewModelCodeFieldJavaLangObjectNull = false;
             // viewModel
-            app.login.VerifyCodeViewModel viewModel = VerifyCodeBinding.this.mViewModel;
+            app.login.VerifyCodeViewModel viewModel = VerifyCodeBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

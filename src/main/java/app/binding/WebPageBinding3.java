@@ -15,7 +15,7 @@ import app.service.ServiceViewModel;
  * through setViewModel.
  */
 public abstract class WebPageBinding3 extends ViewDataBinding {
-  public final StatusBarView toolbar;
+  public final RefreshHeaderBinding toolbar;
 
   public final DHWebView webView;
 
@@ -26,7 +26,7 @@ public abstract class WebPageBinding3 extends ViewDataBinding {
   protected ServiceViewModel viewModel;
 
   protected WebPageBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      StatusBarView toolbar, DHWebView webView, SwipeToLoadLayout swipeLayout, TextView emptyView) {
+      RefreshHeaderBinding toolbar, DHWebView webView, SwipeToLoadLayout swipeLayout, TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.webView = webView;

@@ -22,7 +22,7 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 	final private LinearLayout rootLayout;
 
 	// 监听
-	final private y2.b_2 refreshListener;
+	final private RefreshListener refreshListener;
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,7 +66,7 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 
 	@Override
 	public void setViewModel(ServiceViewModel viewModel) {
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -81,9 +81,9 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 	public final void onClick(int sourceId) {
 		// The reload goes through the view model with this binding's web view. Nothing happens
 		// without a view model.
-		ServiceViewModel myViewModel = mViewModel;
+		ServiceViewModel myViewModel = this.viewModel;
 		if (myViewModel != null) {
-			myViewModel.reload2(this.MyWebView);
+			myViewModel.reload(this.webView);
 		}
 	}
 
@@ -94,7 +94,7 @@ public class WebRefreshBinding extends WebPageBinding3 implements RefreshListene
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		ServiceViewModel viewModel = mViewModel;
+		ServiceViewModel viewModel = this.viewModel;
 		// Every bit falls in 0x7, so a new view model or a full rebind also rereads the loading
 		// state.
 		long refreshFlags = 0x7L & dirtyFlags;

@@ -10,5 +10,5 @@ import androidx.viewbinding.ViewBinding
  *
  * @param binding 关联的 binding 实例，作为根 View 的 ViewHolder
  */
-class BindingViewHolder(val binding: a_2) :
+class BindingViewHolder(val binding: ViewBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -10,9 +10,9 @@ import app.extensions.BindingViewHolder
  * position. With a header, data row n sits at adapter position n + 1. For example, 3 items with
  * both extras give positions 0 (header), 1 to 3 (data) and 4 (footer).
  */
-abstract class BaseListAdapter(protected var datas: List<Any>) :
+abstract class BaseListAdapter<T>(protected var datas: List<T>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    ItemBinder {
+    ItemBinder<T> {
 
     companion object {
         const val TYPE_HEADER = 0x10
@@ -61,7 +61,7 @@ abstract class BaseListAdapter(protected var datas: List<Any>) :
      * Maps an adapter position to a data index, e.g. position 1 with a header reads datas[0].
      * Calling it for the header or footer position indexes outside datas and throws.
      */
-    open fun getItem(position: Int): Any {
+    open fun getItem(position: Int): T {
         val realPos = when (hasHeader()) {
             true -> position - 1
             false -> position
@@ -110,7 +110,7 @@ abstract class BaseListAdapter(protected var datas: List<Any>) :
     /**
      * Replaces the list reference and redraws every row, with no diffing.
      */
-    open fun updateDatas(datas: List<Any>) {
+    open fun updateDatas(datas: List<T>) {
         this.datas = datas
         notifyDataSetChanged()
     }

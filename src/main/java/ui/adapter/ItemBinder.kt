@@ -3,9 +3,9 @@ package ui.adapter
 import android.view.ViewGroup
 import app.extensions.BindingViewHolder
 
-interface ItemBinder {
+interface ItemBinder<T> {
     fun createViewHolder(type: Int, parent: ViewGroup): androidx.viewbinding.ViewBinding
-    fun bindViewHolder(holder: BindingViewHolder, data: Any, pos: Int)
+    fun bindViewHolder(holder: BindingViewHolder, data: T, pos: Int)
     /**
      * A subclass returning true from hasHeader or hasFooter must override these, or creation fails
      * the null check.

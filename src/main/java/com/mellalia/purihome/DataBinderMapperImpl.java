@@ -75,6 +75,7 @@ import app.binding.PurchaseDetailBinding;
 import app.binding.RadarDeviceListBinding;
 import app.binding.RadarScanBinding;
 import app.binding.RecyclerBinding;
+import app.binding.ListRecyclerBinding;
 import app.binding.RecyclerBindingImpl;
 import app.binding.RefreshOrderListBinding;
 import app.binding.RegisterFragmentBinding;
@@ -334,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for language_activity is invalid. Received: " + tag);
                 case 41:
                     if ("layout/language_fragment_0".equals(tag)) {
-                        return new RecyclerBinding(component, view);
+                        return new ListRecyclerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for language_fragment is invalid. Received: " + tag);
                 case 42:

@@ -10,7 +10,7 @@ import com.mellalia.purihome.R
 import com.mellalia.purihome.utils.PermissionDialogUtils
 import com.gyf.immersionbar.ImmersionBar
 import request.PermissionRequester
-import viewmodel.CardViewModel
+import card.CardViewModel
 import permission.PermissionListener
 import scanner.ScanCallback
 import scanner.ScannerFragment

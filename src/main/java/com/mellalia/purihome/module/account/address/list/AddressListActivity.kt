@@ -4,7 +4,7 @@ import app.address4.AddressViewModel
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
-import app.binding.FrameBinding4
+import app.binding.ModelFrameBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mellalia.common.base.MvvmBaseActivity
 import com.mellalia.purihome.R
@@ -14,7 +14,7 @@ import app.location.FragmentReplacer
  * 地址管理
  */
 @Route(path = "/account/addressList")
-class AddressListActivity : MvvmBaseActivity<AddressViewModel, FrameBinding4>() {
+class AddressListActivity : MvvmBaseActivity<AddressViewModel, ModelFrameBinding>() {
 
     override val viewModel: AddressViewModel by viewModels()
 

@@ -91,7 +91,7 @@ public interface AccountApi {
      */
     @POST("device/route")
     @NotNull
-    Single<com.google.gson.JsonObject> getDeviceRoute(@Query("type") int type, @Body @NotNull Object body);
+    Single<com.google.gson.JsonArray> getDeviceRoute(@Query("type") int type, @Body @NotNull Object body);
     @POST("user/address/modify/{address_id}")
     @Nullable
     Object modifyAddress(@Path("address_id") @NotNull String addressId, 

@@ -107,7 +107,7 @@ public class SearchBarBinding2 extends ImageInputBinding implements ClickListene
 
     @Override
     public void setViewModel(ProductSearchViewModel productSearchViewModel) {
-        this.mViewModel = productSearchViewModel;
+        this.viewModel = productSearchViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -125,12 +125,12 @@ public class SearchBarBinding2 extends ImageInputBinding implements ClickListene
             // binding starts a new pass instead of being lost.
             this.mDirtyFlags = 0L;
         }
-        ProductSearchViewModel productSearchViewModel = this.mViewModel;
+        ProductSearchViewModel productSearchViewModel = this.viewModel;
         boolean z = false;
         int i = 0;
         int i2 = 0;
         if ((j & 7) != 0) {
-            ObservableList results = productSearchViewModel != null ? productSearchViewModel.getResults() : null;
+            ObservableList results = productSearchViewModel != null ? productSearchViewModel.getFilteredProducts() : null;
             // Registering again moves the listener to the current list, so a replaced list no
             // longer marks this binding dirty.
             updateRegistration(0, results);
@@ -163,7 +163,7 @@ public class SearchBarBinding2 extends ImageInputBinding implements ClickListene
 
     @Override // callback.ClickListener.ClickCallback
     public final void onClick(int i, View view) {
-        ProductSearchViewModel productSearchViewModel = this.mViewModel;
+        ProductSearchViewModel productSearchViewModel = this.viewModel;
         if (productSearchViewModel != null) {
             productSearchViewModel.openNearbyDevices();
         }

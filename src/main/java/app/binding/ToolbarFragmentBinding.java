@@ -108,7 +108,7 @@ public class ToolbarFragmentBinding extends PresenterBindingBase {
         }
         String title = null;
 
-        BaseViewModel presenter = this.presenter;
+        CaldeRioViewModel presenter = this.presenter;
         // 7 covers all three bits, so any change rebinds the title.
         long targetFlags = prevFlag & 7L;
         if (targetFlags != 0L) {

@@ -257,7 +257,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
         if ((dirtyFlags & 32801L) != 0L) {
            androidx.databinding.ObservableField tipTextField;
            if (viewModel != null) {
-              tipTextField = viewModel.getTipText();
+              tipTextField = viewModel.getTipTextValue();
            } else {
               tipTextField = null;
            }
@@ -266,7 +266,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
            // model returns now.
            this.updateRegistration(0, tipTextField);
            if (tipTextField != null) {
-              tipText = (String) tipTextField.getValue();
+              tipText = (String) tipTextField.get();
            } else {
               tipText = null;
            }
@@ -279,7 +279,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
         if ((dirtyFlags & 33250L) != 0L) {
            State onlineState;
            if (viewModel != null) {
-              onlineState = viewModel.getOnlineState();
+              onlineState = viewModel.getOnlineStateValue();
            } else {
               onlineState = null;
            }
@@ -336,7 +336,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
         if (progressFlags != 0L) {
            ObservableInt progressField;
            if (viewModel != null) {
-              progressField = viewModel.getProgress();
+              progressField = viewModel.getProgressValue();
            } else {
               progressField = null;
            }
@@ -379,7 +379,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
         if ((dirtyFlags & 36392L) != 0L) {
            State transmitState;
            if (viewModel != null) {
-              transmitState = viewModel.getTransmitState();
+              transmitState = viewModel.getTransmitStateValue();
            } else {
               transmitState = null;
            }
@@ -432,7 +432,7 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
         if ((dirtyFlags & 61488L) != 0L) {
            State connectState;
            if (viewModel != null) {
-              connectState = viewModel.getConnectState();
+              connectState = viewModel.getConnectStateValue();
            } else {
               connectState = null;
            }
@@ -498,37 +498,37 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
      // The listener is attached only on a full refresh. It reads the view model at click time, so
      // a new view model needs no reattachment.
      if ((dirtyFlags & 32768L) != 0L) {
-        this.btnAddDevice.setOnClickListener(this.clickListener);
+        this.btnConfirm.setOnClickListener(this.clickListener);
      }
 
      // Button visibility and bar progress share one mask, so they always update together.
      if ((dirtyFlags & 32804L) != 0L) {
-        this.btnAddDevice.setVisibility(buttonVisibility);
+        this.btnConfirm.setVisibility(buttonVisibility);
         this.progressBar.setProgress(progress);
      }
 
      if ((dirtyFlags & 41008L) != 0L) {
-        ImageViewBindingAdapter.setImageDrawable(this.ivConnect, connectIcon);
+        ImageViewBindingAdapter.setImageDrawable(this.ivFirst, connectIcon);
      }
 
      if ((dirtyFlags & 32930L) != 0L) {
-        ImageViewBindingAdapter.setImageDrawable(this.ivOnline, onlineIcon);
+        ImageViewBindingAdapter.setImageDrawable(this.ivSecond, onlineIcon);
      }
 
      if ((dirtyFlags & 33832L) != 0L) {
-        ImageViewBindingAdapter.setImageDrawable(this.ivTransmit, transmitIcon);
+        ImageViewBindingAdapter.setImageDrawable(this.ivThird, transmitIcon);
      }
 
      if ((dirtyFlags & 36912L) != 0L) {
-        this.llConnect.setVisibility(connectVisibility);
+        this.layoutFirst.setVisibility(connectVisibility);
      }
 
      if ((dirtyFlags & 32866L) != 0L) {
-        this.llOnline.setVisibility(onlineVisibility);
+        this.layoutSecond.setVisibility(onlineVisibility);
      }
 
      if ((dirtyFlags & 33320L) != 0L) {
-        this.llTransmit.setVisibility(transmitVisibility);
+        this.layoutThird.setVisibility(transmitVisibility);
      }
 
      if ((dirtyFlags & 33058L) != 0L) {
@@ -577,13 +577,13 @@ public class WifiStatusBinding extends ManualBaseBinding implements ClickListene
      // executeBindings updates every view.
      this.mDirtyFlags = -1L;
      // The tags that located views during mapping are cleared once the references are held.
-     this.btnAddDevice.setTag(null);
-     this.ivConnect.setTag(null);
-     this.ivOnline.setTag(null);
-     this.ivTransmit.setTag(null);
-     this.llConnect.setTag(null);
-     this.llOnline.setTag(null);
-     this.llTransmit.setTag(null);
+     this.btnConfirm.setTag(null);
+     this.ivFirst.setTag(null);
+     this.ivSecond.setTag(null);
+     this.ivThird.setTag(null);
+     this.layoutFirst.setTag(null);
+     this.layoutSecond.setTag(null);
+     this.layoutThird.setTag(null);
      this.rootLayout = (LinearLayout) bindings[0];
      this.rootLayout.setTag(null);
      this.tvTipTop = (TextView) bindings[11];

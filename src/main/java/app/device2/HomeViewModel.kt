@@ -14,8 +14,8 @@ import app.api.RequestBodies
 import app.callback.ActionCallback
 import app.config.AppBuildConfig
 import app.config.BrightnessRoutes
-import app.extensions.applyDefaultTransition
-import app.extensions.launchSafely
+import app.extensions.applySlideTransition as applyDefaultTransition
+import app.extensions.launchWithHandler as launchSafely
 import app.flutter.applyEngineDefaults
 import app.location.client.GeoLocator
 import app.location.client.LocationClient
@@ -39,6 +39,7 @@ import com.mellalia.purihome.model.net.Device
 import com.mellalia.purihome.model.net.Group
 import com.mellalia.purihome.model.net.GroupList
 import com.mellalia.purihome.model.net.GroupSection
+import com.mellalia.purihome.model.net.Product
 import com.mellalia.purihome.model.net.ProductList
 import com.mellalia.purihome.model.net.Weather
 import com.mellalia.purihome.network.ApiException
@@ -46,9 +47,9 @@ import com.mellalia.purihome.utils.CardConfigCache
 import com.mellalia.purihome.utils.PermissionState
 import com.soltazo.location.Location
 import com.google.gson.JsonArray
-import io.reactivex.i_2
+import io.reactivex.Observable
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
-import of.c_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -68,7 +69,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
 
     private val userType = AccountCache.getUserType()
     private var location: Location? = null
-    private val products = ArrayList<Any>()
+    private val products = ArrayList<Product>()
     private var lastTopics: Array<String>? = null
     val addStationVisible = ObservableBoolean(false)
     private val specMap = ArrayMap<String, ArrayList<String>>()
@@ -83,7 +84,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
             super.onConnectionLost()
         }
 
-        override fun onFailure(reason: String) {
+        override fun onFailure(reason: String?) {
             super.onFailure(reason)
         }
 
@@ -139,8 +140,8 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
         MqttManager.addCallback(mqttListener)
         // Groups stored for the current user are shown before any network result arrives.
         loadCachedDevices()
-        val weatherDisposable = i_2.x(30000L, 30000L, TimeUnit.MILLISECONDS)
-            .K({ refreshOnTick(it) }, { ignoreWeatherError(it) })
+        val weatherDisposable = Observable.interval(30000L, 30000L, TimeUnit.MILLISECONDS)
+            .subscribe({ refreshOnTick(it) }, { ignoreWeatherError(it) })
         addDisposable(weatherDisposable)
         startScanning()
     }
@@ -182,22 +183,22 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
     private fun saveGroups(groups: List<Group>) {
         viewModelScope.launchSafely({
             //clear last user data
-            AppDatabase.get(appContext).productDao.clearAll()
+            AppDatabase.getDatabase(appContext).groupDao.clearGroups()
             //insert/update current user data
             for (group in groups) {
                 group.userId = AccountCache.getUserId()
-                AppDatabase.get(appContext).productDao.update(group)
+                AppDatabase.getDatabase(appContext).groupDao.insertGroups(arrayOf(group))
             }
         })
     }
 
-    private fun saveProducts(products: List<Any>?) {
+    private fun saveProducts(products: List<Product>?) {
         if (products == null) return
         // The same list instance is handed to both scanners in startScanning, so it is refilled in
         // place. handleProductList clears it before this call.
         this.products.addAll(products)
         viewModelScope.launchSafely({
-            AppDatabase.get(appContext).groupDao.submit(products)
+            AppDatabase.getDatabase(appContext).productDao.insertProducts(products)
         })
     }
 
@@ -242,19 +243,19 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
             data.specList = specMap[data.deviceModel]
         }
 
-        val router = routerManager
+        val router = this.router
         val postcard = ARouter.getInstance().build("/main/flutter").apply {
             applyEngineDefaults()
-            withString("extra_status_bar_style", BrightnessRoutes.getBrightnessForRoute(route))
+            withString("extra_status_bar_style", BrightnessRoutes.INSTANCE.getBrightnessForRoute(route))
             withString("extra_page_router", RouteBuilder.buildPageRouter(route, true))
             withParcelable("extra_device_data", data)
         }
         val card = NavCard(postcard, -1)
         // If the router isn't ready, the card is queued instead of opened now.
-        if (router.isReady()) {
-            router.navigateNow(card)
+        if (router.isMainThread) {
+            router.setValue(card)
         } else {
-            router.enqueue(card)
+            router.postValue(card)
         }
     }
 
@@ -307,7 +308,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
 
     private fun loadCachedDevices() {
         viewModelScope.launchSafely({
-            val groups = AppDatabase.get(appContext).productDao.getGroupsByUser(AccountCache.getUserId())
+            val groups = AppDatabase.getDatabase(appContext).groupDao.getGroupsByUser(AccountCache.getUserId())
             setGroups(groups)
         })
     }
@@ -371,7 +372,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
         // Only these two menu keys are asked for. addStationVisible depends on the second being
         // returned.
         body["body"] = arrayListOf("routes.client.clientTitle", "routes.powerStation.operation.addStation")
-        val disposable = ApiClient.roleApi().getUserRoles(userType, body)
+        val disposable = ApiClient.accountApi().getDeviceRoute(userType, body)
             .compose(SchedulerTransformers.singleTransformer())
             .subscribe({ parseMenuKeys(it) }, { logMenuError(it) })
         addDisposable(disposable)
@@ -405,22 +406,22 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
     private fun startScanning() {
         val bleScanner = BleProductScanner(
             products,
-            settings = ScanSettings.Builder()
-                .d(false)
-                .k(true)
+            scanSettings = ScanSettings.Builder()
+                .setLegacy(false)
+                .setUseHardwareBatchingIfSupported(true)
                 .setReportDelay(10000)
-                .j(1)
+                .setScanMode(1)
                 .build(),
-            onResult = this::onBatchScanResults
+            onScanComplete = this::onBatchScanResults
         )
-        addScanner(bleScanner)
+        this.bleScanner = bleScanner
         val wifiScanner = WifiProductScanner(
             appContext,
             products,
             this::onWifiScanResult,
             intervalMillis = 60000L
         )
-        addWifiScanner(wifiScanner)
+        this.wifiScanner = wifiScanner
     }
 
     fun resetAndReload() {
@@ -437,7 +438,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
     }
 
     fun openAddDevice() {
-        routerManager.navigate("/device/addDevice")
+        router.navigate("/device/addDevice")
         stopScanning()
     }
 
@@ -464,7 +465,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
         // Weather is requested only with a known location and only when AppBuildConfig.isDevMode()
         // is true.
         if (location != null && AppBuildConfig.isDevMode()) {
-            val disposable = ApiClient.weatherApi().getWeather(location!!)
+            val disposable = ApiClient.toolApi().getWeather(location!!)
                 .compose(SchedulerTransformers.singleTransformer())
                 .subscribe({ applyWeather(it) }, { ignoreProductError(it) })
             addDisposable(disposable)
@@ -506,34 +507,34 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
     }
 
     fun openDirectScan() {
-        val router = routerManager
+        val router = this.router
         val postcard = ARouter.getInstance().build("/main/flutter").apply {
             applyEngineDefaults()
             withString("extra_page_router", RouteBuilder.buildPageRouter("/device/directScan", true))
         }
         val card = NavCard(postcard, -1)
-        if (router.isReady()) {
-            router.navigateNow(card)
+        if (router.isMainThread) {
+            router.setValue(card)
         } else {
-            router.enqueue(card)
+            router.postValue(card)
         }
     }
 
     fun openEditDevice(pos: Int) {
-        c_2.c().p(ArrayList(sections))
+        EventBus.getDefault().postSticky(ArrayList(sections))
         // A header entry gives view type 1 and a device entry gives 2, using the same one-off
         // index as onDeviceClick.
         val type = if (sections[pos + 1].data == null) 1 else 2
-        val router = routerManager
+        val router = this.router
         val postcard = ARouter.getInstance().build("/device/editDevice").apply {
             applyDefaultTransition()
             withInt("view_type", type)
         }
         val card = NavCard(postcard, -1)
-        if (router.isReady()) {
-            router.navigateNow(card)
+        if (router.isMainThread) {
+            router.setValue(card)
         } else {
-            router.enqueue(card)
+            router.postValue(card)
         }
     }
 
@@ -554,6 +555,10 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
             .compose(SchedulerTransformers.singleTransformer())
             .subscribe({ handleGroupList(refresh, it) }, { handleGroupError(it) })
         addDisposable(disposable)
+    }
+
+    override fun onRefresh() {
+        loadGroups(true)
     }
 
     override fun start() {
@@ -587,7 +592,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
 
     /** 打开新建电站页面 */
     fun openPowerStationPage() {
-        val router = routerManager
+        val router = this.router
         val postcard = ARouter.getInstance().build("/main/flutter").apply {
             applyEngineDefaults()
             withString(
@@ -596,10 +601,10 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
             )
         }
         val card = NavCard(postcard, -1)
-        if (router.isReady()) {
-            router.navigateNow(card)
+        if (router.isMainThread) {
+            router.setValue(card)
         } else {
-            router.enqueue(card)
+            router.postValue(card)
         }
     }
 }

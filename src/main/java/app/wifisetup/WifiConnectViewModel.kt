@@ -59,7 +59,7 @@ class WifiConnectViewModel(application: Application) : BaseViewModel(application
         val disposable = ApiClient
             .deviceApi()
             .postMark(request)
-            .compose(SchedulerTransformers.applySchedulers())
+            .compose(SchedulerTransformers.singleTransformer())
             .doFinally {
                 // Runs on success and on error, so the connect button can be used again either
                 // way.
@@ -86,8 +86,8 @@ class WifiConnectViewModel(application: Application) : BaseViewModel(application
         postcard.withParcelable("wifi_info", Wifi(ssidField.get(), passwordField.get()))
         postcard.withString("connect_mark", mark)
         val card = NavCard(postcard, -1)
-        if (navigation.isMainThread()) {
-            navigation.postNavigate(card)
+        if (navigation.isMainThread) {
+            navigation.setValue(card)
         } else {
             navigation.navigate(card)
         }
@@ -156,14 +156,14 @@ class WifiConnectViewModel(application: Application) : BaseViewModel(application
         val scope = viewModelScope
         // The fields are filled asynchronously; a click before this finishes submits the request
         // without time zone, product type or group.
-        scope.launchWithHandler {
-            val uid = AccountCache.instance.userId
-            val database = AppDatabase.getInstance(appContext)
-            val groupId = database.productDao().getDefaultGroupId(uid)
-            markRequest?.timeZone = TimeZoneUtils.getUTCOffsetText()
+        scope.launchWithHandler({
+            val uid = AccountCache.getUserId()
+            val database = AppDatabase.getDatabase(appContext)
+            val groupId = database.groupDao.getDefaultGroupId(uid)
+            markRequest?.timeZone = TimeZoneUtils.getUtcOffsetText()
             markRequest?.productType = config.productType
             markRequest?.group = groupId
-        }
+        })
     }
 
     override fun onCleared() {

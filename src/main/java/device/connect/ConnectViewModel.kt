@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable
 import connection.BleConnectionCallback
 import connection.LinkListener
 import net.priteren.HeartbeatClient
-import scheduler.SchedulerTransformers
+import app.rx.SchedulerTransformers
 import timber.log.Timber
 import unbindcallback.UnbindCallback
 import unbindcallback.UnbindError
@@ -122,7 +122,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
             val card = NavCard(postcard, -1)
             // Activation may arrive on an MQTT or Rx thread, so setValue is only used on the main
             // thread.
-            if (router.isMainThread()) {
+            if (router.isMainThread) {
                 router.setValue(card)
             } else {
                 router.postValue(card)
@@ -133,7 +133,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
                 withTransition(R.anim.enter_left_to_right, R.anim.exit_left_to_right)
             }
             val card = NavCard(postcard, -1)
-            if (router.isMainThread()) {
+            if (router.isMainThread) {
                 router.setValue(card)
             } else {
                 router.postValue(card)
@@ -204,7 +204,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
 
                 // The connector is created now, but connect is only called by sendWifiToDevice
                 // once binding succeeds.
-                connectStrategy = BleWifiConnector(this)
+                connectStrategy = BleWifiConnector(appContext, productConfig?.ssidMac, this)
 
                 // 绑定设备
                 bindDevice()
@@ -243,12 +243,12 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
     private fun startCaldeRio(params: CaldeRioParams) {
         caldeRioHelper?.start2(params, object : CaldeRioCallBack {
             override fun onSuccess(code: Int, message: String) {
-                Timber.a("startMxchipLink: $message")
+                Timber.d("startMxchipLink: $message")
             }
 
             override fun onFailure(code: Int, message: String) {
                 if (code == CaldeRioErrCode.INVALID_CODE) {
-                    Timber.a("startMxchipLink：ssid无效")
+                    Timber.d("startMxchipLink：ssid无效")
                 }
             }
 
@@ -321,7 +321,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
             withString("connect_mark", connectMark)
         }
         val card = NavCard(postcard, -1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
         } else {
             router.postValue(card)
@@ -347,7 +347,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
         // Devices that support DMS are never polled here, and an empty mark sends no request.
         // Errors are ignored and the next tick asks again.
         if (!isSupportDms() && awaitingActive && !mark.isEmpty()) {
-            addDisposable(ApiClient.deviceApi().getMarkState(mark).compose(SchedulerTransformers.applySchedulers())
+            addDisposable(ApiClient.deviceApi().getMarkState(mark).compose(SchedulerTransformers.singleTransformer())
                     .subscribe(
                             { state: ActiveState ->
                                 onDeviceActivated(
@@ -405,7 +405,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
         // A null caldeRioHelper means a step-based BLE or WiFi flow. Only the current row is
         // marked as timed out, and never one that has already completed.
         if (caldeRioHelper == null) {
-            if (currentState.getValue() != Status.Complete) {
+            if (currentState.value != Status.Complete) {
                 updateState(Status.Timeout, currentState)
             }
         } else {
@@ -430,7 +430,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
         val mark = connectMark ?: return
         // Uses the same conditions as unsubscribeMqtt, so that the callback is removed exactly
         // when it was added.
-        if (productConfig?.isMqtt != true) {
+        if (productConfig?.isMqtt() != true) {
             return
         }
         if (!isSupportDms()) {
@@ -457,7 +457,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
      */
     private fun unsubscribeMqtt() {
         val mark = connectMark ?: return
-        if (productConfig?.isMqtt != true) {
+        if (productConfig?.isMqtt() != true) {
             return
         }
         if (!isSupportDms()) {
@@ -522,9 +522,9 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
 
     private fun showConnectWifiTips() {
         tipTextValue.set(getString(R.string.config_connect_wifi_tips))
-        connectStateValue.setShow(true)
-        transmitStateValue.setShow(false)
-        onlineStateValue.setShow(false)
+        connectStateValue.show = true
+        transmitStateValue.show = false
+        onlineStateValue.show = false
         currentState = connectStateValue
         setStateStatus(Status.Start, connectStateValue)
     }
@@ -538,18 +538,18 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
             Step.Connect -> {
                 tipTextValue.set(getString(R.string.keep_phone_close_to_device))
 
-                connectStateValue.setShow(true)
-                transmitStateValue.setShow(false)
-                onlineStateValue.setShow(false)
+                connectStateValue.show = true
+                transmitStateValue.show = false
+                onlineStateValue.show = false
                 currentState = connectStateValue
                 updateState(Status.Start, connectStateValue)
             }
 
             Step.Transmission -> {
                 tipTextValue.set(getString(R.string.keep_phone_close_to_device))
-                connectStateValue.setShow(true)
-                transmitStateValue.setShow(true)
-                onlineStateValue.setShow(false)
+                connectStateValue.show = true
+                transmitStateValue.show = true
+                onlineStateValue.show = false
                 currentState = transmitStateValue
                 // Entering a step marks the previous row complete and starts the new one.
                 // currentState follows, so a timeout lands on the active row.
@@ -559,9 +559,9 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
 
             Step.TestOnline -> {
                 tipTextValue.set(getString(R.string.keep_device_close_to_router))
-                connectStateValue.setShow(true)
-                transmitStateValue.setShow(true)
-                onlineStateValue.setShow(true)
+                connectStateValue.show = true
+                transmitStateValue.show = true
+                onlineStateValue.show = true
                 currentState = onlineStateValue
                 updateState(Status.Complete, transmitStateValue)
                 updateState(Status.Start, onlineStateValue)
@@ -646,7 +646,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
             withTransition(R.anim.enter_left_to_right, R.anim.exit_left_to_right)
         }
         val card = NavCard(postcard, -1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
         } else {
             router.postValue(card)

@@ -59,7 +59,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
 
 
     private fun fetchDevices() {
-        val disposable = ApiClient.getDeviceApi().getGroupList(
+        val disposable = ApiClient.deviceApi().getGroupList(
             userId, "routes.role.privilege.station"
         ).compose(SchedulerTransformers.singleTransformer())
             .subscribe({ groupList ->
@@ -81,12 +81,12 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
      * current account's id.
      */
     private fun saveDevicesToDb(realDevices: List<Group>?) {
-        launchWithHandler(viewModelScope, {
-            AppDatabase.getInstance(appContext).productDao.clearGroups()
+        viewModelScope.launchWithHandler({
+            AppDatabase.getDatabase(appContext).groupDao.clearGroups()
             realDevices?.forEach { device ->
                 device.apply {
                     userId = AccountCache.getUserId()
-                    AppDatabase.getInstance(appContext).productDao.insertGroups(
+                    AppDatabase.getDatabase(appContext).groupDao.insertGroups(
                         arrayOf(device)
                     )
                 }
@@ -121,7 +121,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
         val deviceId = device.deviceId
         val productId = device.productId
         if (deviceId != null && productId != null) {
-            val disposable = ApiClient.getDeviceApi().deleteDevice(
+            val disposable = ApiClient.deviceApi().deleteDevice(
                 productId,
                 deviceId,
                 userId!!
@@ -149,7 +149,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
                 notifier.value = getString2(R.string.pls_input_device_name)
                 return
             }
-            val disposable = ApiClient.getDeviceApi().renameDevice(
+            val disposable = ApiClient.deviceApi().renameDevice(
                 productId,
                 deviceId,
                 content,
@@ -180,7 +180,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
             }, -1
         )
         if (router.isMainThread) {
-            router.post(card)
+            router.setValue(card)
         } else
             router.navigate(card)
     }
@@ -210,10 +210,10 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
                         (group.deviceList as MutableList<Device>).add(device)
                 }
             }
-            val disposable = ApiClient.getDeviceApi().modifyGroupOrder(Groups(groups)).compose(
+            val disposable = ApiClient.deviceApi().modifyGroupOrder(Groups(groups)).compose(
                 SchedulerTransformers.singleTransformer()
             ).subscribe({
-                router.finish()
+                router.value = null
                 notifier.value = getString2(R.string.operate_success)
             }, {
             })
@@ -226,8 +226,8 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
             notifier.value = getString2(R.string.pls_input_group_name)
             return
         }
-        launchCatching(viewModelScope, {
-            ApiClient.getDeviceApi().renameGroup(group.groupId, content)
+        viewModelScope.launchCatching({
+            ApiClient.deviceApi().renameGroup(group.groupId, content)
             group.groupName = content
             sectionSource.refreshList()
         }, ::groupNameException)
@@ -238,9 +238,9 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
             notifier.value = getString2(R.string.pls_input_group_name)
             return
         }
-        launchCatching(viewModelScope, {
-            val group = ApiClient.getDeviceApi().createGroup(groupName)
-            val section = GroupSection(group)
+        viewModelScope.launchCatching({
+            val group = ApiClient.deviceApi().createGroup(groupName)
+            val section = GroupSection(group!!)
             sectionSource.appendToList(SectionData(section))
             // groupDeviceMap is non-null only after a group-mode build or restore. Otherwise the
             // new header gets no device entry.
@@ -294,8 +294,8 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun deleteGroup(group: GroupSection) {
-        launchCatching(viewModelScope, {
-            ApiClient.getDeviceApi().deleteGroup(group.groupId)
+        viewModelScope.launchCatching({
+            ApiClient.deviceApi().deleteGroup(group.groupId)
             // A successful delete reloads the whole list instead of removing the row locally.
             fetchDevices()
             notifier.value = getString2(R.string.operate_success)

@@ -87,21 +87,20 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
     }
 
     private fun loadCachedProducts() {
-        launchCatching(
-            viewModelScope,
+        viewModelScope.launchCatching(
             {
                 // Fills the list from the local copy; an empty cache leaves products empty.
-                val cached = AppDatabase.get(getApplication()).groupDao().stop()
+                val cached = AppDatabase.getDatabase(getApplication()).productDao.getAll()
                 products.clear()
                 if (cached.isNotEmpty()) {
                     products.addAll(cached)
                 }
-            }
+            }, null
         )
     }
 
     private fun loadProductList() {
-        val disposable = ApiClient.productApi().productList()
+        val disposable = ApiClient.deviceApi().getProductList()
             .compose(SchedulerTransformers.singleTransformer())
             .subscribe(
                 {
@@ -120,12 +119,11 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
         addDisposable(disposable)
     }
 
-    private fun saveProductsToDb(list: MutableList<Product>) {
-        launchCatching(
-            viewModelScope,
+    private fun saveProductsToDb(list: List<Product>) {
+        viewModelScope.launchCatching(
             {
-                AppDatabase.get(getApplication()).groupDao().submit(list)
-            }
+                AppDatabase.getDatabase(getApplication()).productDao.insertProducts(list)
+            }, null
         )
     }
 
@@ -138,17 +136,17 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
 
     // Delivers the card directly on the main thread, posts it otherwise
     private fun navigateCard(postcard: Postcard) {
-        val helper = navigator
+        val helper = router
         val card = NavCard(postcard, -1)
-        if (helper.isMainThread()) {
-            helper.send(card)
+        if (helper.isMainThread) {
+            helper.setValue(card)
         } else {
-            helper.post(card)
+            helper.postValue(card)
         }
     }
 
     fun setMutableLoading(value: Boolean) {
-        setIfChanged(mutableLoading, value)
+        mutableLoading.setIfChanged(value)
     }
 
     /**
@@ -173,17 +171,17 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
     }
 
     fun openNearbyDevices() {
-        navigator.navigate(PATH_NEARBY_DEVICE)
+        router.navigate(PATH_NEARBY_DEVICE)
     }
 
     fun openScanQr() {
-        navigator.navigate(PATH_SCAN_DEVICE_QR)
+        router.navigate(PATH_SCAN_DEVICE_QR)
     }
 
     fun openWebPage() {
         navigateCard(ARouter.getInstance()
             .build(PATH_WEB)
-            .withParcelable(ARG_WEB_EXTRA, Web(null, HelpUrls.getScanHelpUrl())))
+            .withParcelable(ARG_WEB_EXTRA, Web(null, HelpUrls.INSTANCE.getScanHelpUrl())))
     }
 
     fun openSetWifi(position: Int) {
@@ -195,9 +193,9 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
             .withParcelable(
                 ARG_PRODUCT_CONFIG,
                 ProductConfig(
-                    mac = dev.ssidMac,
+                    ssidMac = dev.ssidMac,
                     connectType = dev.connectType.ordinal,
-                    type = dev.product.productType,
+                    productType = dev.product.productType,
                     productProtocol = dev.product.productProtocol,
                     supDms = dev.product.supDms
                 )
@@ -205,10 +203,8 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
     }
 
     private fun setupScanCallbacks() {
-        setBleScanner(BleProductScanner(products, onScanResult = ::onBleScanResult))
-        setWifiScanner(
-            WifiProductScanner(getApplication(), products, ::onWifiScanResult)
-        )
+        bleScanner = BleProductScanner(products, onDeviceFound = ::onBleScanResult)
+        wifiScanner = WifiProductScanner(getApplication(), products, ::onWifiScanResult)
     }
 
     /**

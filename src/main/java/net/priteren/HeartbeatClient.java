@@ -17,6 +17,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 
+import app.location.AppInitializer;
 import app.log.Logger2;
 
 /**
@@ -182,8 +183,9 @@ public class HeartbeatClient implements BleConnectionCallback {
      * 连接具体业务服务器
      */
     private void openConnection() {
-        // The host literal is never empty, so only an existing socket skips the attempt.
-        if (this.socket != null || TextUtils.isEmpty("10.10.100.254")) {
+        // The device's address on its own access point is a preference ("device_ap_host").
+        String host = AppInitializer.INSTANCE.getString("device_ap_host", "127.0.0.1");
+        if (this.socket != null || TextUtils.isEmpty(host)) {
             return;
         }
         try {
@@ -192,7 +194,7 @@ public class HeartbeatClient implements BleConnectionCallback {
             // 设置 Socket 的读取超时时间
             this.socket.setSoTimeout(5000);
             // 设置服务器的地址和端口号
-            InetSocketAddress endpointSocketAddr = new InetSocketAddress("10.10.100.254", 5743);
+            InetSocketAddress endpointSocketAddr = new InetSocketAddress(host, 5743);
             // 将 Socket 连接到指定的服务器地址和端口号，并设置连接超时时间
             this.socket.connect(endpointSocketAddr, 5000);
             // 获取 Socket 的输出流

@@ -54,9 +54,9 @@ class DeviceSetupViewModel(application: Application) : BaseScanViewModel(applica
         }
         when (wifiModule) {
             4, 2, 3 -> {
-                // Scan window is 10 s, or 30 s (3 × 10 000 ms) when wifiConfig is set.
+                // Scan window is 10 s, or 30 s (3 × 10 000 ms) when a pending product is set.
                 var timeout = 10 * 1000L
-                if (wifiConfig != null) {
+                if (pendingProduct != null) {
                     timeout = 3 * timeout
                 }
                 // Accepts SSIDs that contain "_dmiot_" and do not end in "_s" or "_S", or are
@@ -79,9 +79,9 @@ class DeviceSetupViewModel(application: Application) : BaseScanViewModel(applica
             pendingProduct = productInfo
             // match scan results against all stored products
             viewModelScope.launchCatching({
-                val all = AppDatabase.getInstance(appContext).groupDao().getAll()
+                val all = AppDatabase.getDatabase(appContext).productDao.getAll()
                 productList.addAll(all)
-            })
+            }, null)
         } else {
             wifiModule = productInfo.wifiModule
             productList.add(productInfo)
@@ -92,7 +92,7 @@ class DeviceSetupViewModel(application: Application) : BaseScanViewModel(applica
 
     fun openWifiSetup(pos: Int) {
         // pos must be a valid index into deviceList, or this throws.
-        val item = deviceList[pos]
+        val item = devices[pos]
         val nav = router
         val postcard = ARouter.getInstance().build("/device/setWifi").apply {
             withParcelable("product_config", ProductConfig(item.ssidMac,
@@ -105,23 +105,23 @@ class DeviceSetupViewModel(application: Application) : BaseScanViewModel(applica
         }
         val card = NavCard(postcard, -1)
         // Navigation is set directly on the main thread and posted from any other thread.
-        if (nav.isMainThread()) {
-            nav.setNavigation(card)
+        if (nav.isMainThread) {
+            nav.setValue(card)
         } else {
-            nav.postNavigation(card)
+            nav.postValue(card)
         }
     }
 
     fun openServiceWeb() {
         val nav = router
         val postcard = ARouter.getInstance().build("/main/web").apply {
-            withParcelable("web_extra", Web(null, HelpUrls.scanHelpUrl))
+            withParcelable("web_extra", Web(null, HelpUrls.INSTANCE.scanHelpUrl))
         }
         val card = NavCard(postcard, -1)
-        if (nav.isMainThread()) {
-            nav.setNavigation(card)
+        if (nav.isMainThread) {
+            nav.setValue(card)
         } else {
-            nav.postNavigation(card)
+            nav.postValue(card)
         }
     }
 }

@@ -1,17 +1,15 @@
 package com.mellalia.purihome.data.db
 
 import android.content.Context
-import app.sequence.GroupDao
-import app.sequence.StepRunner
-import h1.p_2
-import h1.v_2
-import app.db.b_2
-import q1.c_2
+import androidx.room.Room as p_2
+import androidx.room.RoomDatabase as v_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as c_2
 
 abstract class AppDatabase : v_2() {
 
-    abstract fun getGroupDao(): StepRunner
-    abstract fun getProductDao(): GroupDao
+    abstract val groupDao: GroupDao
+    abstract val productDao: ProductDao
 
     companion object DatabaseProvider {
 
@@ -32,42 +30,42 @@ abstract class AppDatabase : v_2() {
         private fun buildDatabase(context: Context): AppDatabase {
             // The application context keeps the singleton from holding an Activity. Migrations are
             // listed in version order 1→6; a new schema version needs its own object added here.
-            return p_2.a(
+            return p_2.databaseBuilder(
                 context.applicationContext, AppDatabase::class.java,
                 "dm.db"
             )
-                .b(migration1To2, migration2To3, migration3To4, migration4To5, migration5To6).d()
+                .addMigrations(migration1To2, migration2To3, migration3To4, migration4To5, migration5To6).build()
         }
 
         private val migration1To2: b_2 = object : b_2(1, 2) {
-            override fun b(db: c_2) {
+            override fun migrate(db: c_2) {
                 // IF NOT EXISTS lets this step run even when the index is already present.
-                db.m("CREATE INDEX IF NOT EXISTS index_group_group_id ON `group` (group_id)")
-                db.m("CREATE INDEX IF NOT EXISTS index_product_product_model ON product (product_model)")
+                db.execSQL("CREATE INDEX IF NOT EXISTS index_group_group_id ON `group` (group_id)")
+                db.execSQL("CREATE INDEX IF NOT EXISTS index_product_product_model ON product (product_model)")
             }
         }
         private val migration2To3: b_2 = object : b_2(2, 3) {
-            override fun b(db: c_2) {
+            override fun migrate(db: c_2) {
                 // `group` is backquoted because GROUP is an SQL keyword.
-                db.m("ALTER TABLE `group` ADD user_id TEXT;")
-                db.m("CREATE INDEX IF NOT EXISTS index_group_user_id ON `group` (user_id)")
+                db.execSQL("ALTER TABLE `group` ADD user_id TEXT;")
+                db.execSQL("CREATE INDEX IF NOT EXISTS index_group_user_id ON `group` (user_id)")
             }
         }
         private val migration3To4: b_2 = object : b_2(3, 4) {
-            override fun b(db: c_2) {
+            override fun migrate(db: c_2) {
                 // SQLite requires a DEFAULT when adding a NOT NULL column, so existing rows get 0.
-                db.m("ALTER TABLE `product` ADD need_scan INTEGER DEFAULT 0 not null;")
+                db.execSQL("ALTER TABLE `product` ADD need_scan INTEGER DEFAULT 0 not null;")
             }
         }
         private val migration4To5: b_2 = object : b_2(4, 5) {
-            override fun b(db: c_2) {
+            override fun migrate(db: c_2) {
                 // Existing product rows get 'zeico_3.0.0' as their protocol.
-                db.m("ALTER TABLE `product` ADD product_protocol TEXT DEFAULT 'zeico_3.0.0' not null;")
+                db.execSQL("ALTER TABLE `product` ADD product_protocol TEXT DEFAULT 'zeico_3.0.0' not null;")
             }
         }
         private val migration5To6: b_2 = object : b_2(5, 6) {
-            override fun b(db: c_2) {
-                db.m("ALTER TABLE `product` ADD sup_dms INTEGER DEFAULT 0 not null;")
+            override fun migrate(db: c_2) {
+                db.execSQL("ALTER TABLE `product` ADD sup_dms INTEGER DEFAULT 0 not null;")
             }
         }
     }

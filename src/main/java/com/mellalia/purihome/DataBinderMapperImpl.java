@@ -585,6 +585,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        // The binding ids are plain numbers in the impls; none is looked up by name.
+        return null;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        // 0: no layout is found by its tag here.
+        return 0;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         // Order of entries: the base adapters mapper first, then the mapper of the
         // com.mellalia.common module. Through these dependencies, layouts and binding adapters

@@ -10,11 +10,11 @@ import app.location.LocationSettingsOpener
 import app.location.ToastUtils
 import app.location.client.LocationClient
 import app.ui.dialog.BottomMessageDialog
-import app.util.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
 import com.mellalia.purihome.App
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.getMap
-import com.mellalia.purihome.utils.LocationUtils
+import com.mellalia.purihome.utils.isLocationEnabled
 import com.soltazo.location.Location
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -43,7 +43,7 @@ class LocationHandler(private val host: FlutterActivityHost) : FlutterActivityHo
      */
     fun onLocationResult(location: Location) {
         if (pendingResult != null) {
-            val map = getMap(location)
+            val map = location.getMap()
             pendingResult?.success(map)
         }
         pendingResult = null
@@ -75,7 +75,7 @@ class LocationHandler(private val host: FlutterActivityHost) : FlutterActivityHo
     }
 
     private fun requestLocationPermissions() {
-        val permissions = Permissions.getLocationPermissions()
+        val permissions = Permissions.INSTANCE.locationPermissions
         // Requests all permissions if any one is missing. The flow continues in
         // onRequestPermissionsResult.
         for (perm in permissions) {
@@ -85,7 +85,7 @@ class LocationHandler(private val host: FlutterActivityHost) : FlutterActivityHo
                 return
             }
         }
-        if (LocationUtils.isLocationEnabled(context)) {
+        if (isLocationEnabled(context)) {
             onLocationReady()
         } else {
             showGpsDialog()
@@ -102,13 +102,13 @@ class LocationHandler(private val host: FlutterActivityHost) : FlutterActivityHo
                 for (result in grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         // Permission request was denied.
-                        ToastUtils.show3(context, R.string.location_permission_deny)
+                        ToastUtils.show(context, R.string.location_permission_deny)
                         return
                     }
                 }
 
                 // All requested permissions were granted.
-                if (LocationUtils.isLocationEnabled(context)) {
+                if (isLocationEnabled(context)) {
                     onLocationReady()
                 } else {
                     showGpsDialog()

@@ -9,9 +9,9 @@ import app.log.Logger2
 import app.mqtt.IdGenerator
 import app.mqtt.MqttListener
 import app.mqtt.MqttManager
-import app.mqtt.deviceStateTopic
-import app.mqtt.downTopic
-import app.mqtt.upTopic
+import app.mqtt.getDeviceStateTopic
+import app.mqtt.getDownTopic
+import app.mqtt.getUpTopic
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.purihome.flutter.model.MessageData
 import com.mellalia.purihome.model.net.Device
@@ -53,7 +53,7 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
         val activity = activity
         if (overlay != null && activity != null) {
             val parent = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            parent.removeView(overlay)
+            parent?.removeView(overlay)
             overlay = null
         }
     }
@@ -86,7 +86,7 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
                 }
             }
             MqttManager.publish(
-                specialTopic ?: myDev.downTopic(),
+                specialTopic ?: myDev.getDownTopic(),
                 0,
                 message.toString(),
                 object : IMqttActionListener {
@@ -143,8 +143,8 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
         if (dev == null || !dev.isMqtt) {
             return
         }
-        MqttManager.subscribe(dev.upTopic(), 0)
-        MqttManager.subscribe(dev.deviceStateTopic(), 0)
+        MqttManager.subscribe(dev.getUpTopic(), 0)
+        MqttManager.subscribe(dev.getDeviceStateTopic(), 0)
     }
 
     private val mqttCallback: MqttListener = object : MqttListener {
@@ -157,7 +157,7 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
             super.onConnectionLost()
         }
 
-        override fun onFailure(msg: String) {
+        override fun onFailure(msg: String?) {
             super.onFailure(msg)
         }
 
@@ -167,12 +167,12 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
                 val dev = device ?: return
                 // Accepts the device's own topics plus any topic subscribed from Dart. All others
                 // are ignored.
-                if (topic == dev.upTopic() || topic == dev.deviceStateTopic() || subscribedTopics.contains(topic)) {
+                if (topic == dev.getUpTopic() || topic == dev.getDeviceStateTopic() || subscribedTopics.contains(topic)) {
                     val json: JSONObject
                     val text = String(message, Charsets.UTF_8)
                     // The state topic carries plain text, wrapped as {"state": text}. Other
                     // payloads must parse as JSON or the message is logged and dropped.
-                    if (topic == dev.deviceStateTopic()) {
+                    if (topic == dev.getDeviceStateTopic()) {
                         json = JSONObject().put("state", text)
                     } else {
                         json = JSONObject(text)
@@ -344,7 +344,7 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
             subscribeDeviceTopics()
             val data = MessageData("message.device", dev)
             val str = Gson().toJson(data)
-            messageChannel?.send(str)
+            basicMessageChannel?.send(str)
         }
     }
 

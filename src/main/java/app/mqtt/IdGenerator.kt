@@ -21,7 +21,7 @@ object IdGenerator {
     /**
      * Next id for messages published from Flutter; the caller advances it.
      */
-    var id = 1
+    var id = 1L
 
     /**
      * The "mqtt_host" preference, else tcp://<host of the selected region's serverUrl>:1883.

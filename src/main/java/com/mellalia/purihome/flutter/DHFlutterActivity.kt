@@ -35,7 +35,7 @@ import io.flutter.plugin.common.JSONMessageCodec
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.net.URLEncoder
-import of.c_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
@@ -101,18 +101,18 @@ class DHFlutterActivity : FlutterActivity(), FlutterActivityHost {
     }
 
     private fun sendUserInfo() {
-        val account = AccountCache.loginPhone
+        val account = AccountCache.getLoginPhone()
         // User info is sent only when a login phone is cached.
         if (!TextUtils.isEmpty(account)) {
             val jsonObject = JSONObject()
             jsonObject.put("message", "message.userinfo")
             val data = JSONObject()
-            data.put("nickname", AccountCache.userName)
-            data.put("telephone", AccountCache.telephone)
-            data.put("email", AccountCache.email)
-            data.put("user_id", AccountCache.userId)
+            data.put("nickname", AccountCache.getUserName())
+            data.put("telephone", AccountCache.getTelephone())
+            data.put("email", AccountCache.getEmail())
+            data.put("user_id", AccountCache.getUserId())
             data.put("account", account)
-            data.put("user_type", AccountCache.userType)
+            data.put("user_type", AccountCache.getUserType())
             jsonObject.put("data", data)
             messageChannel?.send(jsonObject.toString())
         }
@@ -198,7 +198,7 @@ class DHFlutterActivity : FlutterActivity(), FlutterActivityHost {
             }
 
             "navigator.device_setup" -> {
-                navigateTo(this, "/device/addDevice")
+                navigateTo("/device/addDevice")
             }
 
             "navigator.webview" -> {
@@ -242,7 +242,7 @@ class DHFlutterActivity : FlutterActivity(), FlutterActivityHost {
                     val arguments = call.arguments as Map<String, Any>
                     val serverUrl = arguments["serverUrl"] as String
                     RegionManager.saveRegion(arguments)
-                    c_2.c().m(EventMessage<Any>(601))
+                    EventBus.getDefault().post(EventMessage<Any>(601))
                     // The HTTP base URL and MQTT host change only when the server URL actually
                     // differs.
                     if (serverUrl != previousServerUrl) {
@@ -289,7 +289,7 @@ class DHFlutterActivity : FlutterActivity(), FlutterActivityHost {
 
     private fun sendLocaleInit() {
         val params = RegionManager.getServerRegion().toMap()
-        params["language"] = toTag(RegionManager.getCurrentLocale())
+        params["language"] = RegionManager.currentLocale.toTag()
         methodChannel?.invokeMethod("locale.init", params)
     }
 
@@ -314,7 +314,7 @@ class DHFlutterActivity : FlutterActivity(), FlutterActivityHost {
 
     private fun buildHttpParams(): Map<String, Any?> {
         return HashMap<String, Any?>().also {
-            it["app_key"] = AccountCache.appKey
+            it["app_key"] = AccountCache.getAppKey()
             it["platform"] = "android"
             it["version"] = "1.7.5"
             // URL-encoded, so "EXAMPLE APP" is sent as "EXAMPLE+APP".
@@ -328,7 +328,7 @@ class DHFlutterActivity : FlutterActivity(), FlutterActivityHost {
      */
     private fun dismissLoading() {
         loadingDialog?.let { dialog ->
-            dialog.findViewById<View>(android.R.id.content).animate()
+            dialog.findViewById<View>(android.R.id.content)!!.animate()
                 .alpha(0f)
                 .setDuration(600)
                 .withEndAction {

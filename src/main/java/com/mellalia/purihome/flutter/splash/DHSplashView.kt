@@ -3,14 +3,14 @@ package com.mellalia.purihome.flutter.splash
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import mc.b_2
+import io.reactivex.disposables.Disposable
 
 class DHSplashView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
 
     companion object
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * The safe call makes this a no-op when nothing was ever assigned.

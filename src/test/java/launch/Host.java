@@ -240,11 +240,28 @@ public final class Host {
         return file;
     }
 
+    private static backend.BackendServer backend;
+
+    /**
+     * The backend stand-in on 127.0.0.1, one for the whole run (the app keeps its server address
+     * in static state): on the port server.port names, else a free one.
+     */
+    public static synchronized backend.BackendServer backend() throws IOException {
+        if (backend == null) {
+            backend = new backend.BackendServer().start(Integer.getInteger("server.port", 0));
+            System.setProperty("server.port", String.valueOf(backend.port()));
+            backend.areas.add(new backend.OrderArea());
+            backend.areas.add(new backend.SceneArea());
+        }
+        return backend;
+    }
+
     /**
      * Points the app's server_region setting at the backend on this machine, unless the stored
      * state already has one. Call before the Application is created.
      */
     public static void pointAtLocalServer(Path dataDir) throws IOException {
+        backend();
         Path prefs = dataDir.resolve("shared_prefs").resolve("com.mellalia.purihome_preferences.xml");
         if (Files.exists(prefs)) return;
         String url = "http://127.0.0.1:" + System.getProperty("server.port", "18080") + "/APIServerV2/v3/";

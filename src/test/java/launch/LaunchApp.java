@@ -2,8 +2,6 @@ package launch;
 
 import android.app.Activity;
 import backend.BackendServer;
-import backend.OrderArea;
-import backend.SceneArea;
 import android.content.Intent;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -37,9 +35,7 @@ public class LaunchApp {
         Host.copyState(state, dataDir);
         Host.pointAtLocalServer(dataDir);
 
-        BackendServer backend = new BackendServer().start(Integer.parseInt(System.getProperty("server.port", "18080")));
-        backend.areas.add(new OrderArea());
-        backend.areas.add(new SceneArea());
+        BackendServer backend = Host.backend();
         String user = System.getProperty("user", "");
         if (!user.isEmpty()) backend.addUser(user, System.getProperty("password", ""));
 

@@ -134,6 +134,12 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** The code last "sent" to this account, or null (what a test reads instead of the log). */
+    public String lastCode(String account) {
+        Code code = codes.get(account);
+        return code == null ? null : code.value;
+    }
+
     /** A user who can log in at once (for a demo start or a test). */
     public User addUser(String account, String password) {
         User user = new User();

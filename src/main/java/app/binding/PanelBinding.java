@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import logoff.LogoffViewModel;
+import app.logoff.LogoffViewModel;
 
 /**
  * Base binding for a layout with one FrameLayout container, with a LogoffViewModel supplied

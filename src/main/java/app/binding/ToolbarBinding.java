@@ -13,7 +13,7 @@ import com.mellalia.common.widgets.YcToolbar;
 import com.mellalia.purihome.R;
 
 import web.BaseViewModel;
-import logoff.LogoffViewModel;
+import app.logoff.LogoffViewModel;
 
 /**
  * The dirtyFlags bits are 1 title LiveData, 2 model and 4 full invalidation. executeBindings

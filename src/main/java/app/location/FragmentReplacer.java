@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Stateless helper; every step runs on the one transaction object returned by fragmentManager.n().
+ * Stateless helper; every step runs on the one transaction object returned by beginTransaction().
  */
 public abstract class FragmentReplacer {
     public static void replace(FragmentManager fragmentManager, Fragment fragment, int containerResId) {
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
-        fragmentTransaction.p(containerResId, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerResId, fragment);
+        fragmentTransaction.commit();
     }
 }

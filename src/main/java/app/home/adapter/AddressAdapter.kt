@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import adapter.AddressItemListener
 import app.binding.AddressItemBinding
 import app.extensions.BindingViewHolder
 import app.extensions.getInflater
@@ -19,7 +20,7 @@ import ui.adapter.BaseListAdapter
  * address when selectedId is null or empty.
  */
 class AddressAdapter(datas: MutableList<AddressInfo>, private val selectable: Boolean, private val selectedId: String?)
-    : BaseListAdapter<AddressInfo, AddressItemBinding>(datas) {
+    : BaseListAdapter<AddressInfo>(datas) {
 
     private var addressItemListener: AddressItemListener? = null
 
@@ -27,12 +28,12 @@ class AddressAdapter(datas: MutableList<AddressInfo>, private val selectable: Bo
         return AddressItemBinding.inflate(parent.getInflater(), parent, false)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder<AddressItemBinding>, item: AddressInfo, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder, item: AddressInfo, position: Int) {
         bindItem(holder, item, position)
     }
 
-    private fun bindItem(holder: BindingViewHolder<AddressItemBinding>, data: AddressInfo, position: Int) {
-        val binding = holder.binding
+    private fun bindItem(holder: BindingViewHolder, data: AddressInfo, position: Int) {
+        val binding = holder.binding as AddressItemBinding
         binding.tvName.text = data.name
         binding.tvTelephone.text = data.telephone
 

@@ -14,12 +14,12 @@ import logoff.LogoffViewModel
 @Route(path = "/account/authentication")
 class AuthenticationActivity : MvvmBaseActivity<LogoffViewModel, FrameHolderBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.authentication_activity
-    override val viewModel: LogoffViewModel by viewModels()
+    override fun getLayoutId() = R.layout.authentication_activity
+    private val vm: LogoffViewModel by viewModels()
+    override fun getViewModel() = vm
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(vm)
         // Reuse a restored AuthenticationFragment. Only add one when the container holds none, so
         // recreation does not stack duplicates.
         val fragment = getSupportFragmentManager().findFragmentById(R.id.container)
@@ -31,7 +31,7 @@ class AuthenticationActivity : MvvmBaseActivity<LogoffViewModel, FrameHolderBind
 
     override fun initData() {
         // The hint loads into the activity-scoped LogoffViewModel that the fragment also binds to.
-        viewModel.loadPhoneHint()
+        vm.loadPhoneHint()
     }
 
 

@@ -23,8 +23,8 @@ class AuthenticationFragment : BaseBindingFragment<LogoffViewModel, ButtonEditBi
     }
 
 
-    override fun initData() {
-        binding.viewModel = viewModel
+    override fun setupViews() {
+        binding.setViewModel(viewModel)
         // Using viewLifecycleOwner ties binding updates to the view's lifetime, not the
         // fragment's.
         binding.lifecycleOwner = viewLifecycleOwner

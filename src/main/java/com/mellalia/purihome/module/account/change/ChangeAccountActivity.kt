@@ -12,7 +12,9 @@ import app.login.VerifyCodeViewModel
 class ChangeAccountActivity :
     MvvmBaseActivity<VerifyCodeViewModel, FrameBinding2>() {
 
-    override val viewModel: VerifyCodeViewModel by viewModels()
+    private val vm: VerifyCodeViewModel by viewModels()
+
+    override fun getViewModel() = vm
 
     override fun getLayoutId(): Int = R.layout.change_account_activity
 
@@ -23,7 +25,7 @@ class ChangeAccountActivity :
             FragmentReplacer.replace(
                 supportFragmentManager,
                 ChangeAccountFragment.newInstance(),
-                containerViewId = R.id.container
+                R.id.container
             )
         }
     }

@@ -13,7 +13,9 @@ class ForgetPwdActivity : MvvmBaseActivity<ForgotPasswordViewModel, FrameStackBi
 
     override fun getLayoutId(): Int = R.layout.forget_pwd_activity
 
-    override val viewModel: ForgotPasswordViewModel by viewModels()
+    private val vm: ForgotPasswordViewModel by viewModels()
+
+    override fun getViewModel() = vm
 
     override fun showFragment() {
         // Skips the replace when the container already holds this fragment, such as one restored
@@ -22,7 +24,7 @@ class ForgetPwdActivity : MvvmBaseActivity<ForgotPasswordViewModel, FrameStackBi
             FragmentReplacer.replace(
                 supportFragmentManager,
                 ForgetPwdFragment.newInstance(),
-                containerViewId = R.id.container
+                R.id.container
             )
         }
     }

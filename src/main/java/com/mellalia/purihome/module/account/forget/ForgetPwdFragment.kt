@@ -16,7 +16,7 @@ class ForgetPwdFragment : BaseBindingFragment<ForgotPasswordViewModel, LoginForm
     override fun setupViews() {
         // Binds the activity-scoped instance, so the layout works on the same state as the hosting
         // activity.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     companion object Factory {

@@ -10,20 +10,20 @@ import com.mellalia.common.base.MvvmBaseActivity
 import com.mellalia.purihome.R
 import com.mellalia.purihome.utils.RegionManager
 import app.location.FragmentReplacer
-import viewmodel.LoginViewModel
+import account.login.LoginViewModel
 import java.util.Locale
 
 @Route(path = "/account/login")
 class LoginActivity : MvvmBaseActivity<LoginViewModel, BaseFrameTextBinding>() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    private val vm: LoginViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.login_activity
 
-    override fun getViewModel(): LoginViewModel = viewModel
+    override fun getViewModel(): LoginViewModel = vm
 
     override fun initView() {
-        getBinding().viewModel = getViewModel()
+        getBinding().setViewModel(getViewModel())
 
         val containerId = R.id.container
         val containerFragment = supportFragmentManager.findFragmentById(containerId)
@@ -60,7 +60,7 @@ class LoginActivity : MvvmBaseActivity<LoginViewModel, BaseFrameTextBinding>() {
     override fun onResume() {
         super.onResume()
 
-        var locale = RegionManager.getCurrentLocale()
+        var locale = RegionManager.currentLocale
         // Requires currentLocale to already hold a value, or !! throws. The view model is only
         // told when the language really differs.
         if (RegionManager.isSameLanguage(locale, getViewModel().currentLocale.value!!)) return

@@ -13,20 +13,20 @@ import com.mellalia.purihome.utils.RegionManager
 import app.ui.dialog.BottomMessageDialog
 import ui.ClickableSpanHelper
 import app.location.KeyboardUtils
-import viewmodel.LoginViewModel
+import account.login.LoginViewModel
 
 class LoginFragment : BaseBindingFragment<LoginViewModel, AgreementLoginBinding>() {
 
     /**
      * Shared with LoginActivity, so intent extras and locale read there are visible here.
      */
-    private val viewModel: LoginViewModel by activityViewModels()
+    private val vm: LoginViewModel by activityViewModels()
 
-    fun getViewModel(): LoginViewModel = viewModel
+    fun getViewModel(): LoginViewModel = vm
 
     override fun getLayoutId(): Int = R.layout.login_fragment
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         // Only messages tagged 601 refresh the region title. Other tags are ignored.
         if (message.tag == 601) {
             updateRegion()
@@ -36,7 +36,7 @@ class LoginFragment : BaseBindingFragment<LoginViewModel, AgreementLoginBinding>
     override fun isEventBusEnabled(): Boolean = true
 
     override fun setupViews() {
-        getBinding().viewModel = getViewModel()
+        getBinding().setViewModel(getViewModel())
 
         getBinding().submitButton.setOnClickListener {
             KeyboardUtils.hideKeyboard(activity)
@@ -46,7 +46,7 @@ class LoginFragment : BaseBindingFragment<LoginViewModel, AgreementLoginBinding>
 
     private fun showUserAgreementDialog() {
         // A checked agreement box skips the dialog and logs in directly.
-        if (getBinding().checkAgreement.isChecked()) {
+        if (getBinding().checkAgreement.isChecked) {
             getViewModel().login()
             return
         }
@@ -56,13 +56,13 @@ class LoginFragment : BaseBindingFragment<LoginViewModel, AgreementLoginBinding>
 
         val agreementSpan = object : LinkStyleSpan() {
             override fun onClick(widget: View) {
-                getBinding().checkAgreement.showUserAgreement()
+                getBinding().checkAgreement.openUserAgreement()
             }
         }
 
         val privacySpan = object : LinkStyleSpan() {
             override fun onClick(widget: View) {
-                getBinding().checkAgreement.showPrivacyPolicy()
+                getBinding().checkAgreement.openPrivacyPolicy()
             }
         }
 

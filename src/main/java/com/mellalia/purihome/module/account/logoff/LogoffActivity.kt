@@ -5,27 +5,27 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mellalia.common.base.MvvmBaseActivity
 import com.mellalia.purihome.R
-import app.binding.FramePanelBinding
+import app.binding.PanelBinding
 import app.location.FragmentReplacer
 import app.config.HelpUrls
 import app.ui.dialog.BottomMessageDialog
-import logoff.LogoffViewModel
+import app.logoff.LogoffViewModel
 
 @Route(path = "/account/logoff")
-class LogoffActivity : MvvmBaseActivity<LogoffViewModel, FramePanelBinding>() {
+class LogoffActivity : MvvmBaseActivity<LogoffViewModel, PanelBinding>() {
 
-    private val viewModel: LogoffViewModel by viewModels()
+    private val vm: LogoffViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.log_off_activity
     }
 
     override fun getViewModel(): LogoffViewModel {
-        return viewModel
+        return vm
     }
 
     override fun setupFragment() {
-        binding.model = viewModel
+        binding.setModel(vm)
         // After recreation the fragment manager restores the fragment already in the container. A
         // new one is added only when it is missing, so the restored fragment and its state are
         // kept.
@@ -41,14 +41,14 @@ class LogoffActivity : MvvmBaseActivity<LogoffViewModel, FramePanelBinding>() {
     }
 
     override fun initData() {
-        viewModel.setTitle(getString(R.string.logoff_account))
-        viewModel.setCancelUrl(HelpUrls.cancelAccountUrl)
+        vm.setTitle(getString(R.string.logoff_account))
+        vm.setCancelUrl(HelpUrls.INSTANCE.cancelAccountUrl)
     }
 
     override fun observeData() {
         super.observeData()
         // Every emitted message opens its own dialog.
-        viewModel.getMessage().observe(this) { message: String? ->
+        vm.getMessage().observe(this) { message: String? ->
             showLogoffDialog(
                 this,
                 message
@@ -70,7 +70,7 @@ class LogoffActivity : MvvmBaseActivity<LogoffViewModel, FramePanelBinding>() {
                     R.color.color_F04343
                 )
             )
-            dialog.setNegativeText(activity.getString(R.string.i_see))
+            dialog.setNegativeButton(activity.getString(R.string.i_see))
             dialog.show()
         }
     }

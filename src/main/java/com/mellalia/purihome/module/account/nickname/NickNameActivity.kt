@@ -18,14 +18,14 @@ class NickNameActivity : MvvmBaseActivity<VerifyViewModel, FrameBinding3>() {
     /**
      * The same instance is shared with NickNameFragment through activityViewModels.
      */
-    private val viewModel:VerifyViewModel by viewModels()
+    private val vm:VerifyViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.nickname_activity
     }
 
     override fun getViewModel(): VerifyViewModel {
-        return viewModel
+        return vm
     }
 
     override fun setupFragment() {

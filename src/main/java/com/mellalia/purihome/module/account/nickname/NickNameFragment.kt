@@ -11,18 +11,18 @@ class NickNameFragment : BaseBindingFragment<VerifyViewModel, ButtonBinding>() {
     /**
      * Activity-scoped, so it is the instance NickNameActivity holds.
      */
-    private val viewModel: VerifyViewModel by activityViewModels()
+    private val vm: VerifyViewModel by activityViewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.nickname_fragment
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(vm)
     }
 
     fun getViewModel(): VerifyViewModel {
-        return viewModel
+        return vm
     }
 
     companion object {

@@ -34,7 +34,7 @@ class ChangePwdActivity :
         return changePwdViewModel
     }
 
-    override fun showContentFragment() {
+    override fun showFragment() {
         val fm = supportFragmentManager
         val contentLayoutId = R.id.container
         val fragment = fm.findFragmentById(contentLayoutId)

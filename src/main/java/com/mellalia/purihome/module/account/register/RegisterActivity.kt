@@ -25,7 +25,7 @@ class RegisterActivity:
         return registerViewModel
     }
 
-    override fun showContentFragment() {
+    override fun showFragment() {
         val fm = supportFragmentManager
         val contentLayoutId = R.id.container
         val fragment = fm.findFragmentById(contentLayoutId)

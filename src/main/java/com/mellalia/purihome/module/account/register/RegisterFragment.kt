@@ -43,7 +43,7 @@ class RegisterFragment :
         }
     }
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         // Only bus messages tagged 601 refresh the shown country. All other events are ignored.
         val msgGot = message.tag == 601
         if (msgGot) {
@@ -61,13 +61,13 @@ class RegisterFragment :
 
     private fun onAgreeClicked(dialogInterface: DialogInterface, which: Int) {
         // Ticking the box here means a later submit skips the dialog and registers directly.
-        binding.agreementPolicy.setChecked(true)
+        binding.agreementPolicy.isChecked = true
         getViewModel().register()
     }
 
     // Registers right away if the terms are already accepted, otherwise asks for consent first
     private fun showUserAgreementDialog() {
-        val policyOk = binding.agreementPolicy.isAgreed()
+        val policyOk = binding.agreementPolicy.isChecked
         if (policyOk) {
             getViewModel().register()
             return
@@ -80,12 +80,12 @@ class RegisterFragment :
         val sb = SpannableString(getString(R.string.user_agreement_privacy_policy_msg))
         val userAgreement = object : LinkStyleSpan() {
             override fun onClick(widget: View) {
-                binding.agreementPolicy.showUserAgreement()
+                binding.agreementPolicy.openUserAgreement()
             }
         }
         val privacyPolicy = object : LinkStyleSpan() {
             override fun onClick(widget: View) {
-                binding.agreementPolicy.showPrivacyPolicy()
+                binding.agreementPolicy.openPrivacyPolicy()
             }
         }
         ClickableSpanHelper.setClickableSpan(builder.context, sb, userAgreement, R.string.user_agreement_)
@@ -105,7 +105,7 @@ class RegisterFragment :
 
     private fun showCountryName() {
         val region = RegionManager.getServerRegion()
-        binding.localeInclude.countryNameText.text = region.countryName
+        binding.localeInclude.textView.text = region.countryName
     }
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mellalia.common.base.MvvmBaseActivity
 import com.mellalia.purihome.R
-import accountsecurity.AccountViewModel
+import app.account3.AccountViewModel
 import app.binding.FrameBinding
 import app.location.FragmentReplacer
 
@@ -13,7 +13,9 @@ class AccountSecurityActivity : MvvmBaseActivity<AccountViewModel, FrameBinding>
 
     override fun getLayoutId(): Int = R.layout.account_security_activity
 
-    override val viewModel: AccountViewModel by viewModels()
+    private val vm: AccountViewModel by viewModels()
+
+    override fun getViewModel() = vm
 
     override fun initFragment() {
         val container = R.id.container

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.mellalia.common.bean.EventMessage
 import com.mellalia.purihome.R
 import app.base3.BaseBindingFragment
-import accountsecurity.AccountViewModel
+import app.account3.AccountViewModel
 import app.binding.SettingsItemBinding
 
 class AccountSecurityFragment : BaseBindingFragment<AccountViewModel, SettingsItemBinding>() {
@@ -22,7 +22,7 @@ class AccountSecurityFragment : BaseBindingFragment<AccountViewModel, SettingsIt
      */
     val viewModel: AccountViewModel by activityViewModels()
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         // Event 303 carries the account text to hand to the view model
         if (message.tag == 303) {
             // The payload must be a non-null String; anything else makes the cast throw.
@@ -31,6 +31,6 @@ class AccountSecurityFragment : BaseBindingFragment<AccountViewModel, SettingsIt
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

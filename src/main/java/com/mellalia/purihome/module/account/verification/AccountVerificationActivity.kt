@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mellalia.common.base.MvvmBaseActivity
 import com.mellalia.purihome.R
-import accountverification.AccountViewModel
+import app.account4.AccountViewModel
 import app.binding.FrameLayoutBinding2
 import app.location.FragmentReplacer
 
@@ -16,7 +16,9 @@ class AccountVerificationActivity : MvvmBaseActivity<AccountViewModel, FrameLayo
     /**
      * Fragments using activityViewModels() receive this same instance.
      */
-    override val viewModel: AccountViewModel by viewModels()
+    private val vm: AccountViewModel by viewModels()
+
+    override fun getViewModel() = vm
 
     override fun initFragment() {
         val container = R.id.container

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.mellalia.common.bean.EventMessage
 import com.mellalia.purihome.R
 import app.base3.BaseBindingFragment
-import accountverification.AccountViewModel
+import app.account4.AccountViewModel
 import app.binding.BaseViewModelBinding
 
 class AccountVerificationFragment :
@@ -23,7 +23,7 @@ class AccountVerificationFragment :
 
     override fun isEventBusEnabled() = true
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         // Event 303 carries the account text to hand to the view model
         if (message.tag == 303) {
             // Event data must be a non-null String here; a missing or other-typed payload makes
@@ -33,6 +33,6 @@ class AccountVerificationFragment :
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

@@ -1,7 +1,7 @@
 package com.mellalia.purihome.module.device.account
 
 import androidx.activity.viewModels
-import androidx.databinding.r_2
+import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.device.DeviceShareViewModel
 import app.location.FragmentReplacer
@@ -9,16 +9,16 @@ import com.mellalia.common.base.MvvmBaseActivity
 import com.mellalia.purihome.R
 
 @Route(path = "/device/account")
-class AccountActivity : MvvmBaseActivity<DeviceShareViewModel, r_2>() {
+class AccountActivity : MvvmBaseActivity<DeviceShareViewModel, ViewDataBinding>() {
 
-    private val viewModel: DeviceShareViewModel by viewModels()
+    private val vm: DeviceShareViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.account_activity
     }
 
     override fun getViewModel(): DeviceShareViewModel {
-        return viewModel
+        return vm
     }
 
     override fun initFragment() {
@@ -42,7 +42,7 @@ class AccountActivity : MvvmBaseActivity<DeviceShareViewModel, r_2>() {
         val productId = intent.getStringExtra("product_id")
         // Either extra may be null when the caller omits it; the values reach the shared view
         // model unchanged.
-        viewModel.setDeviceInfo(deviceId, productId)
+        vm.setDeviceInfo(deviceId, productId)
     }
 
 }

@@ -9,7 +9,7 @@ import com.mellalia.purihome.R
 class AccountFragment : BaseBindingFragment<DeviceShareViewModel, ButtonViewModelBinding>() {
 
     // Shared with the hosting activity
-    private val viewModel: DeviceShareViewModel by activityViewModels()
+    private val vm: DeviceShareViewModel by activityViewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.account_fragment
@@ -20,7 +20,7 @@ class AccountFragment : BaseBindingFragment<DeviceShareViewModel, ButtonViewMode
         // is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         // Same instance the activity filled through setDeviceInfo.
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
     }
 
     companion object {
@@ -28,6 +28,6 @@ class AccountFragment : BaseBindingFragment<DeviceShareViewModel, ButtonViewMode
     }
 
     fun getViewModel(): DeviceShareViewModel {
-        return viewModel
+        return vm
     }
 }

@@ -25,7 +25,7 @@ class AddressActivity : MvvmBaseActivity<AddressViewModel, FrameToolbarBinding>(
 
     override fun initViews() {
         binding.lifecycleOwner = this
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
         // After recreation the fragment manager restores the fragment itself; adding another only
         // when it is missing avoids a duplicate.
@@ -40,15 +40,15 @@ class AddressActivity : MvvmBaseActivity<AddressViewModel, FrameToolbarBinding>(
         // The extra may be missing. In that case null is passed to initAddress.
         val addressInfo: AddressInfo? = intent.getParcelableExtra("extra_address_info")
         getViewModel().initAddress(addressInfo)
+        initTitleBar(findViewById(R.id.titleBar))
     }
 
-    override fun initTitleBar(titleBar: YcToolbar) {
-        super.initTitleBar(titleBar)
+    private fun initTitleBar(titleBar: YcToolbar) {
         if (getViewModel().isEditing) {
             // Editing an existing address offers a delete action in the toolbar
             titleBar.addRightMenuItem(getString(R.string.delete), null)
             titleBar.setOnRightMenuClickListener {
-                getViewModel().deleteAddress()
+                getViewModel().fetchAddressInfo()
             }
         }
     }

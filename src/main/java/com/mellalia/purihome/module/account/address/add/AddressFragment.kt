@@ -29,7 +29,7 @@ class AddressFragment : BaseBindingFragment<AddressViewModel, PaymentSettingsBin
 
     override fun setupViews() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {

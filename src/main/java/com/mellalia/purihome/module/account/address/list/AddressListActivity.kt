@@ -16,13 +16,14 @@ import app.location.FragmentReplacer
 @Route(path = "/account/addressList")
 class AddressListActivity : MvvmBaseActivity<AddressViewModel, ModelFrameBinding>() {
 
-    override val viewModel: AddressViewModel by viewModels()
+    private val vm: AddressViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.address_list_activity
+    override fun getViewModel() = vm
+
+    override fun getLayoutId() = R.layout.address_list_activity
 
     override fun setupViews() {
-        binding.model = viewModel
+        binding.setModel(vm)
         // After recreation, the FragmentManager restores the existing AddressListFragment. Only
         // add a new one when none is present, or a second list would stack in the container.
         val fragment = getSupportFragmentManager().findFragmentById(R.id.container)
@@ -37,7 +38,7 @@ class AddressListActivity : MvvmBaseActivity<AddressViewModel, ModelFrameBinding
         // Only request code 1 coming back with RESULT_OK reloads the list. Cancelled results and
         // other codes leave it unchanged.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            viewModel.loadAddresses()
+            vm.loadAddresses()
         }
     }
 
@@ -46,7 +47,7 @@ class AddressListActivity : MvvmBaseActivity<AddressViewModel, ModelFrameBinding
         // selectedId is null when the extra is absent, and fromOrder defaults to false.
         val selectedId = intent.getStringExtra("extra_address_id")
         val fromOrder = intent.getBooleanExtra("extra_address_check", false)
-        viewModel.updateSelection(selectedId, fromOrder)
+        vm.updateSelection(selectedId, fromOrder)
     }
 
 }

@@ -7,16 +7,16 @@ import android.content.DialogInterface
 import android.view.Gravity
 import androidx.fragment.app.activityViewModels
 import app.base3.BaseBindingFragment
-import binding.AddressListBinding
+import app.binding.AddressListFragmentBinding
 import com.mellalia.purihome.R
 import decoration.RecyclerDecorations
 import app.ui.dialog.BottomMessageDialog
-import extensions.requireValue
+import app.extensions.requireValue
 
 /**
  * 地址管理内容
  */
-class AddressListFragment : BaseBindingFragment<AddressViewModel, AddressListBinding>() {
+class AddressListFragment : BaseBindingFragment<AddressViewModel, AddressListFragmentBinding>() {
 
 
     /**
@@ -31,7 +31,7 @@ class AddressListFragment : BaseBindingFragment<AddressViewModel, AddressListBin
     private fun showDeleteDialog(position: Int) {
         val dialog =
             BottomMessageDialog(requireContext(), com.mellalia.common.R.style.DH_Bottom_Animation, Gravity.BOTTOM)
-        dialog.setTitle(getString(R.string.delete_address))
+        dialog.setTitleText(getString(R.string.delete_address))
         dialog.setMessage(getString(R.string.ays_delete_address))
         // Only the positive button leads to deletion. Dismissing the dialog any other way leaves
         // the address in place.
@@ -56,7 +56,7 @@ class AddressListFragment : BaseBindingFragment<AddressViewModel, AddressListBin
             .build())
         // The addresses value must already be set before the views are built, since requireValue
         // is used here.
-        val adapter = AddressAdapter(viewModel.addresses.requireValue(), viewModel.isEditing, viewModel.selectedId)
+        val adapter = AddressAdapter(viewModel.getAddresses().requireValue(), viewModel.isEditing(), viewModel.getSelectedId())
         binding.recyclerView.adapter = adapter
 
         //监听事件
@@ -65,7 +65,7 @@ class AddressListFragment : BaseBindingFragment<AddressViewModel, AddressListBin
                 viewModel.selectAddress(position)
             }
 
-            override fun onDeleteClick(position: Int) {
+            override fun onItemLongClick(position: Int) {
                 // Deleting needs confirmation first, while select and edit go straight to the view
                 // model.
                 showDeleteDialog(position)
@@ -85,7 +85,7 @@ class AddressListFragment : BaseBindingFragment<AddressViewModel, AddressListBin
         // Using viewLifecycleOwner stops binding updates when the view is destroyed, even if the
         // fragment instance lives on.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
 

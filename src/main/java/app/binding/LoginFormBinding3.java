@@ -20,7 +20,7 @@ import com.mellalia.common.widgets.PasswordEditText;
  * plus 0x10 view model and 0x20 full rebind. Bits 0x40 to 0x200 exist only in the local copy
  * inside l().
  */
-public class LoginFormBinding extends LoginFormBinding2 implements app.callback.ClickListener.ClickCallback {
+public class LoginFormBinding3 extends LoginFormBinding2 implements app.callback.ClickListener.ClickCallback {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -33,52 +33,52 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
      */
     private androidx.databinding.InverseBindingListener accountTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String accountText = app.adapters.TextViewBindingAdapter.getTextString(accountInput);
-            app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding.this.viewModel;
+        public void onChange() {
+            String accountText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
+            app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding3.this.viewModel;
             if (viewModelValue != null) {
                 androidx.databinding.ObservableField accountValue = viewModelValue.getPhone();
                 if (accountValue != null) {
-                    accountValue.f(accountText);
+                    accountValue.set(accountText);
                 }
             }
         }
     };
     private androidx.databinding.InverseBindingListener passwordTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String password = app.adapters.TextViewBindingAdapter.getTextString(passwordInput);
-            app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding.this.viewModel;
+        public void onChange() {
+            String password = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding3.this.viewModel;
             if (viewModelValue != null) {
                 androidx.databinding.ObservableField passwordValue = viewModelValue.getPassword();
                 if (passwordValue != null) {
-                    passwordValue.f(password);
+                    passwordValue.set(password);
                 }
             }
         }
     };
     private androidx.databinding.InverseBindingListener confirmTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String confirm = app.adapters.TextViewBindingAdapter.getTextString(confirmInput);
-            app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding.this.viewModel;
+        public void onChange() {
+            String confirm = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
+            app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding3.this.viewModel;
             if (viewModelValue != null) {
                 androidx.databinding.ObservableField confirmValue = viewModelValue.getConfirmPassword();
                 if (confirmValue != null) {
-                    confirmValue.f(confirm);
+                    confirmValue.set(confirm);
                 }
             }
         }
     };
     private androidx.databinding.InverseBindingListener codeTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String code = app.adapters.TextViewBindingAdapter.getTextString(codeInput);
-            app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding.this.viewModel;
+        public void onChange() {
+            String code = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
+            app.account.ForgotPasswordViewModel viewModelValue = LoginFormBinding3.this.viewModel;
             if (viewModelValue != null) {
-                androidx.databinding.ObservableField codeValue = viewModelValue.getCode2();
+                androidx.databinding.ObservableField codeValue = viewModelValue.getCode();
                 if (codeValue != null) {
-                    codeValue.f(code);
+                    codeValue.set(code);
                 }
             }
         }
@@ -206,7 +206,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
                 updateRegistration(0, passwordField);
 
                 if (passwordField != null) {
-                    password = (String) passwordField.getValue();
+                    password = (String) passwordField.get();
                 }
             }
             if ((dirtyFlagsLocal & 0x32L) != 0) {
@@ -217,17 +217,17 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
                 updateRegistration(1, confirmField);
 
                 if (confirmField != null) {
-                    confirm = (String) confirmField.getValue();
+                    confirm = (String) confirmField.get();
                 }
             }
             if ((dirtyFlagsLocal & 0x34L) != 0) {
                 if (viewModelValue != null) {
-                    codeField = viewModelValue.getCode2();
+                    codeField = viewModelValue.getCode();
                 }
                 updateRegistration(2, codeField);
 
                 if (codeField != null) {
-                    code = (String) codeField.getValue();
+                    code = (String) codeField.get();
                 }
             }
             // Mask 0x3d leaves out 0x2, so the confirmation field never affects the button or the
@@ -240,7 +240,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
                 updateRegistration(3, phoneField);
 
                 if (phoneField != null) {
-                    phone = (String) phoneField.getValue();
+                    phone = (String) phoneField.get();
                 }
                 boolean phoneEmpty = TextUtils.isEmpty(phone);
                 phoneNonEmpty = !phoneEmpty;
@@ -266,7 +266,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
             updateRegistration(0, passwordField);
 
             if (passwordField != null) {
-                password = (String) passwordField.getValue();
+                password = (String) passwordField.get();
             }
             passwordNonEmpty = !TextUtils.isEmpty(password);
         }
@@ -290,12 +290,12 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
         // sets 0x100, the code is not read here, and the button stays disabled.
         if ((dirtyFlagsLocal & 0x200L) != 0) {
             if (viewModelValue != null) {
-                codeField = viewModelValue.getCode2();
+                codeField = viewModelValue.getCode();
             }
             updateRegistration(2, codeField);
 
             if (codeField != null) {
-                code = (String) codeField.getValue();
+                code = (String) codeField.get();
             }
             boolean codeEmpty = TextUtils.isEmpty(code);
             codeNonEmpty = !codeEmpty;
@@ -314,24 +314,24 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
         // Watchers and click listeners are attached only on a full rebind (0x20).
         if ((dirtyFlagsLocal & 0x20L) != 0) {
             this.loginButton.setOnClickListener(clickListener);
-            app.adapters.TextViewBindingAdapter.setTextWatcher(accountInput, null, null, null, accountTextListener);
-            app.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordTextListener);
-            app.adapters.TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, confirmTextListener);
-            app.adapters.TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, codeTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(accountInput, null, null, null, accountTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, confirmTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, codeTextListener);
         }
         // Mask 0x38 lies inside 0x3d, so phoneNonEmpty has been computed whenever this block runs.
         if ((dirtyFlagsLocal & 0x38L) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(accountInput, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(accountInput, phone);
             countdownView.setEnabled(phoneNonEmpty);
         }
         if ((dirtyFlagsLocal & 0x31L) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(passwordInput, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordInput, password);
         }
         if ((dirtyFlagsLocal & 0x32L) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(confirmInput, confirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmInput, confirm);
         }
         if ((dirtyFlagsLocal & 0x34L) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(codeInput, code);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(codeInput, code);
         }
         // clickAction stays null without a view model, which clears the countdown listener.
         if ((dirtyFlagsLocal & 0x30L) != 0) {
@@ -368,7 +368,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
     public final void onClick(int sourceId, View callbackArg) {
         app.account.ForgotPasswordViewModel viewModelValue = this.viewModel;
         if (viewModelValue != null) {
-            viewModelValue.submit();
+            viewModelValue.resetPassword();
         }
     }
 
@@ -376,7 +376,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
      * Four observed slots match onFieldChange cases 0 to 3. The 7 views come from mapBindings with
      * sViewsWithIds null, and each index must match its cast.
      */
-    private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4,
                 (Button) bindings[6],
                 (ClearEditText) bindings[1],
@@ -419,7 +419,7 @@ public class LoginFormBinding extends LoginFormBinding2 implements app.callback.
         }
     }
 
-    public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LoginFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 

@@ -1,0 +1,75 @@
+package account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import account.login.LoginViewModel;
+import app.account5.AccountCache;
+import app.binding.AgreementLoginBinding;
+import com.mellalia.purihome.R;
+import com.mellalia.purihome.module.account.login.LoginActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** J1: the login screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class LoginTest {
+    private AccountScreens s;
+
+    @Before
+    public void start() throws Exception {
+        s = new AccountScreens();
+        s.backend.addUser("13800138000", "secret1");
+        s.backend.addUser("13900139000", "secret1").mustChangePassword = true;
+        s.open(LoginActivity.class);
+    }
+
+    @After
+    public void stop() {
+        s.stop();
+    }
+
+    private String login(String account, String password) throws Exception {
+        AgreementLoginBinding form = s.form();
+        LoginViewModel vm = s.viewModel(LoginViewModel.class);
+        form.clearEditText.setText(account);
+        form.passwordEditText.setText(password);
+        form.checkAgreement.setChecked(true);
+        s.tap(form.submitButton);
+        return AccountScreens.path(vm.getRouter().getValue());
+    }
+
+    @Test
+    public void rightPasswordOpensHome() throws Exception {
+        assertEquals("/main/home", login("13800138000", "secret1"));
+        assertEquals("13800138000", AccountCache.INSTANCE.getLoginPhone());
+        assertTrue(!AccountCache.INSTANCE.getAppKey().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordAndUnknownUserAreToasted() throws Exception {
+        login("13800138000", "wrong12");
+        assertEquals(s.text(R.string.password_error), s.toast());
+        login("13700137000", "secret1");
+        assertEquals(s.text(R.string.user_not_exist), s.toast());
+    }
+
+    @Test
+    public void forcedChangeOpensChangePassword() throws Exception {
+        assertEquals("/account/changePwd", login("13900139000", "secret1"));
+    }
+
+    @Test
+    public void inputChecks() throws Exception {
+        login("12345", "secret1");
+        assertEquals(s.text(R.string.account_fmt_error), s.toast());
+        login("13800138000", "12345");
+        assertEquals(s.text(R.string.not_enough_password), s.toast());
+    }
+}

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.account5.AccountCache
 import app.base3.BaseBindingFragment
-import app.binding.MineFragmentBinding
+import app.binding.SettingsBinding3 as MineFragmentBinding
 import app.config.AppBuildConfig
-import app.extensions.applyEnterTransition
+import app.extensions.applySlideTransition as applyEnterTransition
 import com.mellalia.common.bean.EventMessage
 import com.mellalia.purihome.R
 import com.mellalia.purihome.utils.PermissionState
@@ -22,17 +22,17 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         }
     }
 
-    override val viewModel: MineViewModel by viewModels()
+    val viewModel: MineViewModel by viewModels()
 
     override fun initListeners() {
         setImmersionBar()
         super.initListeners()
         // The order section is shown only when dev mode is allowed. Event 601 applies the same
         // rule again.
-        binding.llOrder.visibility = if(AppBuildConfig.isDevModeAllowed()) View.VISIBLE else View.GONE
+        binding.container.visibility = if(AppBuildConfig.isDevModeAllowed()) View.VISIBLE else View.GONE
     }
 
-    override val useEventBus: Boolean = true
+    override fun isEventBusEnabled() = true
 
     override fun getLayoutId(): Int {
         return R.layout.mine_fragment
@@ -40,12 +40,12 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
 
     private fun setImmersionBar(){
         ImmersionBar.with(this, false)
-            .titleBar(binding.titleBar)
+            .titleBar(binding.extraContainer)
             .statusBarDarkFont(true)
             .init()
     }
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         when(message.tag){
             // Events 301 and 302 overwrite the values directly. Event 303 sets the nickname only
             // while the cached user name is empty.
@@ -60,7 +60,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                 }
             }
             601 ->{
-                binding.llOrder.visibility = if(AppBuildConfig.isDevModeAllowed()) View.VISIBLE else View.GONE
+                binding.container.visibility = if(AppBuildConfig.isDevModeAllowed()) View.VISIBLE else View.GONE
             }
         }
     }
@@ -78,7 +78,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {
@@ -102,8 +102,8 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             showToast(msg)
         }
 
-        PermissionState.permissions.observe(this){ list ->
-            binding.slCustomer.visibility = if(list!!.any { it == "routes.client.clientTitle" }) View.VISIBLE else View.GONE
+        PermissionState.getPermissions().observe(this){ list ->
+            binding.settingC.visibility = if(list!!.any { it == "routes.client.clientTitle" }) View.VISIBLE else View.GONE
         }
     }
 

@@ -21,7 +21,7 @@ public class WebActivityBinding extends WebPageBinding4 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.webView, 1);
+        sViewsWithIds.put(R.id.web_view, 1);
     }
 
     private final LinearLayout rootLayout;

@@ -1,37 +1,53 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
+import android.view.ViewGroup;
 
 import com.mellalia.purihome.R;
 
-/** View binding for dialog_action: the negative and positive buttons of a message dialog. */
-public final class DialogActionBinding implements ViewBinding {
-  private final LinearLayout rootView;
-  public final View divider;
-  public final TextView tvNegative;
-  public final TextView tvPositive;
+/** View binding of layout dialog_action (what the view-binding compiler would write). */
+public final class DialogActionBinding implements androidx.viewbinding.ViewBinding {
+    private final android.widget.LinearLayout root;
+    public final android.widget.TextView tvNegative;
+    public final android.view.View divider;
+    public final android.widget.TextView tvPositive;
 
-  private DialogActionBinding(LinearLayout rootView, View divider, TextView tvNegative, TextView tvPositive) {
-    this.rootView = rootView;
-    this.divider = divider;
-    this.tvNegative = tvNegative;
-    this.tvPositive = tvPositive;
-  }
+    private DialogActionBinding(android.widget.LinearLayout root, android.widget.TextView tvNegative, android.view.View divider, android.widget.TextView tvPositive) {
+        this.root = root;
+        this.tvNegative = tvNegative;
+        this.divider = divider;
+        this.tvPositive = tvPositive;
+    }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+    @Override
+    public android.widget.LinearLayout getRoot() {
+        return root;
+    }
 
-  @NonNull
-  public static DialogActionBinding bind(@NonNull View rootView) {
-    return new DialogActionBinding((LinearLayout) rootView, rootView.findViewById(R.id.divider),
-        rootView.findViewById(R.id.tvNegative), rootView.findViewById(R.id.tvPositive));
-  }
+    public static DialogActionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_action, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    public static DialogActionBinding bind(View rootView) {
+        android.widget.TextView tvNegative = (android.widget.TextView) find(rootView, R.id.tv_negative);
+        android.view.View divider = (android.view.View) find(rootView, R.id.divider);
+        android.widget.TextView tvPositive = (android.widget.TextView) find(rootView, R.id.tv_positive);
+        return new DialogActionBinding((android.widget.LinearLayout) rootView, tvNegative, divider, tvPositive);
+    }
+
+    private static View find(View rootView, int id) {
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (view == null && rootView.getId() == id) view = rootView;
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

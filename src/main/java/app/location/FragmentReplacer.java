@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Stateless helper; every step runs on the one transaction object returned by beginTransaction().
+ * Stateless helper; every step runs on the one transaction object returned by fragmentManager.n().
  */
 public abstract class FragmentReplacer {
     public static void replace(FragmentManager fragmentManager, Fragment fragment, int containerResId) {

@@ -3,10 +3,11 @@ package app.location
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 
 /**
- * Opens the system location settings.
+ * Opens the system location settings, or the dialer.
  */
 object LocationSettingsOpener {
     fun openSettings(context: Context) {
@@ -16,6 +17,17 @@ object LocationSettingsOpener {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             context.startActivity(Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /** Calls the number (needs CALL_PHONE). */
+    fun dial(phone: String?, context: Context) {
+        if (phone.isNullOrEmpty()) return
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone"))
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
         }
     }
 }

@@ -18,7 +18,8 @@ import com.mellalia.purihome.model.net.Device
 import com.mellalia.purihome.module.home.HomeActivity
 import com.mellalia.purihome.module.webview.WebActivity
 import app.config.BrightnessRoutes
-import app.router.build
+import app.route.RouteBuilder.build
+import org.greenrobot.eventbus.EventBus
 
 class NotificationPusher(private val context: Context) {
     fun onNative(push: Push) {
@@ -26,7 +27,7 @@ class NotificationPusher(private val context: Context) {
     }
 
     fun onPlugin(push: Push, device: Device) {
-        val route = device.getAppRoute()
+        val route = device.appRoute
         var intent: Intent
         // With no route, the notification opens home. Otherwise it opens the Flutter activity on
         // that route with the device.
@@ -38,7 +39,7 @@ class NotificationPusher(private val context: Context) {
                 "dm_engine_id",
                 device,
                 build(route, true),
-                statusBarStyle = BrightnessRoutes.getBrightnessForRoute(route)
+                statusBarStyle = BrightnessRoutes.INSTANCE.getBrightnessForRoute(route)
             )
         }
 
@@ -49,7 +50,7 @@ class NotificationPusher(private val context: Context) {
         openHome(push)
         // openHome only posts a notification, so event 501 goes out immediately, not when the
         // notification is tapped.
-        of.c_2.c().p(EventMessage<Any>(501))
+        EventBus.getDefault().post(EventMessage<Any>(501))
     }
 
     fun onUrl(push: Push) {

@@ -7,6 +7,8 @@ import app.location.ActivityStack
 import com.mellalia.purihome.flutter.DHFlutterActivity
 import com.mellalia.purihome.model.Push
 import com.mellalia.purihome.model.net.SimpleInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 
 class PushDispatcher(private val context: Context) : PushHandler {
@@ -31,16 +33,16 @@ class PushDispatcher(private val context: Context) : PushHandler {
             }
             // zipWith emits only after both the simple info and the spec request succeed. Failure
             // of either is only printed and nothing is shown.
-            ApiClient.getDeviceApi().requestSimpleInfo(event.productId!!, event.deviceId!!)
+            ApiClient.deviceApi().getSimpleInfo(event.productId!!, event.deviceId!!)
                 .zipWith(
-                    ApiClient.getDeviceApi().deviceSpec,
+                    ApiClient.deviceApi().deviceSpec,
                     { simpleInfo: SimpleInfo, responseBody: ResponseBody? ->
                         DeviceInfoParser.parseDevice(
                             simpleInfo, responseBody!!
                         )
                     })
-                .subscribeOn(hd.a_2.b())
-                .observeOn(lc.a_2.a()).subscribe(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { value ->
                         navigator.onPlugin(
                             push,
@@ -78,16 +80,16 @@ class PushDispatcher(private val context: Context) : PushHandler {
             ) {
                 return
             }
-            ApiClient.getDeviceApi().requestSimpleInfo(event.productId!!, event.deviceId!!)
+            ApiClient.deviceApi().getSimpleInfo(event.productId!!, event.deviceId!!)
                 .zipWith(
-                    ApiClient.getDeviceApi().deviceSpec,
+                    ApiClient.deviceApi().deviceSpec,
                     { simpleInfo: SimpleInfo, responseBody: ResponseBody? ->
                         DeviceInfoParser.parseDevice(
                             simpleInfo, responseBody!!
                         )
                     })
-                .subscribeOn(hd.a_2.b())
-                .observeOn(lc.a_2.a()).subscribe(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { value ->
                         notify.onPlugin(
                             push,

@@ -2,11 +2,12 @@ package app.push
 
 import android.content.Context
 import app.location.ToastUtils
-import app.flutter.EngineRouteDefaults
+import app.flutter.applyEngineDefaults
 import app.config.BrightnessRoutes
 import app.extensions.applyTransition
 import app.extensions.navigateTo
-import app.router.build
+import app.route.RouteBuilder.build
+import org.greenrobot.eventbus.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.bean.EventMessage
 import com.mellalia.purihome.R
@@ -18,19 +19,19 @@ class PushNavigator(private val context: Context) {
     fun onNative(push: Push) {}
 
     fun onPlugin(push: Push, device: Device) {
-        val route = device.getAppRoute()
+        val route = device.appRoute
         // A device without a route gets an error toast and no navigation.
         if (route.isNullOrEmpty()) {
-            ToastUtils.show3(context, R.string.router_error)
+            ToastUtils.show(context, R.string.router_error)
         } else {
             // The status bar style is derived from the raw route, while the page router passes the
             // route through build(route, true).
             ARouter.getInstance().build("/main/flutter")
                 .applyTransition()
-                .also { EngineRouteDefaults.applyEngineDefaults(it) }
+                .also { it.applyEngineDefaults() }
                 .withString(
                     "extra_status_bar_style",
-                    BrightnessRoutes.getBrightnessForRoute(route)
+                    BrightnessRoutes.INSTANCE.getBrightnessForRoute(route)
                 )
                 .withString(
                     "extra_page_router",
@@ -47,7 +48,7 @@ class PushNavigator(private val context: Context) {
     fun onSceneLog(push: Push) {
         context.navigateTo("/main/home")
         // Event code 501 is posted right after home navigation is started.
-        of.c_2.c().p(EventMessage<Any>(501))
+        EventBus.getDefault().post(EventMessage<Any>(501))
     }
 
     fun onUrl(push: Push) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.mellalia.purihome.utils.CustomerServiceUtils
 import java.lang.ref.WeakReference
 import org.json.JSONObject
-import wf.a_2
+import app.log.Logger2
 
 class ServiceOrderBridge(activity: FragmentActivity) {
     /**
@@ -16,7 +16,7 @@ class ServiceOrderBridge(activity: FragmentActivity) {
 
     @JavascriptInterface
     fun postMessage(result: String) {
-        a_2.h("ServiceOrderDetailActivity result: $result")
+        Logger2.info("ServiceOrderDetailActivity result: $result")
         val activity = activityRef.get()
         // Malformed JSON or a missing "type" throws JSONException. Other types are ignored.
         val jsonObject = JSONObject(result)

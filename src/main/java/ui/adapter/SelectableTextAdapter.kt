@@ -12,7 +12,7 @@ import databinding.ItemSelectableBinding
  * the adapter position.
  */
 class SelectableTextAdapter(datas: List<Any>, private var selectedPosition: Int?) :
-    BaseListAdapter(datas) {
+    BaseListAdapter<Any>(datas) {
     override fun createViewHolder(viewType: Int, parent: ViewGroup): ItemSelectableBinding {
         return ItemSelectableBinding.inflate(parent.getInflater(), parent, false)
     }

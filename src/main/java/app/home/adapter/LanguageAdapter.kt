@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.binding.ItemLanguageBinding
 import app.device.util.toTag
 import app.extensions.BindingViewHolder
-import app.extensions.inflater
+import app.extensions.getInflater
 import ui.adapter.BaseListAdapter
 import java.util.Locale
 
@@ -15,14 +15,14 @@ import java.util.Locale
 class LanguageAdapter(
     datas: List<Pair<String, Locale>>,
     private val locale: Locale
-) : BaseListAdapter<Pair<String, Locale>, ItemLanguageBinding>(datas) {
+) : BaseListAdapter<Pair<String, Locale>>(datas) {
 
     override fun createViewHolder(
         viewType: Int,
         parent: ViewGroup
     ): ItemLanguageBinding = ItemLanguageBinding.inflate(
 
-        /* inflater =  */parent.inflater,
+        /* inflater =  */parent.getInflater(),
         /* parent =  */parent,
         /* attachToParent =  */false
 
@@ -37,7 +37,7 @@ class LanguageAdapter(
             nameView.text = data.first
             // The check mark is shown only on the row whose toTag() string equals the current
             // locale's, so rows are compared by tag rather than by Locale object.
-            ivCheck.visibility = if (data.second.toTag() ==
+            checkView.visibility = if (data.second.toTag() ==
                 locale.toTag())
                 View.VISIBLE else
                 View.GONE

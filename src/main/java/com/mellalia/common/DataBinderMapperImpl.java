@@ -34,14 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding b(DataBindingComponent dataBindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // Unknown layouts fall through to null. Known layouts require a tag on the view.
         int i2 = layoutIds.get(i);
         if (i2 > 0) {
@@ -83,12 +83,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding c(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Returns null for a null or empty array, an unknown layout, or a tagged first view. It
         // throws only when a known layout's first view has no tag.
         if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        // None of these layouts has variables.
+        return null;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        return 0;
     }
 }

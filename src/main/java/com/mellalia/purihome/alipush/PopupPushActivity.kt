@@ -1,6 +1,6 @@
 package com.mellalia.purihome.alipush
 
-import app.navigation.NavigationCallback2
+import com.alibaba.android.arouter.facade.callback.NavCallback as NavigationCallback2
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.push.AndroidPopupActivity

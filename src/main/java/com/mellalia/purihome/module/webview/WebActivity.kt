@@ -26,7 +26,9 @@ open class WebActivity : MvvmBaseActivity<BaseViewModel, WebPageBinding4>() {
 
     private var webData : Web? = null
 
-    override val viewModel: BaseViewModel by viewModels()
+    private val vm: BaseViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = vm
 
     override fun getLayoutId(): Int {
         return R.layout.web_activity
@@ -34,14 +36,16 @@ open class WebActivity : MvvmBaseActivity<BaseViewModel, WebPageBinding4>() {
 
     open fun initWebView() {
         binding.lifecycleOwner = this
-        binding.setVariable(15, viewModel)
-        binding.S()
+        binding.setVariable(15, vm)
+        binding.executePendingBindings()
     }
 
     override fun init() {
         initWebView()
-        binding.webView.webViewClient = webViewClient
-        binding.webView.webChromeClient = webChromeClient
+        binding.webView.setWebViewClient(webViewClient)
+        binding.webView.setWebChromeClient(webChromeClient)
+        // The binding binds nothing from the view model, so the page follows its url here.
+        vm.url.observe(this) { binding.webView.loadUrl(it) }
 
     }
 
@@ -94,7 +98,7 @@ open class WebActivity : MvvmBaseActivity<BaseViewModel, WebPageBinding4>() {
             // none was given.
             if (TextUtils.isEmpty(webData?.title)) {
                 title?.let {
-                    viewModel.setTitle(title)
+                    vm.setTitle(title)
                 }
             }
         }
@@ -105,9 +109,9 @@ open class WebActivity : MvvmBaseActivity<BaseViewModel, WebPageBinding4>() {
         // Without this extra, no URL or title is set.
         webData = intent.getParcelableExtra("web_extra")
         // show url
-        webData?.url?.let { viewModel.setUrl(it) }
+        webData?.url?.let { vm.setUrl(it) }
 
         // show title
-        webData?.title?.let { viewModel.setTitle(it) }
+        webData?.title?.let { vm.setTitle(it) }
     }
 }

@@ -20,7 +20,7 @@ class LanguageActivity : MvvmBaseActivity<AppViewModel, PageFrameBinding>() {
 
     override fun getViewModel(): AppViewModel = appViewModel
 
-    override fun addFragmentIfAbsent() {
+    override fun initFragment() {
         val containerId = R.id.container
         val fragment = supportFragmentManager.findFragmentById(containerId)
         // Replace only when the container lacks a LanguageFragment, so a recreated activity keeps

@@ -24,7 +24,7 @@ class LanguageFragment : BaseBindingFragment<AppViewModel, RecyclerBinding>() {
 
     override fun getLayoutId() = R.layout.language_fragment
 
-    override fun getViewModel(): AppViewModel = appViewModel
+    fun getViewModel(): AppViewModel = appViewModel
 
     override fun initPresenter() {
         super.initPresenter()
@@ -50,7 +50,7 @@ class LanguageFragment : BaseBindingFragment<AppViewModel, RecyclerBinding>() {
     private fun onLocaleItemClick(view: View, vh: RecyclerView.ViewHolder, position: Int) {
         // Leaves the page first, then publishes the new locale that the activity's observer
         // applies.
-        appViewModel.router.navigateBack()
+        appViewModel.close()
         appViewModel.changeLocale(localeList[position].second)
     }
 

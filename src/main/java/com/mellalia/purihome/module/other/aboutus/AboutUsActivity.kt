@@ -10,9 +10,9 @@ import com.mellalia.purihome.R
 
 @Route(path = "/main/aboutUs")
 class AboutUsActivity: MvvmBaseActivity<SimpleViewModel, AboutUsActivityBinding>() {
-    override val layoutId: Int
-        get() = R.layout.aboutus_activity
-    override val viewModel by viewModels<SimpleViewModel>()
+    override fun getLayoutId(): Int = R.layout.aboutus_activity
+    private val vm by viewModels<SimpleViewModel>()
+    override fun getViewModel() = vm
 
     override fun init() {
         val fragmentId = R.id.container

@@ -25,7 +25,7 @@ class AboutUsFragment: BaseBindingFragment<SimpleViewModel, BaseSettingBinding>(
      * Scoped to the host activity, so this shares the SimpleViewModel instance that
      * AboutUsActivity holds.
      */
-    override val viewModel by activityViewModels<SimpleViewModel>()
+    val viewModel by activityViewModels<SimpleViewModel>()
 
     override fun initListeners() {
         binding.titleView.text = getString(R.string.version_format, "1.7.5")
@@ -37,9 +37,9 @@ class AboutUsFragment: BaseBindingFragment<SimpleViewModel, BaseSettingBinding>(
 
     override fun initPresenter() {
         super.initPresenter()
-        val accountCache = AccountCache.instance
-        binding.settingLayout.rightText = accountCache.dmPhone
-        binding.subtitleView.text = accountCache.dmWebsite
+        val accountCache = AccountCache
+        binding.settingLayout.setRightText(accountCache.getDmPhone())
+        binding.subtitleView.text = accountCache.getDmWebsite()
     }
 
     override fun initData() {
@@ -49,7 +49,7 @@ class AboutUsFragment: BaseBindingFragment<SimpleViewModel, BaseSettingBinding>(
     override fun setupViews() {
         // viewLifecycleOwner stops binding observers when the view is destroyed, even though the
         // fragment itself may stay alive.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
     }
 }

@@ -2,10 +2,10 @@ package com.mellalia.purihome.module.other.advertise
 
 import android.graphics.drawable.Drawable
 import app.binding.AdvertiseActivityBinding
-import target.ViewResourceTarget
-import logger.Logger2
-import nav.NavigationCallback2
-import transition.TransitionEffect
+import com.bumptech.glide.request.target.ViewTarget as ViewResourceTarget
+import app.log.Logger2
+import com.alibaba.android.arouter.facade.callback.NavCallback as NavigationCallback2
+import com.bumptech.glide.request.transition.Transition as TransitionEffect
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -92,16 +92,16 @@ class AdvertiseActivity : BaseActivity(), AdvertiseView.AdvertiseListener {
         override fun onLoadStarted(placeholderDrawable: Drawable?) {
         }
 
-        override fun onResourceReady(resource: Drawable, transition: TransitionEffect?) {
+        override fun onResourceReady(resource: Drawable, transition: TransitionEffect<in Drawable>?) {
             showAd(resource, transition)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        fun showAd(resource: Drawable, transition: TransitionEffect?) {
+        fun showAd(resource: Drawable, transition: TransitionEffect<in Drawable>?) {
             Logger2.log("AdvertiseActivity end")
-            zoomTarget.setBackground(resource)
+            view.setBackground(resource)
         }
     }
 

@@ -6,10 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import extensions.dpToPxRounded
-import extensions.scaleIntToPx
+import app.extensions.dpToPxRounded
+import app.extensions.scaleIntToPx
 import app.push.PushDispatcher
-import push.PushPresenter
+import app.push.PushHandler as PushPresenter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mellalia.common.base.BaseActivity
 import com.mellalia.purihome.R
@@ -36,7 +36,7 @@ class PushDialog : BaseActivity() {
         binding =  MessageDialogBinding.inflate(layoutInflater)
         // Full width, wrap height, with a scaled 20 margin on the sides and bottom.
         val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
-        val margin = scaleIntToPx(this,20)
+        val margin = scaleIntToPx(20)
         layoutParams.marginStart=margin
         layoutParams.marginEnd=margin
         layoutParams.bottomMargin=margin
@@ -74,7 +74,7 @@ class PushDialog : BaseActivity() {
             binding.tvSubtitle.text = msg
             binding.tvSubtitle.layoutParams.let {
                 val params = it as ViewGroup.MarginLayoutParams
-                params.topMargin = dpToPxRounded(this@PushDialog, 16f)
+                params.topMargin = this@PushDialog.dpToPxRounded(16f)
                 binding.tvSubtitle.layoutParams = it
             }
         }

@@ -1,0 +1,82 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mellalia.common.R;
+
+/** Binding of the common module's layout dialog_input: no variables, the views by id. */
+public class DialogInputBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.et_input, 2);
+        sViewsWithIds.put(R.id.tv_negative, 3);
+        sViewsWithIds.put(R.id.tv_positive, 4);
+    }
+
+    private long dirtyFlags = -1;
+    public final android.widget.LinearLayout root;
+    public final android.widget.TextView tvTitle;
+    public final android.widget.EditText etInput;
+    public final android.widget.TextView tvNegative;
+    public final android.widget.TextView tvPositive;
+
+    public DialogInputBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DialogInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.root = (android.widget.LinearLayout) bindings[0];
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.etInput = (android.widget.EditText) bindings[2];
+        this.tvNegative = (android.widget.TextView) bindings[3];
+        this.tvPositive = (android.widget.TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static DialogInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_input, parent, attachToParent);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the support library's ActivityCompat (com.android.support:support-v4), which
+// arouter-api calls to start activities; a Gradle build rewrites those calls to AndroidX
+// (Jetifier). This forwards them to androidx.core.
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ActivityCompat {
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        androidx.core.content.ContextCompat.startActivity(context, intent, options);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+    }
+}

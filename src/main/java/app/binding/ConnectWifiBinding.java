@@ -68,7 +68,7 @@ public class ConnectWifiBinding extends WifiBaseBinding implements CheckedChange
             // An edit made while no view model or no password field is present is dropped rather
             // than stored.
             if (viewModel != null) {
-                ObservableField passwordField = viewModel.getPassword();
+                ObservableField passwordField = viewModel.getPasswordField();
                 if (passwordField != null) {
                     passwordField.set(password);
                 }
@@ -82,7 +82,7 @@ public class ConnectWifiBinding extends WifiBaseBinding implements CheckedChange
             String ssid = TextViewBindingAdapter.getTextString(ssidInput);
             WifiConnectViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField ssidField = viewModel.getSsid();
+                ObservableField ssidField = viewModel.getSsidField();
                 if (ssidField != null) {
                     ssidField.set(ssid);
                 }
@@ -266,7 +266,7 @@ public class ConnectWifiBinding extends WifiBaseBinding implements CheckedChange
             if ((dirtyFlags & 0x31L) != 0L) {
                 ObservableField ssidField;
                 if (viewModel != null) {
-                    ssidField = viewModel.getSsid();
+                    ssidField = viewModel.getSsidField();
                     directLink = viewModel.isDirectLink();
                 } else {
                     ssidField = null;
@@ -323,7 +323,7 @@ public class ConnectWifiBinding extends WifiBaseBinding implements CheckedChange
             if ((dirtyFlags & 0x32L) != 0L) {
                 ObservableField ssidHintField;
                 if (viewModel != null) {
-                    ssidHintField = viewModel.getSsidHint();
+                    ssidHintField = viewModel.getSsidError();
                 } else {
                     ssidHintField = null;
                 }
@@ -340,7 +340,7 @@ public class ConnectWifiBinding extends WifiBaseBinding implements CheckedChange
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableField passwordField;
                 if (viewModel != null) {
-                    passwordField = viewModel.getPassword();
+                    passwordField = viewModel.getPasswordField();
                 } else {
                     passwordField = null;
                 }
@@ -441,7 +441,7 @@ public class ConnectWifiBinding extends WifiBaseBinding implements CheckedChange
     public final void onCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         WifiConnectViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.togglePasswordVisible(this.passwordInput, callbackArg_1);
+            viewModel.togglePasswordVisibility(this.passwordInput, callbackArg_1);
         }
     }
 

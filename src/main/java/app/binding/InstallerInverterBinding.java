@@ -221,7 +221,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			if ((dirtyFlags & 0x73L) != 0L) {
 				LiveData<Boolean> viewModelInstallersAvailable;
 				if (viewModel != null) {
-					viewModelInstallersAvailable = viewModel.getInstallersAvailable();
+					viewModelInstallersAvailable = viewModel.getInstallersAvailableData();
 				} else {
 					viewModelInstallersAvailable = null;
 				}
@@ -245,7 +245,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			}
 			if ((dirtyFlags & 0x62L) != 0L) {
 				if (viewModel != null) {
-					viewModelInstaller = viewModel.getInstaller();
+					viewModelInstaller = viewModel.getInstallerSelectionData();
 				} else {
 					viewModelInstaller = null;
 				}
@@ -274,7 +274,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			if (inverterFlags != 0L) {
 				LiveData<Boolean> viewModelInvertersAvailable;
 				if (viewModel != null) {
-					viewModelInvertersAvailable = viewModel.getInvertersAvailable();
+					viewModelInvertersAvailable = viewModel.getInvertersAvailableData();
 				} else {
 					viewModelInvertersAvailable = null;
 				}
@@ -313,7 +313,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			}
 			if ((dirtyFlags & 0x70L) != 0L) {
 				if (viewModel != null) {
-					viewModelInverter = viewModel.getInverter();
+					viewModelInverter = viewModel.getInverterSelectionData();
 				} else {
 					viewModelInverter = null;
 				}
@@ -351,7 +351,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		// false whenever they are not.
 		if ((dirtyFlags & 0x1000000L) != 0L) {
 			if (viewModel != null) {
-				viewModelInstaller = viewModel.getInstaller();
+				viewModelInstaller = viewModel.getInstallerSelectionData();
 			}
 			updateLiveDataRegistration(1, viewModelInstaller);
 			installerPresent = (viewModelInstaller != null ? viewModelInstaller.getValue() : installer) != null;
@@ -363,7 +363,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		// makes the inverter be read again here.
 		if ((dirtyFlags & 0x400400L) != 0L) {
 			if (viewModel != null) {
-				viewModelInverter = viewModel.getInverter();
+				viewModelInverter = viewModel.getInverterSelectionData();
 			}
 			updateLiveDataRegistration(4, viewModelInverter);
 			if (viewModelInverter != null) {
@@ -421,7 +421,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 		// become false and the icon is GONE.
 		if ((dirtyFlags & 0x4000L) != 0L) {
 			if (viewModel != null) {
-				viewModelInverter = viewModel.getInverter();
+				viewModelInverter = viewModel.getInverterSelectionData();
 			}
 			updateLiveDataRegistration(4, viewModelInverter);
 			if ((viewModelInverter != null ? viewModelInverter.getValue() : inverter) != null) {
@@ -488,7 +488,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 	// writes the edited device name back to the view model
 	private final InverseBindingListener textListener = new InverseBindingListener() {
 		@Override
-		public void a() {
+		public void onChange() {
 			String viewModelNameStatus = TextViewBindingAdapter.getTextString(InstallerInverterBinding.this.inputView);
 			DeviceInfoViewModel viewModel = InstallerInverterBinding.this.viewModel;
 			MutableLiveData<String> viewModelNameStatus1 = null;
@@ -496,7 +496,7 @@ public class InstallerInverterBinding extends FormBinding implements ClickListen
 			if (viewModel != null) {
 				viewModelNameStatus1 = viewModel.getDeviceName();
 				if (viewModelNameStatus1 != null) {
-					viewModelNameStatus1.l(viewModelNameStatus);
+					viewModelNameStatus1.setValue(viewModelNameStatus);
 				}
 			}
 

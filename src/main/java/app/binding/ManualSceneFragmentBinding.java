@@ -247,21 +247,21 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             case 1:
                 HomeViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.onAddClick();
+                    viewModel.openAddDevice();
                     return;
                 }
                 return;
             case 2:
                 HomeViewModel viewModel2 = this.model;
                 if (viewModel2 != null) {
-                    viewModel2.onDeleteClick();
+                    viewModel2.openPowerStationPage();
                     return;
                 }
                 return;
             case 3:
                 HomeViewModel viewModel3 = this.model;
                 if (viewModel3 != null) {
-                    viewModel3.onEditClick();
+                    viewModel3.openDirectScan();
                     return;
                 }
                 return;
@@ -299,7 +299,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             if (pageListDirty != 0) {
                 ObservableList pageList;
                 if (viewModel != null) {
-                    pageList = viewModel.getPageList();
+                    pageList = viewModel.getSections();
                 } else {
                     pageList = null;
                 }
@@ -328,7 +328,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             if ((dirtyFlagsLocal & 3076) != 0) {
                 ObservableField headerTitleField;
                 if (viewModel != null) {
-                    headerTitleField = viewModel.getHeaderTitle();
+                    headerTitleField = viewModel.getCityField();
                 } else {
                     headerTitleField = null;
                 }
@@ -346,7 +346,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             if ((dirtyFlagsLocal & 3112) != 0) {
                 ObservableBoolean contentVisibleField;
                 if (viewModel != null) {
-                    contentVisibleField = viewModel.getContentVisible();
+                    contentVisibleField = viewModel.getEmptyState();
                 } else {
                     contentVisibleField = null;
                 }
@@ -397,7 +397,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             if ((dirtyFlagsLocal & 3136) != 0) {
                 ObservableBoolean viewModelRefreshLoading;
                 if (viewModel != null) {
-                    viewModelRefreshLoading = viewModel.getRefreshing();
+                    viewModelRefreshLoading = viewModel.getLoading();
                 } else {
                     viewModelRefreshLoading = null;
                 }
@@ -435,7 +435,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             if ((dirtyFlagsLocal & 3584) != 0) {
                 ObservableField headerSubtitleField;
                 if (viewModel != null) {
-                    headerSubtitleField = viewModel.getHeaderSubtitle();
+                    headerSubtitleField = viewModel.getEnvironmentField();
                 } else {
                     headerSubtitleField = null;
                 }
@@ -468,7 +468,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
         // Availability is asked only when content is hidden. Shown content hides the third card
         // regardless.
         if ((16384 & dirtyFlagsLocal) != 0) {
-            hiddenByContent = !(viewModel != null ? viewModel.isCardThirdAvailable() : false);
+            hiddenByContent = !(viewModel != null ? viewModel.isAdmin() : false);
         } else {
             hiddenByContent = false;
         }
@@ -493,7 +493,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
         if ((dirtyFlagsLocal & 262144) != 0) {
             ObservableBoolean cardThirdEnabled;
             if (viewModel != null) {
-                cardThirdEnabled = viewModel.getCardThirdEnabled();
+                cardThirdEnabled = viewModel.getAddStationVisible();
             } else {
                 cardThirdEnabled = null;
             }
@@ -547,10 +547,10 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             WebViewUtils.setRefreshListeners(this.swipeLayout, clickHandlerValue, null);
         }
         if ((dirtyFlagsLocal & 3076) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlagsLocal & 3584) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         // The includes run their own pending bindings after this layout's views are updated, on
         // every pass.
@@ -609,8 +609,8 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
         }
 
         @Override
-        public void onAction() {
-            this.viewModel.refresh();
+        public void onRefresh() {
+            this.viewModel.onRefresh();
         }
     }
 

@@ -40,7 +40,7 @@ public class RadarDeviceListBinding extends ListBindingBase {
         super(_bindingComponent, root, 2, (IconTextPairBinding) bindings[2], (RecyclerView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setContainedBinding(this.radarDevice);
+        this.setContainedBinding(this.header);
         this.list.setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -54,7 +54,7 @@ public class RadarDeviceListBinding extends ListBindingBase {
             }
         }
         // Unflushed changes in the included binding also count as pending.
-        if (this.radarDevice.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public class RadarDeviceListBinding extends ListBindingBase {
             this.dirtyFlags = 8L;
         }
         // Cascades, so the included device view is fully rebound in the same pass.
-        this.radarDevice.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -146,11 +146,11 @@ public class RadarDeviceListBinding extends ListBindingBase {
             }
         }
         if ((n & 0xEL) != 0x0L) {
-            this.radarDevice.getRoot().setVisibility(visibility);
+            this.header.getRoot().setVisibility(visibility);
             BindingAdapters.setAdapterItems(this.list, obj2);
         }
         // Flushes the included binding in this same pass.
-        ViewDataBinding.executeBindingsOn(this.radarDevice);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override

@@ -66,8 +66,8 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
             dirtyFlags = this.dirtyFlags;
            this.dirtyFlags = 0L;
         }
-        final ProductSearchViewModel viewModel = this.viewModel;
-        final ObservableList itemList = this.itemList;
+        final ProductSearchViewModel viewModel = this.mViewModel;
+        final ObservableList itemList = this.mItemList;
         ObservableInt scrollPosition2 = null;
         String valueOf = null;
         int j = 0;
@@ -144,7 +144,7 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
             this.titleText.setOnClickListener(this.cvc);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            textadapters.TextViewBindingAdapter.setText(this.title, valueOf);
+            TextViewBindingAdapter.setText(this.title, valueOf);
             this.title.setVisibility(j);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
@@ -228,7 +228,7 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
         // Registering before storing ties later changes in this list to bit 0x4 and moves the
         // observer off the previous list.
         this.updateRegistration(2, itemList);
-        this.itemList = itemList;
+        this.mItemList = itemList;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -238,7 +238,7 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
     
     @Override
     public void setViewModel( ProductSearchViewModel caldeRioViewModel) {
-        this.viewModel = caldeRioViewModel;
+        this.mViewModel = caldeRioViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -253,14 +253,14 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
         // model.
         if (n != 1) {
             if (n == 2) {
-                 ProductSearchViewModel caldeRioViewModel = this.viewModel;
+                 ProductSearchViewModel caldeRioViewModel = this.mViewModel;
                 if (caldeRioViewModel != null) {
                     caldeRioViewModel.openNearbyDevices();
                 }
             }
         }
         else {
-             ProductSearchViewModel caldeRioViewModel2 = this.viewModel;
+             ProductSearchViewModel caldeRioViewModel2 = this.mViewModel;
             if (caldeRioViewModel2 != null) {
                 caldeRioViewModel2.openWebPage();
             }

@@ -110,7 +110,7 @@ public class WebPageBinding2 extends WebPageBinding implements ClickListener.Cli
     
     @Override
     public void setViewModel( CaldeRioViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -129,14 +129,14 @@ public class WebPageBinding2 extends WebPageBinding implements ClickListener.Cli
             this.dirtyFlags = 0L;
         }
         boolean booleanUnboxViewModelEnabled = false;
-        final CaldeRioViewModel viewModel = this.viewModel;
+        final CaldeRioViewModel viewModel = this.mViewModel;
         if ((0xFL & dirtyFlags) != 0x0L) {
             // 0xD covers the title, a new view model or invalidation. For example, a loading
             // change alone (0x2) skips this block, and the script is not reloaded.
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 LiveData viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getDeviceSn();
+                    viewModelTitle = viewModel.getUrl();
                 }
                 // Registering again on every pass moves the observer to the current view model's
                 // LiveData when the view model was replaced.
@@ -198,14 +198,14 @@ public class WebPageBinding2 extends WebPageBinding implements ClickListener.Cli
         // confirm button and calls navigateNext. Clicks are ignored while no view model is set.
         if (n != 1) {
             if (n == 2) {
-                      CaldeRioViewModel caldeRioViewModel = this.viewModel;
+                      CaldeRioViewModel caldeRioViewModel = this.mViewModel;
                 if (caldeRioViewModel != null) {
                     caldeRioViewModel.navigateNext();
                 }
             }
         }
         else {
-              CaldeRioViewModel caldeRioViewModel2 = this.viewModel;
+              CaldeRioViewModel caldeRioViewModel2 = this.mViewModel;
             if (caldeRioViewModel2 != null) {
                 caldeRioViewModel2.reset();
             }

@@ -1,5 +1,6 @@
 package app.device2
 
+import decoration.RecyclerDecorations
 import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -63,7 +64,7 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         dialog.show()
     }
 
-    override fun setupViews() { mBinding.model = viewModel }
+    override fun setupViews() { mBinding.setModel(viewModel })
 
     override fun initPresenter() { viewModel.resetAndReload() }
 
@@ -107,11 +108,11 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         mBinding.newStation.visibility = View.GONE
 
         mBinding.itemRecycler.addItemDecoration(
-            ac.b_2.a_2(context)
-                .j(0)
-                .o { position, parent -> getItemSpan(position, parent) }
-                .m()
-                .r())
+            RecyclerDecorations.Builder(context)
+                .color(0)
+                .sizeProvider { position, parent -> getItemSpan(position, parent) }
+                .showLastDivider()
+                .build())
 
         val adapter = SectionAdapter2(viewModel.sections)
         adapter.setOnItemClickListener { view, holder, position ->
@@ -126,9 +127,9 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         updateWeatherVisibility()
     }
 
-    override val isEventBusEnabled: Boolean = true
+    override fun isEventBusEnabled() = true
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         when (message.tag) {
             601 -> {
                 // Visibility is evaluated again because it depends on dev mode.

@@ -1,6 +1,6 @@
 package device.search
 
-import ac.b_2
+import decoration.RecyclerDecorations
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -18,10 +18,10 @@ class ProductSearchFragment: BaseBindingFragment<ProductSearchViewModel, Recycle
      * Scoped to the activity, so this fragment shares the list and search state with the
      * activity's other screens.
      */
-    private val viewModel by activityViewModels<ProductSearchViewModel>()
+    private val vm by activityViewModels<ProductSearchViewModel>()
 
-    override fun getViewModel(): ProductSearchViewModel {
-        return viewModel
+    fun getViewModel(): ProductSearchViewModel {
+        return vm
     }
 
     override fun getLayoutId(): Int {
@@ -31,31 +31,31 @@ class ProductSearchFragment: BaseBindingFragment<ProductSearchViewModel, Recycle
     override fun initListeners() {
         binding.recyclerView
             .addItemDecoration(
-                b_2.a_2(context!!)
-                    .j(0)
-                    .p(R.dimen.device_divider).r()
+                RecyclerDecorations.Builder(context!!)
+                    .color(0)
+                    .sizeResId(R.dimen.device_divider).build()
             )
         binding.recyclerView.setHasFixedSize(true)
         // The adapter shows the observable filtered list, so filterProducts updates it directly
         // and click positions index it.
-        binding.recyclerView.adapter = ProductAdapter2(viewModel.filteredProducts)
+        binding.recyclerView.adapter = ProductAdapter2(vm.filteredProducts)
             .apply {
                 setOnItemClickListener { _: View,
                                          _: RecyclerView.ViewHolder,
                                          position: Int ->
-                    viewModel.onFilteredProductClick(position)
+                    vm.onFilteredProductClick(position)
                 }
             }
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(vm)
     }
 
     override fun onDestroyView() {
         // The shared view model outlives this view, so the filter is cleared here to start the
         // next search empty.
-        viewModel.resetSearch()
+        vm.resetSearch()
         super.onDestroyView()
     }
 

@@ -7,7 +7,7 @@ import com.mellalia.common.bean.SectionData
  * Every item must be SectionData, because getItem casts each one and any other type throws
  * ClassCastException.
  */
-abstract class SectionListAdapter(datas: List<Any>) : BaseListAdapter(datas) {
+abstract class SectionListAdapter<T>(datas: List<T>) : BaseListAdapter<T>(datas) {
 
     companion object {
         const val TYPE_SECTION = 1

@@ -13,7 +13,7 @@ class InstallerPickerDialog(context: Context) : BaseBottomDialog(context) {
     override fun initViews() {
         super.initViews()
         // The adapter starts from the list held when the views are initialised.
-        val adapter = InstallerAdapter(getDatas())
+        val adapter = InstallerAdapter(getDatas() as MutableList<Installer>)
         adapter.setOnItemClickListener(::onItemClicked)
         binding.recyclerView.adapter = adapter
         binding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -24,7 +24,7 @@ class InstallerPickerDialog(context: Context) : BaseBottomDialog(context) {
                 // Case-sensitive substring match. An empty query keeps every installer that has a
                 // name, and installers with a null name never match.
                 val filtered = getDatas().filter { (it as Installer).name?.contains(query) == true }
-                adapter.updateDatas(filtered)
+                adapter.updateDatas(filtered as List<Installer>)
             }
         })
     }

@@ -1,5 +1,6 @@
 package app.device.ui
 
+import decoration.RecyclerDecorations
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,12 +14,12 @@ class InverterPickerDialog(context: Context) : BaseBottomDialog(context) {
 
     override fun initViews() {
         super.initViews()
-        val decoration = ac.b_2.a_2(context)
-            .j(0)
-            .p(R.dimen.dp10)
-            .r()
+        val decoration = RecyclerDecorations.Builder(context)
+            .color(0)
+            .sizeResId(R.dimen.dp10)
+            .build()
         binding.recyclerView.addItemDecoration(decoration)
-        val adapter = InverterAdapter(getDatas())
+        val adapter = InverterAdapter(getDatas() as MutableList<Inverter>)
         adapter.setOnItemClickListener(::onItemClicked)
         binding.recyclerView.adapter = adapter
         binding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -30,7 +31,7 @@ class InverterPickerDialog(context: Context) : BaseBottomDialog(context) {
                 // Case-sensitive substring match on the serial number. An empty query keeps every
                 // inverter with a serial, and a null serial never matches.
                 val filtered = getDatas().filter { (it as Inverter).sn?.contains(query) == true }
-                adapter.updateDatas(filtered)
+                adapter.updateDatas(filtered as List<Inverter>)
             }
         })
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.binding.ItemInstallerBinding
 import com.mellalia.purihome.model.net.Installer
 import app.extensions.BindingViewHolder
-import extensions.getInflater
+import app.extensions.getInflater
 import ui.adapter.BaseListAdapter
 
 /**

@@ -5,7 +5,7 @@ import app.binding.ItemProductInfoBinding
 import com.bumptech.glide.Glide
 import com.mellalia.purihome.model.net.Product
 import app.extensions.BindingViewHolder
-import extensions.getInflater
+import app.extensions.getInflater
 import ui.adapter.BaseListAdapter
 
 /**

@@ -1,7 +1,7 @@
 package app.home.adapter
 
 import android.view.ViewGroup
-import app.binding.ItemScanDeviceBinding
+import app.binding.ItemProductInfoBinding as ItemScanDeviceBinding
 import app.extensions.BindingViewHolder
 import app.extensions.getInflater
 import com.bumptech.glide.Glide
@@ -11,7 +11,7 @@ import ui.adapter.BaseListAdapter
 /**
  * Shows a Product row with its icon and name.
  */
-class ProductAdapter2(datas: List<*>) : BaseListAdapter(datas) {
+class ProductAdapter2(datas: List<Any>) : BaseListAdapter<Any>(datas) {
 
     override fun createViewHolder(
             viewType: Int,
@@ -25,7 +25,7 @@ class ProductAdapter2(datas: List<*>) : BaseListAdapter(datas) {
         // any earlier request on it.
         Glide.with(holder.itemView.context)
                 .load(data.productIcon)
-                .into((holder.binding as ItemScanDeviceBinding).ivIcon)
+                .into((holder.binding as ItemScanDeviceBinding).ivProduct)
         (holder.binding as ItemScanDeviceBinding).tvName.setText(data.productName)
     }
 

@@ -5,7 +5,7 @@ import app.binding.ItemProductInfoBinding
 import com.bumptech.glide.Glide
 import com.mellalia.purihome.model.net.ScanDevice
 import app.extensions.BindingViewHolder
-import extensions.getInflater
+import app.extensions.getInflater
 import ui.adapter.BaseListAdapter
 
 /**
@@ -15,7 +15,7 @@ import ui.adapter.BaseListAdapter
 class ScanDeviceAdapter(datas: MutableList<ScanDevice>) : BaseListAdapter<ScanDevice>(datas) {
 
     override fun updateDatas(datas: List<ScanDevice>) {
-        replaceDatas(datas)
+        this.datas = datas
         if (datas.size <= 3) {
             notifyDataSetChanged()
         }

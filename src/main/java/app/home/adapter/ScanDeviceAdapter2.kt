@@ -1,9 +1,9 @@
 package app.home.adapter
 
 import android.view.ViewGroup
-import app.binding.ItemScanDeviceBinding
+import app.binding.ItemProductInfoBinding as ItemScanDeviceBinding
 import app.extensions.BindingViewHolder
-import app.extensions.inflater
+import app.extensions.getInflater
 import com.bumptech.glide.Glide
 import com.mellalia.purihome.model.net.ScanDevice
 import ui.adapter.BaseListAdapter
@@ -13,12 +13,12 @@ import ui.adapter.BaseListAdapter
  */
 class ScanDeviceAdapter2(
     data: MutableList<ScanDevice>
-) : BaseListAdapter<ScanDevice, ItemScanDeviceBinding>(data) {
+) : BaseListAdapter<ScanDevice>(data) {
 
     override fun createViewHolder(
         viewType: Int,
         parent: ViewGroup
-    ): ItemScanDeviceBinding = ItemScanDeviceBinding.inflate(parent.inflater, parent, false)
+    ): ItemScanDeviceBinding = ItemScanDeviceBinding.inflate(parent.getInflater(), parent, false)
 
     override fun bindViewHolder(
         holder: BindingViewHolder,
@@ -33,7 +33,7 @@ class ScanDeviceAdapter2(
                     // follows that context.
                     Glide.with(this@context)
                         .load(product.productIcon)
-                        .into(ivIcon)
+                        .into(ivProduct)
                     // The list shows the scan result's showName, not the product's name.
                     tvName.text = data.showName
                 }

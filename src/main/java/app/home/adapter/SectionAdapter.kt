@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.control.ChannelControl
 import app.device.util.isStationDevice
 import app.extensions.BindingViewHolder
-import app.extensions.inflater
+import app.extensions.getInflater
 import com.mellalia.common.bean.SectionData
 import app.binding.ItemEditDeviceBinding
 import app.binding.ItemEditGroupBinding
@@ -20,30 +20,30 @@ import androidx.viewbinding.ViewBinding
  * With TYPE_ROOM, every row is a group shown in the device layout. Otherwise groups are headers
  * above device rows.
  */
-class SectionAdapter(datas: List<SectionData<GroupSection, Device>>, private val type: Int) : SectionListAdapter<SectionData<GroupSection, Device>>(datas),
+class SectionAdapter(datas: List<SectionData>, private val type: Int) : SectionListAdapter<SectionData>(datas),
     ChannelControl {
     /**
      * Arguments are position, item and action code: 0 delete, 1 device name, 2 share, 3 group
      * name.
      */
-    private var listener: ((Int, SectionData<GroupSection, Device>, Int) -> Unit)? = null
+    private var listener: ((Int, SectionData, Int) -> Unit)? = null
     private var mode : Int ? = null
     override fun createDataViewHolder(viewType: Int, parent: ViewGroup): ItemEditDeviceBinding {
-        return ItemEditDeviceBinding.inflate(parent.inflater, parent, false)
+        return ItemEditDeviceBinding.inflate(parent.getInflater(), parent, false)
     }
 
     override fun bindViewHolder(
         holder: BindingViewHolder,
-        item: SectionData<GroupSection, Device>,
+        item: SectionData,
         position: Int
     ){
         bindHolder(holder, item,position)
     }
 
-    fun bindHolder(holder: BindingViewHolder, data: SectionData<GroupSection, Device>, i: Int){
+    fun bindHolder(holder: BindingViewHolder, data: SectionData, i: Int){
         val binding = holder.binding
         if (binding is ItemEditGroupBinding) {
-            binding.groupName.text = data.section?.groupName
+            binding.groupName.text = (data.section as GroupSection?)?.groupName
             binding.groupName.setOnClickListener { listener?.invoke(i,data,3) }
         } else if (binding is ItemEditDeviceBinding) {
             if (type == TYPE_ROOM)
@@ -55,7 +55,7 @@ class SectionAdapter(datas: List<SectionData<GroupSection, Device>>, private val
     /**
      * Adapter position p reads datas[p + 1], so datas[0] is never shown.
      */
-    override fun getItem(position: Int): SectionData<GroupSection, Device> {
+    override fun getItem(position: Int): SectionData {
         return datas[position + 1]
     }
 
@@ -63,10 +63,10 @@ class SectionAdapter(datas: List<SectionData<GroupSection, Device>>, private val
         viewType: Int,
         parent: ViewGroup
     ): ItemEditGroupBinding {
-        return ItemEditGroupBinding.inflate(parent.inflater, parent, false)
+        return ItemEditGroupBinding.inflate(parent.getInflater(), parent, false)
     }
 
-    fun setOnActionListener(listener: (Int, SectionData<GroupSection, Device>, Int) -> Unit) {
+    fun setOnActionListener(listener: (Int, SectionData, Int) -> Unit) {
         this.listener = listener
     }
 
@@ -76,15 +76,15 @@ class SectionAdapter(datas: List<SectionData<GroupSection, Device>>, private val
 
     private fun bindDevice(
         binding: ItemEditDeviceBinding,
-        data: SectionData<GroupSection, Device>,
+        data: SectionData,
         i: Int
     ) {
-        val device = data.data
+        val device = data.data as Device?
         if (null != device) {
             binding.tvDeviceName.text = device.deviceName
             // In mode 1, station devices lose the delete button. INVISIBLE keeps its space, so
             // rows stay aligned.
-            binding.ivDelete.visibility = if (mode == 1 && isStationDevice(device)) View.INVISIBLE else View.VISIBLE
+            binding.ivDelete.visibility = if (mode == 1 && device.isStationDevice) View.INVISIBLE else View.VISIBLE
             binding.ivDelete.setOnClickListener { listener?.invoke(i, data, 0) }
             // Shared devices offer neither the share button nor a name click.
             if (device.share) {
@@ -101,10 +101,10 @@ class SectionAdapter(datas: List<SectionData<GroupSection, Device>>, private val
 
     private fun bindSection(
         binding: ItemEditDeviceBinding,
-        data: SectionData<GroupSection, Device>,
+        data: SectionData,
         i: Int
     ){
-        val section = data.section
+        val section = data.section as GroupSection?
         if (null != section) {
             binding.tvDeviceName.text = section.groupName
             binding.ivShare.visibility = View.INVISIBLE
@@ -126,7 +126,7 @@ class SectionAdapter(datas: List<SectionData<GroupSection, Device>>, private val
     /**
      * In room mode every row uses the device layout, so bindHolder always goes to bindSection.
      */
-    override fun createViewHolder(viewType: Int, parent: ViewGroup): a_2 {
+    override fun createViewHolder(viewType: Int, parent: ViewGroup): ViewBinding {
         return if (type == TYPE_ROOM) createDataViewHolder(viewType, parent)
         else super.createViewHolder(viewType, parent)
     }
@@ -135,7 +135,7 @@ class SectionAdapter(datas: List<SectionData<GroupSection, Device>>, private val
      * Removes the backing entry at position + 1 and reports the removal at the adapter position.
      */
     override fun setMode(position: Int) {
-        (datas as ArrayList<SectionData<GroupSection, Device>>).removeAt(position + 1)
+        (datas as MutableList<SectionData>).removeAt(position + 1)
         notifyItemRemoved(position)
     }
 

@@ -12,7 +12,7 @@ import com.mellalia.purihome.model.net.Device
 import com.mellalia.purihome.model.net.GroupSection
 import com.mellalia.purihome.utils.CardConfigCache
 import app.extensions.BindingViewHolder
-import extensions.getInflater
+import app.extensions.getInflater
 import org.json.JSONObject
 import ui.adapter.SectionListAdapter
 
@@ -49,7 +49,7 @@ class SectionAdapter2(datas: MutableList<SectionData>) : SectionListAdapter<Sect
                     .into(binding.deviceIcon)
                 binding.nameText.isSelected = item.isOnline
                 binding.nameText.text = item.deviceName
-                binding.tvShare.isVisible = item.share
+                binding.shareText.isVisible = item.share
                 // Offline devices are drawn at 20% alpha, and the name's selected state follows
                 // online status.
                 binding.iconNameLayout.alpha = if (item.isOnline) {

@@ -22,15 +22,15 @@ import permission.PermissionRequester
 @Route(path = "/device/addDevice")
 class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBinding>() {
 
-    private val viewModel: ProductSearchViewModel by viewModels()
+    private val vm: ProductSearchViewModel by viewModels()
 
     override fun initBinding() {
         super.initBinding()
-        binding.viewModel = viewModel
+        binding.setViewModel(vm)
     }
 
     override fun getViewModel(): ProductSearchViewModel {
-        return viewModel
+        return vm
     }
 
     override fun getLayoutId(): Int {
@@ -44,7 +44,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
         if (fragmentIsExist == null
             || fragmentIsExist !is AddDeviceFragment
         ) {
-            val fragment = AddDeviceFragment.create()
+            val fragment = AddDeviceFragment.newInstance()
             FragmentReplacer.replace(
                 supportFragmentManager, fragment, containerId
             )
@@ -54,7 +54,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
     }
 
     override fun onBackPressed() {
-        viewModel.run {
+        vm.run {
             // Search state is reset here before super pops the search fragment off the back stack.
             if (searchActive) {
                 binding.etSearch.let {
@@ -84,7 +84,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
 
     override fun onStop() {
         super.onStop()
-        viewModel.stopSearch()
+        vm.stopSearch()
     }
 
     override fun observeData() {
@@ -93,14 +93,14 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
         binding.leftIcon.setOnClickListener { onBackPressed() }
 
         binding.etSearch.setOnClickListener {
-            viewModel.run {
+            vm.run {
                 // The flag keeps repeated taps from stacking search fragments; the back-stack
                 // entry lets Back remove the fragment.
                 if (!searchActive) {
                     searchActive = true
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.add(
-                        R.id.container, ProductSearchFragment.create(), "SearchProductFrag"
+                        R.id.container, ProductSearchFragment.newInstance(), "SearchProductFrag"
                     )
                     transaction.addToBackStack(null)
                     transaction.commit()
@@ -118,13 +118,13 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
             override fun afterTextChanged(s: Editable) {
                 // Filters on every change using the whole text, including the empty text set when
                 // Back leaves search.
-                viewModel.filterProducts(binding.etSearch.editableText.toString())
+                vm.filterProducts(binding.etSearch.editableText.toString())
             }
         })
 
         binding.rightIcon.setOnClickListener {
             val gotoScan = {
-                viewModel.openScanQr()
+                vm.openScanQr()
             }
             showPermissionDialogWithDefaults(
                 this,
@@ -153,7 +153,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
         }
 
         val animOffset = scaleIntToPx(this, 54)
-        viewModel.loading.observe(this) { visible ->
+        vm.loading.observe(this) { visible ->
             val width = binding.etSearch.width
             // Loading shrinks the field by animOffset to make room for flMore and grows it back
             // afterwards, always starting from the current width: width 600 and offset 150 give

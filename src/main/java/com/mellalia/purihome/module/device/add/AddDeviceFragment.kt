@@ -118,7 +118,7 @@ class AddDeviceFragment : BaseBindingFragment<ProductSearchViewModel, ScrollList
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.itemList = viewModel.products
     }
 

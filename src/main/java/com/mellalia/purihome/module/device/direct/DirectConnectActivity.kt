@@ -13,7 +13,9 @@ import java.util.Locale
 
 @Route(path = "/energy/directConnect")
 class DirectConnectActivity : MvvmBaseActivity<SetupViewModel, ContentFrameBinding>() {
-    override val viewModel: SetupViewModel by viewModels()
+    private val vm: SetupViewModel by viewModels()
+
+    override fun getViewModel() = vm
 
     override fun getLayoutId(): Int {
         return R.layout.direct_connect_activity
@@ -33,7 +35,7 @@ class DirectConnectActivity : MvvmBaseActivity<SetupViewModel, ContentFrameBindi
     override fun observeData() {
         super.observeData()
         // Every locale emitted while the activity is active is applied again.
-        viewModel.localeLiveData.observe(this) { locale: Locale -> applyLocale(locale) }
+        vm.localeLiveData.observe(this) { locale: Locale -> applyLocale(locale) }
     }
 
     private fun applyLocale(locale: Locale) {

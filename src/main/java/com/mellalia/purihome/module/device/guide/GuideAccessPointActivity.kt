@@ -25,7 +25,7 @@ class GuideAccessPointActivity :
         wifiLinkViewModel.loadIntent(intent)
     }
 
-    override fun showDefaultFragment() {
+    override fun initFragment() {
         val id = R.id.container
         val fragment = supportFragmentManager.findFragmentById(id)
         // Replace only when the container is empty or holds another fragment, so a GuideApFragment

@@ -25,7 +25,7 @@ class GuideApFragment : BaseBindingFragment<WifiLinkViewModel, BaseConnectApBind
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {
@@ -37,8 +37,8 @@ class GuideApFragment : BaseBindingFragment<WifiLinkViewModel, BaseConnectApBind
         super.onActivityResult(requestCode, resultCode, data)
         // 256 must match the request code passed in openWifiSettings.
         if (requestCode == 256) {
-            val currentSsidMac = WifiUtils.getSsidMac(context)
-            val requiredSsidMac = viewModel.getSsidMacLiveData().value
+            val currentSsidMac = WifiUtils.getSsidMac(requireContext())
+            val requiredSsidMac = viewModel.ssidMacLiveData.value
             // Nothing opens when no SSID/MAC is required, or when the current one differs from the
             // required one.
             if (requiredSsidMac != null) {

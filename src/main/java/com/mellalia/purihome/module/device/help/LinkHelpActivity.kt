@@ -21,9 +21,9 @@ class LinkHelpActivity : MvvmBaseActivity<CaldeRioViewModel, PresenterBindingBas
         return caldeRioViewModel
     }
 
-    override fun showDefaultFragment() {
+    override fun initFragment() {
         // The presenter is bound before the fragment is added.
-        binding.presenter = caldeRioViewModel
+        binding.setPresenter(caldeRioViewModel)
         val id = R.id.container
         val fragment = supportFragmentManager.findFragmentById(id)
         // Replace only when the container is empty or holds another fragment, so a restored

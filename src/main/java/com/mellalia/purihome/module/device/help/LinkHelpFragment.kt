@@ -22,7 +22,7 @@ class LinkHelpFragment : BaseBindingFragment<CaldeRioViewModel, WebPageBinding>(
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The view's lifecycle makes LiveData bindings stop when the view is destroyed, even if
         // the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner

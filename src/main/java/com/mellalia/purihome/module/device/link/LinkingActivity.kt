@@ -17,11 +17,13 @@ class LinkingActivity : MvvmBaseActivity<ConnectViewModel, FrameLayoutBinding>()
         return R.layout.link_activity
     }
 
-    override val viewModel: ConnectViewModel by viewModels()
+    private val vm: ConnectViewModel by viewModels()
+
+    override fun getViewModel() = vm
 
     override fun initData() {
-        viewModel.loadArguments(intent)
-        viewModel.startProgressPolling()
+        vm.loadArguments(intent)
+        vm.startProgressPolling()
     }
 
 
@@ -53,7 +55,7 @@ class LinkingActivity : MvvmBaseActivity<ConnectViewModel, FrameLayoutBinding>()
      * goes the same way.
      */
     override fun onBackPressed() {
-        viewModel.openAddDevice()
+        vm.openAddDevice()
     }
 
 

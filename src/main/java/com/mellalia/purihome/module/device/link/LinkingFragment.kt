@@ -33,12 +33,12 @@ class LinkingFragment : BaseBindingFragment<ConnectViewModel, ManualBaseBinding>
      * This is shared with LinkingActivity, so the fragment and the activity see the same
      * connection state.
      */
-    override val viewModel: ConnectViewModel by activityViewModels()
+    val viewModel: ConnectViewModel by activityViewModels()
 
     private var pulseAnimator: ObjectAnimator? = null
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initListeners() {
@@ -52,9 +52,9 @@ class LinkingFragment : BaseBindingFragment<ConnectViewModel, ManualBaseBinding>
     override fun onDestroyView() {
         // 停止动画
         pulseAnimator?.cancel()
-        viewModel.connectState.removeOnPropertyChangedCallback(stateCallback)
-        viewModel.transmitState.removeOnPropertyChangedCallback(stateCallback)
-        viewModel.onlineState.removeOnPropertyChangedCallback(stateCallback)
+        viewModel.connectStateValue.removeOnPropertyChangedCallback(stateCallback)
+        viewModel.transmitStateValue.removeOnPropertyChangedCallback(stateCallback)
+        viewModel.onlineStateValue.removeOnPropertyChangedCallback(stateCallback)
         super.onDestroyView()
     }
 
@@ -90,9 +90,9 @@ class LinkingFragment : BaseBindingFragment<ConnectViewModel, ManualBaseBinding>
     }
 
     override fun initData() {
-        viewModel.connectState.addOnPropertyChangedCallback(stateCallback)
-        viewModel.transmitState.addOnPropertyChangedCallback(stateCallback)
-        viewModel.onlineState.addOnPropertyChangedCallback(stateCallback)
+        viewModel.connectStateValue.addOnPropertyChangedCallback(stateCallback)
+        viewModel.transmitStateValue.addOnPropertyChangedCallback(stateCallback)
+        viewModel.onlineStateValue.addOnPropertyChangedCallback(stateCallback)
     }
 
     override fun initObservers() {
@@ -106,28 +106,28 @@ class LinkingFragment : BaseBindingFragment<ConnectViewModel, ManualBaseBinding>
                 val state = sender
                 // States not marked to show are ignored and leave their icon unchanged.
                 if (!state.show) return
-                if (state == viewModel.connectState) {
+                if (state == viewModel.connectStateValue) {
                     // Start spins the icon until the state changes. Any other status stops the
                     // spin and plays one shrink pulse. end() is skipped when no spin was started.
                     if (state.value == Status.Start)
-                        connectAnimator = animateRotation(binding.ivConnect)
+                        connectAnimator = animateRotation(binding.ivFirst)
                     else {
                         connectAnimator?.end()
-                        animateScalePulse(binding.ivConnect)
+                        animateScalePulse(binding.ivFirst)
                     }
-                } else if (state == viewModel.transmitState) {
+                } else if (state == viewModel.transmitStateValue) {
                     if (state.value == Status.Start)
-                        transformAnimator = animateRotation(binding.ivTransform)
+                        transformAnimator = animateRotation(binding.ivSecond)
                     else {
                         transformAnimator?.end()
-                        animateScalePulse(binding.ivTransform)
+                        animateScalePulse(binding.ivSecond)
                     }
-                } else if (state == viewModel.onlineState) {
+                } else if (state == viewModel.onlineStateValue) {
                     if (state.value == Status.Start)
-                        onlineAnimator = animateRotation(binding.ivOnline)
+                        onlineAnimator = animateRotation(binding.ivThird)
                     else {
                         onlineAnimator?.end()
-                        animateScalePulse(binding.ivOnline)
+                        animateScalePulse(binding.ivThird)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.mellalia.purihome.module.device.nearby
 
-import app.decoration.RecyclerDecorations
+import decoration.RecyclerDecorations
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -28,7 +28,7 @@ class NearbyDeviceFragment : BaseBindingFragment<DeviceSetupViewModel, ListBindi
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun getLayoutId(): Int = R.layout.nearby_device_fragment

@@ -43,7 +43,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
         }
 
         override fun onBluetoothOff() {
-            requireViewModel().onBluetoothOff()
+            getViewModel().onBluetoothOff()
         }
     }
 
@@ -56,7 +56,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
             if (isWifiEnabled) {
                 startWifiScanIfPermitted()
             } else {
-                requireViewModel().onWifiDisconnected()
+                getViewModel().onWifiDisconnected()
             }
         }
     }
@@ -69,7 +69,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
     private fun registerBluetoothReceiver() {
         // A null bluetoothState means this screen does no Bluetooth scanning, so no receiver is
         // registered.
-        if (requireViewModel().bluetoothState == null) {
+        if (getViewModel().bluetoothState == null) {
             return
         }
         bluetoothReceiver = BluetoothBroadcastReceiver(bluetoothCallback)
@@ -82,7 +82,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
      * 如果ViewModel支持网络状态则注册监听器
      */
     private fun registerNetworkReceiver() {
-        if (requireViewModel().networkState == null) {
+        if (getViewModel().networkState == null) {
             return
         }
         networkReceiver = NetWorkReceiver(networkCallback)
@@ -105,8 +105,8 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
      * 申请位置权限，Android 12 及以上且需要蓝牙时再申请蓝牙扫描和连接权限
      */
     protected fun checkPermissions() {
-        val needBluetooth = requireViewModel().bluetoothState != null
-        val needWifi = requireViewModel().networkState != null
+        val needBluetooth = getViewModel().bluetoothState != null
+        val needWifi = getViewModel().networkState != null
         // API 31 is Android 12, the first version where BLUETOOTH_SCAN and BLUETOOTH_CONNECT are
         // runtime permissions.
         val on12 = Build.VERSION.SDK_INT >= 31
@@ -189,7 +189,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
             dialog.show()
             return
         }
-        requireViewModel().startBleScan()
+        getViewModel().startBleScan()
     }
 
     
@@ -219,7 +219,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
         if (!LocationUtils.isLocationEnabled(this)) return
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
-        requireViewModel().startWifiScan()
+        getViewModel().startWifiScan()
     }
 
     
@@ -244,7 +244,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
             val connOk = ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
             if (!scanOk || !connOk) return
         }
-        requireViewModel().startBleScan()
+        getViewModel().startBleScan()
     }
 
     
@@ -273,7 +273,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
             dialog.show()
             return
         }
-        requireViewModel().startWifiScan()
+        getViewModel().startWifiScan()
     }
     /**
      * 打开WiFi设置页面

@@ -30,7 +30,7 @@ class DeviceShareActivity : MvvmBaseActivity<ShareDeviceViewModel, DeviceShareAc
      * Same activity-scoped instance the fragment gets through activityViewModels, so data set in
      * initData reaches the fragment.
      */
-    override fun requireViewModel(): ShareDeviceViewModel = shareViewModel
+    override fun getViewModel(): ShareDeviceViewModel = shareViewModel
 
     override fun initView() {
         val type = R.id.container
@@ -51,6 +51,6 @@ class DeviceShareActivity : MvvmBaseActivity<ShareDeviceViewModel, DeviceShareAc
         val accountInfo: UserInfo? = intent.getParcelableExtra<UserInfo>("account_info")
         
         // 设置用户信息到 ViewModel
-        requireViewModel().setUserInfo(accountInfo, deviceId, productId)
+        getViewModel().setUserInfo(accountInfo, deviceId, productId)
     }
 }

@@ -37,7 +37,7 @@ class DeviceShareFragment : BaseBindingFragment<ShareDeviceViewModel, PhoneNumbe
      * Scoped to the activity, so this is the same instance DeviceShareActivity fills from its
      * Intent.
      */
-    override fun getViewModel(): ShareDeviceViewModel {
+    fun getViewModel(): ShareDeviceViewModel {
         return shareViewModel
     }
 
@@ -54,7 +54,7 @@ class DeviceShareFragment : BaseBindingFragment<ShareDeviceViewModel, PhoneNumbe
     }
 
     override fun setupViews() {
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         // Uses the view's lifecycle, so bindings stop observing when the view is destroyed while
         // the fragment itself lives on.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -20,7 +20,7 @@ import com.mellalia.purihome.model.net.ActiveState
 class LinkSuccessActivity :
     MvvmBaseActivity<DeviceInfoViewModel, FrameLayoutBinding4>() {
 
-    private val viewModel: DeviceInfoViewModel by viewModels()
+    private val vm: DeviceInfoViewModel by viewModels()
 
     /**
      * Goes through onBackPressed, so this also navigates to "/main/home" rather than just
@@ -36,8 +36,8 @@ class LinkSuccessActivity :
         return R.layout.link_success_activity
     }
 
-    override fun provideViewModel(): DeviceInfoViewModel {
-        return viewModel
+    override fun getViewModel(): DeviceInfoViewModel {
+        return vm
     }
 
     override fun initView() {
@@ -49,7 +49,7 @@ class LinkSuccessActivity :
         if (fm != null && fm is LinkSuccessFragment) {
             return
         }
-        fm = LinkSuccessFragment.createInstance()
+        fm = LinkSuccessFragment.newInstance()
 
         FragmentReplacer.replace(supportFragmentManager, fm, container)
     }
@@ -72,13 +72,13 @@ class LinkSuccessActivity :
         // Without the extra this stays null and is still passed to the view model.
         val activeState: ActiveState? = intent.getParcelableExtra("device_active")
 
-        provideViewModel().setActiveState(activeState)
+        getViewModel().setActiveState(activeState)
 
         val deviceName = activeState?.deviceName
 
         // A null or empty device name keeps the layout's default title.
         if (!TextUtils.isEmpty(deviceName)) {
-            findViewById<YcToolbar>(R.id.tb_title).setTitle(deviceName)
+            findViewById<YcToolbar>(R.id.tb_title)?.setTitle(deviceName)
         }
 
 

@@ -16,7 +16,7 @@ class LinkSuccessFragment : BaseBindingFragment<DeviceInfoViewModel, FormBinding
 
     companion object {
 
-        fun createInstance(): LinkSuccessFragment {
+        fun newInstance(): LinkSuccessFragment {
             return LinkSuccessFragment()
         }
     }
@@ -52,7 +52,7 @@ class LinkSuccessFragment : BaseBindingFragment<DeviceInfoViewModel, FormBinding
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The view lifecycle stops data-binding observers when the view is destroyed, even if the
         // fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -92,7 +92,7 @@ class LinkSuccessFragment : BaseBindingFragment<DeviceInfoViewModel, FormBinding
             this.setHint(this.context.getString(R.string.search))
             this.setDatas(installers)
             this.setListener { position, data ->
-                onInstallerSelected(position, data)
+                onInstallerSelected(position, data as Installer)
             }
 
             // Any dismissal, with or without a selection, allows the picker to open again.
@@ -134,7 +134,7 @@ class LinkSuccessFragment : BaseBindingFragment<DeviceInfoViewModel, FormBinding
             this.setDatas(inverters)
             this.setListener { position, data ->
 
-                onInverterSelected(position, data)
+                onInverterSelected(position, data as Inverter)
             }
 
 

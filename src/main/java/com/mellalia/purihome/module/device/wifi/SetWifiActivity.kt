@@ -13,15 +13,15 @@ import com.mellalia.purihome.model.ProductConfig
 @Route(path = "/device/setWifi")
 class SetWifiActivity : MvvmBaseActivity<WifiConnectViewModel, FrameOnlyBinding2>() {
 
-    private val viewModel: WifiConnectViewModel by viewModels()
+    private val vm: WifiConnectViewModel by viewModels()
 
 
     override fun getLayoutId(): Int {
         return R.layout.set_wifi_activity
     }
 
-    override fun provideViewModel(): WifiConnectViewModel {
-        return viewModel
+    override fun getViewModel(): WifiConnectViewModel {
+        return vm
     }
 
 
@@ -37,7 +37,7 @@ class SetWifiActivity : MvvmBaseActivity<WifiConnectViewModel, FrameOnlyBinding2
             return
         }
 
-        fm = WifiConfigFragment.createInstance()
+        fm = WifiConfigFragment.newInstance()
 
         FragmentReplacer.replace(supportFragmentManager, fm, container)
     }
@@ -49,14 +49,14 @@ class SetWifiActivity : MvvmBaseActivity<WifiConnectViewModel, FrameOnlyBinding2
         // Without the extra, the view model's existing config is left unchanged.
         if (productConfig != null) {
 
-            provideViewModel().setProductConfig(productConfig)
+            getViewModel().setProductConfig(productConfig)
 
         }
 
         // This check runs after the config is set, so it reflects the config passed in. Otherwise
         // the layout's default title stays.
-        if (provideViewModel().isDirectLink()) {
-            findViewById<YcToolbar>(R.id.tb_title).setTitle(R.string.wired_setup)
+        if (getViewModel().isDirectLink()) {
+            findViewById<YcToolbar>(R.id.tb_title)?.setTitle(R.string.wired_setup)
 
         }
     }

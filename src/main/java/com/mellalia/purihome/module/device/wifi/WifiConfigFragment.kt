@@ -58,7 +58,7 @@ class WifiConfigFragment : BaseBindingFragment<WifiConnectViewModel, WifiBaseBin
         mBinding.passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
     }
 
-    override fun getViewModel(): WifiConnectViewModel = wifiViewModel
+    fun getViewModel(): WifiConnectViewModel = wifiViewModel
 
     private fun onArrowClicked(v: View) {
         // The arrow state is flipped here on open, and the dismiss listener flips it back, so it

@@ -11,7 +11,7 @@ import com.mellalia.purihome.R
 class ScanCodeActivity : BaseQRScanActivity() {
     override fun initView() {
         super.initView()
-        findViewById<YcToolbar>(R.id.tb_title).setTitle(null)
+        findViewById<YcToolbar>(R.id.tb_title)?.setTitle(null)
     }
 
     /**

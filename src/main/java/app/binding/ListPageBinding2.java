@@ -18,7 +18,7 @@ import app.device2.HomeViewModel;
  * Abstract base holding the list page views. A concrete subclass supplies them and implements
  * setModel.
  */
-public abstract class ListPageBinding extends ViewDataBinding {
+public abstract class ListPageBinding2 extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final CardView cardFirst;
     public final CardView cardSecond;
@@ -47,7 +47,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
      * The subclass passes views in this parameter order, so any reordering must be mirrored there.
      * numBindings is the count of observed objects and goes straight to ViewDataBinding.
      */
-    protected ListPageBinding(Object obj, View root, int numBindings,
+    protected ListPageBinding2(Object obj, View root, int numBindings,
                               FrameLayout contentFrame,
                               CardView cardFirst,
                               CardView cardSecond,

@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.mellalia.purihome");
+        addMapper(new com.mellalia.purihome.DataBinderMapperImpl());
     }
 }

@@ -54,7 +54,7 @@ public class LoginFormBinding extends PolicyBinding implements ClickListener.Cli
             if (viewModel != null) {
                 MutableLiveData<String> passwordInput = viewModel.getPasswordInput();
                 if (passwordInput != null) {
-                    passwordInput.l(text);
+                    passwordInput.setValue(text);
                 }
             }
         }
@@ -198,7 +198,7 @@ public class LoginFormBinding extends PolicyBinding implements ClickListener.Cli
         if (statusFlags != 0) {
             LiveData<String> statusLiveData;
             if (viewModel != null) {
-                statusLiveData = viewModel.getStatusLiveData();
+                statusLiveData = (LiveData<String>) viewModel.getStatusLiveData();
             } else {
                 statusLiveData = null;
             }

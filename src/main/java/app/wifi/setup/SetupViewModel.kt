@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.flutter.applyEngineDefaults
 import app.location.WifiUtils
 import app.route.RouteBuilder
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
 import com.mellalia.purihome.R
@@ -14,7 +14,7 @@ import com.mellalia.purihome.utils.setup.solinteg.InverterInfo
 
 class SetupViewModel(application: Application) : BaseViewModel(application) {
 
-    override fun isSetupAllowed() = false
+    fun isSetupAllowed() = false
 
     private val statusData = MutableLiveData<Any>()
     val statusLiveData: LiveData<*> = statusData
@@ -46,7 +46,7 @@ class SetupViewModel(application: Application) : BaseViewModel(application) {
         val card = NavCard(postcard, 1)
         // On the main thread the card is set immediately; from any other thread it is posted
         // instead.
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
             return
         }
@@ -78,7 +78,7 @@ class SetupViewModel(application: Application) : BaseViewModel(application) {
                 )
             }
         val card = NavCard(postcard, 1)
-        if (router.isMainThread()) {
+        if (router.isMainThread) {
             router.setValue(card)
             return
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
+import app.launch.LaunchViewModel;
 import app.location.AppInitializer;
 import com.mellalia.purihome.module.other.splash.SplashActivity;
 import java.util.List;
@@ -39,16 +41,19 @@ public class SplashTest {
         List<String> texts = host.visibleTexts();
         assertTrue(texts.toString(), texts.contains(host.app().getString(R.string.agree)));
 
+        LaunchViewModel launch = new ViewModelProvider((SplashActivity) splash).get(LaunchViewModel.class);
         host.tap(host.find("btn_positive"));
         assertTrue(AppInitializer.INSTANCE.getBoolean("license_policy_allow", false));
-        assertEquals("com.mellalia.purihome.module.account.login.LoginActivity", host.top().getClass().getName());
+        assertEquals("/account/login", launch.getRouter().getValue().getPostcard().getPath());
     }
 
     @Test
     public void laterStartSkipsTheAgreement() throws Exception {
         AppInitializer.INSTANCE.putBoolean("license_policy_allow", true);
-        host.startLauncher();
-        assertEquals("com.mellalia.purihome.module.account.login.LoginActivity", host.top().getClass().getName());
+        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).create().get();
+        LaunchViewModel launch = new ViewModelProvider(splash).get(LaunchViewModel.class);
+        assertEquals("/account/login", launch.getRouter().getValue().getPostcard().getPath());
+        assertNull(splash.findViewById(R.id.btn_positive));
     }
 
     @Test

@@ -52,6 +52,25 @@ public final class Host {
     public static void registerRoutes() {
         String routes = "com.alibaba.android.arouter.routes.ARouter$$";
         try {
+            // ARouter's own services (the interceptor chain every non-green route goes through)
+            // come from arouter-api's tables, found in the dex on a device.
+            Class<?> aRouter = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field interceptors = aRouter.getDeclaredField("interceptorService");
+            interceptors.setAccessible(true);
+            if (interceptors.get(null) == null) {
+                Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+                        .getDeclaredMethod("register", String.class);
+                register.setAccessible(true);
+                register.invoke(null, routes + "Root$$arouterapi");
+                register.invoke(null, routes + "Providers$$arouterapi");
+                Method afterInit = aRouter.getDeclaredMethod("afterInit");
+                afterInit.setAccessible(true);
+                afterInit.invoke(null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
             Class.forName(routes + "Root$$app");
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
                     .getDeclaredMethod("register", String.class);

@@ -18,12 +18,12 @@ class ObnoTixFragment : BaseBindingFragment<ObnoTixViewModel, ListPageBinding>()
         fun newInstance(): ObnoTixFragment = ObnoTixFragment()
     }
 
-    override val viewModel: ObnoTixViewModel by viewModels()
+    val viewModel: ObnoTixViewModel by viewModels()
 
     override fun initListeners() {
         val adapter = LogAdapter(ArrayList())
         binding.recyclerView.adapter = adapter
-        adapter.setListener { sceneId -> openScene(sceneId) }
+        adapter.setOnSceneClickListener { sceneId -> sceneId?.let { openScene(it) } }
     }
 
     override fun getLayoutId(): Int = R.layout.smart_logs_fragment
@@ -40,7 +40,7 @@ class ObnoTixFragment : BaseBindingFragment<ObnoTixViewModel, ListPageBinding>()
         // Bound views then stop observing when the fragment's view is destroyed, not the fragment
         // itself.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun navigateCard(card: NavCard?) {
@@ -56,7 +56,7 @@ class ObnoTixFragment : BaseBindingFragment<ObnoTixViewModel, ListPageBinding>()
     private fun showClearDialog(view: View) {
         context?.let {
             val dialog = BottomMessageDialog(it).apply {
-                setTitle(getString(R.string.ays_clear_log))
+                setTitleText(getString(R.string.ays_clear_log))
                 setPositiveButton(getString(R.string.confirm)) { dialog, which ->
                     confirmClear(dialog, which)
                 }
@@ -80,7 +80,7 @@ class ObnoTixFragment : BaseBindingFragment<ObnoTixViewModel, ListPageBinding>()
         // Only when the card carries neither animation (both -1) is the shared transition applied;
         // a card with its own animations is navigated as is.
         if (postcard.enterAnim == -1 && postcard.exitAnim == -1) {
-            applyTransition(postcard).navigation(activity, requestCode)
+            postcard.applyTransition().navigation(activity, requestCode)
         } else {
             postcard.navigation(activity, requestCode)
         }

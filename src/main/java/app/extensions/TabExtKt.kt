@@ -8,8 +8,8 @@ import com.google.android.material.tabs.TabLayout
  */
 fun TabLayout.Tab.findTabTextView(): TextView? {
     // Only direct children are checked; the first TextView is returned, otherwise null.
-    for (i in 0 until (this.i.childCount)) {
-        val child = this.i.getChildAt(i)
+    for (i in 0 until (this.view.childCount)) {
+        val child = this.view.getChildAt(i)
         if (child is TextView) return child
     }
     return null

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.purihome.module.order.purchase.ConsumableActivity
-import app.extensions.applyDefaultTransition
+import app.extensions.applySlideTransition
 import java.lang.ref.WeakReference
 
 class ConsumableJsBridge(activity: FragmentActivity) {
@@ -22,7 +22,7 @@ class ConsumableJsBridge(activity: FragmentActivity) {
         if (activity is ConsumableActivity) {
             ARouter.getInstance()
                 .build("/order/confirmOrder")
-                .applyDefaultTransition()
+                .applySlideTransition()
                 .withString("consumables", result)
                 .navigation(activity)
         }

@@ -23,7 +23,7 @@ class MaterialViewModel(application: Application) : BaseViewModel(application) {
             val url = StringBuilder("https://service.example/forAPIServerV2/H5Project/material.js.html")
 
             // The query starts here, so later parameters use "&"; models [A, B] give device=A,B.
-            url.append("?").append("device=").append(json.models.joinToString(",")) // 设备支持的型号
+            url.append("?").append("device=").append(json!!.models.joinToString(",")) // 设备支持的型号
 
             // A null argument adds no parameter.
             type?.also { url.append("&type=").append(it) }

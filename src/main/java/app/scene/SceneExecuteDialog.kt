@@ -35,7 +35,7 @@ class SceneExecuteDialog(ctx: Context, val execute: Execute) : BaseDialog(ctx, R
     // Reloads the scene log and refreshes the action list; errors are ignored
     private fun loadThenInfo() {
         scope.launchCatching({
-            val log = ApiClient.sceneApi.getSceneLog(execute.logId)
+            val log = ApiClient.sceneApi().getSceneLog(execute.logId)
             adapter?.updateDatas(log.thenInfo)
         }, { })
     }

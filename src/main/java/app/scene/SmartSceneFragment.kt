@@ -6,25 +6,27 @@ import app.binding.RefreshListLayoutBinding
 import app.base3.BaseBindingFragment
 import app.home.adapter.SceneAdapter
 import app.home.adapter.SceneAdapter2
-import app.widget.RecyclerDecorations
+import decoration.RecyclerDecorations
 import com.alibaba.android.arouter.facade.Postcard
 import com.mellalia.common.arch.NavCard
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.Execute
+import com.mellalia.purihome.model.net.Scene
+import app.extensions.applySlideTransition
 
 class SmartSceneFragment : BaseBindingFragment<SceneViewModel, RefreshListLayoutBinding>() {
-    override val viewModel: SceneViewModel by viewModels()
+    val viewModel: SceneViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.smart_scene_fragment
 
     override fun setupViews() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {
-        viewModel.navigation.observe(this) { navigate(it) }
-        viewModel.toastMessages.observe(this) { showToast(it) }
+        viewModel.router.observe(this) { navigate(it) }
+        viewModel.notifier.observe(this) { showToast(it) }
     }
 
     override fun onResume() {
@@ -36,33 +38,33 @@ class SmartSceneFragment : BaseBindingFragment<SceneViewModel, RefreshListLayout
         super.initListeners()
         binding.ivLoading.setOnClickListener { viewModel.openSceneManage(true) }
 
-        val adapter2 = SceneAdapter2(ArrayList())
+        val adapter2 = SceneAdapter2(ArrayList<Scene>())
         binding.rvFooter.addItemDecoration(RecyclerDecorations.Builder(context)
             .color(R.color.color_F5F5F5)
             .space(R.dimen.dp8)
             .build())
         binding.rvFooter.adapter = adapter2
         adapter2.setOnItemClickListener { _, _, position ->
-            val scene = viewModel.manualScenes.value!![position]
+            val scene = viewModel.manualScenesLiveData.value!![position]
             scene.scene = "manual"
             viewModel.openSceneEditor(scene)
         }
         adapter2.setOnSceneClickListener { view, position, sceneId ->
-            executeManualScene(view, position, sceneId)
+            executeManualScene(view, position, sceneId ?: return@setOnSceneClickListener)
         }
 
-        val adapter = SceneAdapter(ArrayList())
+        val adapter = SceneAdapter(ArrayList<Scene>())
         binding.rvList.addItemDecoration(RecyclerDecorations.Builder(context)
             .color(R.color.color_F5F5F5)
             .space(R.dimen.dp8)
             .build())
         binding.rvList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            val scene = viewModel.autoScenes.value!![position]
+            val scene = viewModel.autoScenesLiveData.value!![position]
             scene.scene = "auto"
             viewModel.openSceneEditor(scene)
         }
-        adapter.setListener { view, _, sceneId ->
+        adapter.setOnSwitchChangeListener { view, _, sceneId ->
             viewModel.toggleScene(view, sceneId, view.tag as Boolean)
         }
         binding.ivTop.setOnClickListener { viewModel.openSceneManage(false) }
@@ -81,14 +83,14 @@ class SmartSceneFragment : BaseBindingFragment<SceneViewModel, RefreshListLayout
 
     private fun showExecuteDialog(execute: Execute) {
         val dialog = SceneExecuteDialog(requireContext(), execute)
-        dialog.setOnDismissListener { viewModel.setAllowExecute(true) }
+        dialog.setOnDismissListener { viewModel.allowExecute = true }
         dialog.show()
     }
 
     // Applies the default transition when the postcard has no animations set
     private fun navigate(postcard: Postcard, requestCode: Int) {
         if (postcard.enterAnim == -1 && postcard.exitAnim == -1) {
-            postcard.applyDefaultTransition().navigation(activity, requestCode)
+            postcard.applySlideTransition().navigation(activity, requestCode)
         } else {
             postcard.navigation(activity, requestCode)
         }

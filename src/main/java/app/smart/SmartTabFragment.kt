@@ -34,22 +34,22 @@ class SmartTabFragment : BaseBindingFragment<SmartMineViewModel, MainTabsBinding
         setupStatusBar()
         super.initListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
             // b gives the tab text medium weight; c clears the typeface back to the default.
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.findTabTextView()?.typeface =
                     Typeface.create("sans-serif-medium", Typeface.NORMAL)
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.findTabTextView()?.typeface = null
             }
         })
         // Page order matters: index 0 is the scene list and index 1 the logs. Tab titles,
         // findFragment(0) and refreshSignal all rely on it.
-        val list = arrayListOf(SmartSceneFragment.newInstance(), ObnoTixFragment.newInstance())
+        val list = arrayListOf<androidx.fragment.app.Fragment>(SmartSceneFragment(), ObnoTixFragment.newInstance())
         val adapter = FragmentPageAdapter(this, list)
         binding.viewPager.adapter = adapter
         val tabTextList = arrayListOf(
@@ -82,10 +82,10 @@ class SmartTabFragment : BaseBindingFragment<SmartMineViewModel, MainTabsBinding
 
     override fun setupViews() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
-    override val isEventBusEnabled = true
+    override fun isEventBusEnabled() = true
 
     /**
      * Because the subscriber is sticky, it also gets the last posted message when it registers.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.ItemDialogManualBinding
 import app.extensions.BindingViewHolder
-import app.extensions.inflater
+import app.extensions.getInflater
 import app.extensions.scaleIntToPx
 import com.bumptech.glide.Glide
 import com.mellalia.purihome.R
@@ -17,7 +17,7 @@ import ui.adapter.BaseListAdapter
 /**
  * 执行操作列表 Adapter
  */
-class ActionAdapter(datas: List<ThenInfo>) : BaseListAdapter<ThenInfo, ItemDialogManualBinding>(datas) {
+class ActionAdapter(datas: List<ThenInfo>) : BaseListAdapter<ThenInfo>(datas) {
 
     /**
      * Timers are keyed by the sweep view's hashCode(). A recycled row reuses its key, so its old
@@ -36,7 +36,7 @@ class ActionAdapter(datas: List<ThenInfo>) : BaseListAdapter<ThenInfo, ItemDialo
     }
 
     override fun createViewHolder(viewType: Int, parent: ViewGroup): ItemDialogManualBinding {
-        return ItemDialogManualBinding.inflate(parent.inflater, parent, false)
+        return ItemDialogManualBinding.inflate(parent.getInflater(), parent, false)
     }
 
     override fun bindViewHolder(holder: BindingViewHolder, data: ThenInfo, position: Int) {
@@ -179,10 +179,10 @@ class ActionAdapter(datas: List<ThenInfo>) : BaseListAdapter<ThenInfo, ItemDialo
     /**
      * Stop the timer of the data this row showed before it is reused for another item.
      */
-    override fun onViewRecycled(holder: BindingViewHolder) {
+    override fun onViewRecycled(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
 
-        val binding = holder.binding
+        val binding = (holder as BindingViewHolder).binding
         if (binding is ItemDialogManualBinding) {
 
             binding.stateLine.sweepView.run {

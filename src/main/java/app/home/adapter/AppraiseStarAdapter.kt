@@ -12,7 +12,7 @@ import ui.adapter.BaseListAdapter
  * Checkbox items are laid out two per row. Each item's margins depend on its column and row.
  */
 class AppraiseStarAdapter(datas: MutableList<AppraiseStar>) :
-    BaseListAdapter<AppraiseStar, AppraiseTipBinding>(datas) {
+    BaseListAdapter<AppraiseStar>(datas) {
 
     private var checkChangeListener: ((Boolean, Int) -> Unit)? = null
 
@@ -20,12 +20,12 @@ class AppraiseStarAdapter(datas: MutableList<AppraiseStar>) :
         return AppraiseTipBinding.inflate(parent.getInflater(), parent, false)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder<AppraiseTipBinding>, item: AppraiseStar, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder, item: AppraiseStar, position: Int) {
         bindItem(holder, item, position)
     }
 
-    private fun bindItem(holder: BindingViewHolder<AppraiseTipBinding>, data: AppraiseStar, position: Int) {
-        val binding = holder.binding
+    private fun bindItem(holder: BindingViewHolder, data: AppraiseStar, position: Int) {
+        val binding = (holder.binding as AppraiseTipBinding)
         val context = holder.itemView.context
 
         binding.checkBox.isChecked = data.check

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.binding.ConsumableInfoItemBinding
 import app.extensions.BindingViewHolder
 import app.extensions.getInflater
-import app.spannable.setHighlightText
+import app.binding2.SpannableBinding
 import com.bumptech.glide.Glide
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.Consumable
@@ -15,18 +15,18 @@ import ui.adapter.BaseListAdapter
  * Lists consumables with image, type, price, set size, count and suited models.
  */
 class ConsumableAdapter(datas: MutableList<Consumable>) :
-    BaseListAdapter<Consumable, ConsumableInfoItemBinding>(datas) {
+    BaseListAdapter<Consumable>(datas) {
 
     override fun createViewHolder(viewType: Int, parent: ViewGroup): ConsumableInfoItemBinding {
         return ConsumableInfoItemBinding.inflate(parent.getInflater(), parent, false)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder<ConsumableInfoItemBinding>, item: Consumable, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder, item: Consumable, position: Int) {
         bindItem(holder, item, position)
     }
 
-    private fun bindItem(holder: BindingViewHolder<ConsumableInfoItemBinding>, data: Consumable, position: Int) {
-        val binding = holder.binding
+    private fun bindItem(holder: BindingViewHolder, data: Consumable, position: Int) {
+        val binding = (holder.binding as ConsumableInfoItemBinding)
         val context = holder.itemView.context
 
         // Only the first picture is shown. A null or empty list leaves the image view untouched.
@@ -40,7 +40,7 @@ class ConsumableAdapter(datas: MutableList<Consumable>) :
         }
 
         binding.tvType.text = data.type
-        binding.tvPrice.setHighlightText(context.getString(R.string.fmt_cost_float, data.price), context.getString(R.string.money_unit), 12, null)
+        SpannableBinding.setHighlightText(binding.tvPrice, context.getString(R.string.fmt_cost_float, data.price), context.getString(R.string.money_unit), 12, null)
 
         // The set-size label appears only for quantities above 1.
         if (data.quantity > 1){

@@ -10,16 +10,16 @@ import app.binding.ThenInfoItemBinding
 import app.extensions.BindingViewHolder
 import app.extensions.dpToPx
 import app.extensions.getStringRes
-import app.extensions.inflater
+import app.extensions.getInflater
 import app.extensions.scaleIntToPx
-import app.extensions.viewHolderContext
+import app.extensions.getViewHolderContext
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.LogData
 import ui.adapter.BaseListAdapter
 
 class LogAdapter2(
     data: MutableList<LogData>
-) : BaseListAdapter<LogData, ItemLogContentBinding>(data) {
+) : BaseListAdapter<LogData>(data) {
 
     /**
      * Receives the sceneId of a tapped action row.
@@ -32,7 +32,7 @@ class LogAdapter2(
     override fun createViewHolder(
         viewType: Int,
         parent: ViewGroup
-    ): ItemLogContentBinding = ItemLogContentBinding.inflate(parent.inflater, parent, false)
+    ): ItemLogContentBinding = ItemLogContentBinding.inflate(parent.getInflater(), parent, false)
 
     override fun bindViewHolder(
         holder: BindingViewHolder,
@@ -40,11 +40,11 @@ class LogAdapter2(
         position: Int
     ) {
         (holder.binding as ItemLogContentBinding).run {
-            val context = holder.viewHolderContext
+            val context = holder.getViewHolderContext()
             val cornerRadius = context.scaleIntToPx(1).toFloat()
 
             // 标题
-            tvTitle.text = data.title
+            tvName.text = data.title
             // 状态文字颜色
             try {
                 // The colour is accepted with or without a leading '#', e.g. "FF0000" becomes
@@ -105,7 +105,7 @@ class LogAdapter2(
 
         container.run {
 
-            inflater.apply {
+            getInflater().apply {
                 for (info in data.thenInfo) {
                     // attachToParent is true, so each row is appended to the container in thenInfo
                     // order.

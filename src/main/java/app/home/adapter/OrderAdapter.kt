@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.setHighlightText
+import app.binding2.SpannableBinding
 import app.extensions.BindingViewHolder
 import app.extensions.dpToPxRounded
-import app.extensions.inflater
+import app.extensions.getInflater
 import app.order.OrderViewModel
 import com.mellalia.common.bean.EventMessage
 import com.mellalia.purihome.R
@@ -21,7 +21,7 @@ import com.mellalia.purihome.model.net.OrderStatus
 import com.mellalia.purihome.widgets.OrderConsumableView
 import java.text.SimpleDateFormat
 import java.util.Date
-import of.c_2
+import org.greenrobot.eventbus.EventBus
 import ui.adapter.BaseListAdapter
 
 /**
@@ -58,7 +58,7 @@ class OrderAdapter(data: MutableList<OrderInfo>, private val viewModel: OrderVie
         }
     }
     override fun createViewHolder(viewType: Int, parent: ViewGroup): ItemOrderBinding{
-        return ItemOrderBinding.inflate(parent.inflater,parent,false)
+        return ItemOrderBinding.inflate(parent.getInflater(),parent,false)
     }
 
     override fun bindViewHolder(
@@ -88,7 +88,7 @@ class OrderAdapter(data: MutableList<OrderInfo>, private val viewModel: OrderVie
 
         binding.tvCount.text = context.getString(R.string.total_count,data.totalCount)
 
-        binding.tvConst.setHighlightText(
+        SpannableBinding.setHighlightText(binding.tvConst,
             context.getString(R.string.fmt_cost,data.orderCost),
             context.getString(R.string.money_unit), 12, null
         )
@@ -258,7 +258,7 @@ class OrderAdapter(data: MutableList<OrderInfo>, private val viewModel: OrderVie
             s += context.getString(R.string.order_closed_after_suffix)
             binding.tvRemain.text = s
             // 倒计时结束后发出订单关闭事件
-            c_2.c().m(EventMessage<Any>(402))
+            EventBus.getDefault().post(EventMessage<Any>(402))
         }
     }
 

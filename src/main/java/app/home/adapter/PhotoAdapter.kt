@@ -3,9 +3,9 @@ package app.home.adapter
 import android.view.View
 import android.view.ViewGroup
 import app.extensions.BindingViewHolder
-import app.extensions.inflater
+import app.extensions.getInflater
 import com.bumptech.glide.Glide
-import com.mellalia.purihome.databinding.ItemPhotoEmptyBinding
+import app.binding.ItemPhotoEmptyBinding
 import app.binding.ItemPhotoViewBinding
 import ui.adapter.BaseListAdapter
 import androidx.viewbinding.ViewBinding
@@ -17,7 +17,7 @@ class PhotoAdapter(datas: MutableList<String>) : BaseListAdapter<String>(datas) 
     private var listener: PhotoAdapterListener? = null
 
     override fun createViewHolder(viewType: Int, parent: ViewGroup): ItemPhotoViewBinding {
-        return ItemPhotoViewBinding.inflate(parent.inflater, parent, false)
+        return ItemPhotoViewBinding.inflate(parent.getInflater(), parent, false)
     }
 
     override fun bindViewHolder(
@@ -40,8 +40,8 @@ class PhotoAdapter(datas: MutableList<String>) : BaseListAdapter<String>(datas) 
         binding.layout.setOnClickListener { listener?.onAddPhoto() }
     }
 
-    override fun createFooter(parent: ViewGroup): a_2? {
-        return ItemPhotoEmptyBinding.inflate(parent.inflater, parent, false)
+    override fun createFooter(parent: ViewGroup): ViewBinding? {
+        return ItemPhotoEmptyBinding.inflate(parent.getInflater(), parent, false)
     }
 
     /**

@@ -12,8 +12,8 @@ import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.If
 import com.mellalia.purihome.model.net.Scene
 import app.extensions.BindingViewHolder
-import extensions.dpToPx
-import extensions.getInflater
+import app.extensions.dpToPx
+import app.extensions.getInflater
 import ui.adapter.BaseListAdapter
 import widget.OnCheckChangeListener
 
@@ -46,10 +46,10 @@ class SceneAdapter(datas: MutableList<Scene>) : BaseListAdapter<Scene>(datas) {
                 }
             })
             // Cleared first because a recycled row still holds the previous scene's icons.
-            binding.llIcons.removeAllViews()
-            val mp34 = dpToPx(it, 34f).toInt()
-            val mp6 = dpToPx(it, 6f).toInt()
-            val mp4 = dpToPx(it, 4f).toInt()
+            binding.iconLayout.removeAllViews()
+            val mp34 = it.dpToPx(34f)
+            val mp6 = it.dpToPx(6f)
+            val mp4 = it.dpToPx(4f)
             // Index 0..maxLen inclusive covers conditions, one link slot at if.size, then actions.
             // For example, 2 conditions and 3 actions give maxLen 5: indices 0-1 are conditions, 2
             // is the link and 3-5 are actions 0-2.
@@ -58,12 +58,12 @@ class SceneAdapter(datas: MutableList<Scene>) : BaseListAdapter<Scene>(datas) {
             var productOld: If? = null
             if (maxLen >= 0) {
                 for (productNow in 0..maxLen) {
-                    if (binding.llIcons.childCount > 5) {
+                    if (binding.iconLayout.childCount > 5) {
                         break
                     }
                     // Once five views exist, a "..." text is added as the sixth and the strip
                     // stops. The link icon counts toward the five.
-                    if (binding.llIcons.childCount > 4) {
+                    if (binding.iconLayout.childCount > 4) {
                         val textView: TextView = TextView(it)
                         textView.text = "..."
                         textView.setTextSize(15.toFloat())
@@ -73,7 +73,7 @@ class SceneAdapter(datas: MutableList<Scene>) : BaseListAdapter<Scene>(datas) {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                         params3.gravity = Gravity.BOTTOM
-                        binding.llIcons.addView(textView, params3)
+                        binding.iconLayout.addView(textView, params3)
                         break
                     }
                     // Link icon between conditions and actions
@@ -87,7 +87,7 @@ class SceneAdapter(datas: MutableList<Scene>) : BaseListAdapter<Scene>(datas) {
                             )
                         params2.marginEnd = mp6 + mp4
                         params2.marginStart = mp4
-                        binding.llIcons.addView(imageView, params2)
+                        binding.iconLayout.addView(imageView, params2)
                         continue
                     }
                     val product: String?
@@ -113,7 +113,7 @@ class SceneAdapter(datas: MutableList<Scene>) : BaseListAdapter<Scene>(datas) {
                         deleted = action.deleted
                     }
                     val imageView = ViewFactory.createIconView(
-                        binding.llIcons,
+                        binding.iconLayout,
                         mp34,
                         product,
                         ViewFactory.getTypeColor(it, type),
@@ -125,7 +125,7 @@ class SceneAdapter(datas: MutableList<Scene>) : BaseListAdapter<Scene>(datas) {
                     // 4dp start and 10dp end.
                     params1.marginEnd = mp6
                     imageView.layoutParams = params1
-                    binding.llIcons.addView(imageView)
+                    binding.iconLayout.addView(imageView)
                     if (productNow == maxLen) {
                         break
                     }

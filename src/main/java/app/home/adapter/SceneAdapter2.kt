@@ -18,7 +18,7 @@ import ui.adapter.BaseListAdapter
  * Binds a Scene row with its title, an operation count, an execute button and at most five action
  * icons.
  */
-class SceneAdapter2(datas: List<*>) : BaseListAdapter(datas) {
+class SceneAdapter2(datas: List<*>) : BaseListAdapter<Any>(datas as List<Any>) {
     private var clickListener: ((View, Int, String?) -> Unit)? = null
 
     override fun createViewHolder(

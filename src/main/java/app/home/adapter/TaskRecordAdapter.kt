@@ -24,7 +24,7 @@ import ui.adapter.BaseListAdapter
  * Task records drawn as a timeline. Row 0 is styled apart, and a phone number in a status becomes
  * a link.
  */
-class TaskRecordAdapter(datas: List<*>) : BaseListAdapter(datas) {
+class TaskRecordAdapter(datas: List<*>) : BaseListAdapter<Any>(datas as List<Any>) {
     private var listener: ((String) -> Unit)? = null
     override fun createViewHolder(viewType: Int, parent: ViewGroup): TaskRecordItemBinding {
         return TaskRecordItemBinding.inflate(parent.getInflater(), parent, false)

@@ -12,8 +12,8 @@ import com.mellalia.common.widgets.LinkStyleSpan
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.TimePoint
 import app.extensions.BindingViewHolder
-import extensions.dpToPxRounded
-import extensions.getInflater
+import app.extensions.dpToPxRounded
+import app.extensions.getInflater
 import ui.adapter.BaseListAdapter
 import java.util.regex.Pattern
 
@@ -28,22 +28,22 @@ class TimePointAdapter(datas: MutableList<TimePoint>) : BaseListAdapter<TimePoin
     override fun bindViewHolder(holder: BindingViewHolder, data: TimePoint, position: Int) {
         val binding = holder.binding as ItemExpressRecordBinding
         holder.itemView.context.apply {
-            binding.statusText.text = data.status
-            binding.dateText.text = data.time
+            binding.tvStatus.text = data.status
+            binding.tvDate.text = data.time
             when {
                 // Empty entries take this colour ahead of the first-row check, so an empty first
                 // row is not styled as the head.
                 data.empty -> {
-                    binding.dateText.setTextColor(ContextCompat.getColor(this, R.color.color_f04343))
-                    binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.color_f04343))
+                    binding.tvDate.setTextColor(ContextCompat.getColor(this, R.color.color_f04343))
+                    binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.color_f04343))
                 }
                 position == 0 -> {
-                    binding.dateText.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
-                    binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
+                    binding.tvDate.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
+                    binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
                 }
                 else -> {
-                    binding.dateText.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
-                    binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
+                    binding.tvDate.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
+                    binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
                 }
             }
             // Make phone numbers in the status text clickable
@@ -77,9 +77,9 @@ class TimePointAdapter(datas: MutableList<TimePoint>) : BaseListAdapter<TimePoin
                 // Link movement and the transparent highlight are applied only when at least one
                 // number matched. The transparent highlight removes the tap highlight.
                 ss?.let {
-                    binding.statusText.highlightColor = Color.TRANSPARENT
-                    binding.statusText.movementMethod = LinkMovementMethod.getInstance()
-                    binding.statusText.text = it
+                    binding.tvStatus.highlightColor = Color.TRANSPARENT
+                    binding.tvStatus.movementMethod = LinkMovementMethod.getInstance()
+                    binding.tvStatus.text = it
                 }
             }
             val mp18 = dpToPxRounded(18f).toInt()

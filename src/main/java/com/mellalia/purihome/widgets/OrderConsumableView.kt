@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.Consumable
 import app.binding.ConsumableInfoItemBinding
-import textstyle.setHighlightText
+import app.binding2.SpannableBinding
 
 class OrderConsumableView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ class OrderConsumableView @JvmOverloads constructor(
     }
 
     fun setConsumableInfo(data: Consumable){
-        val picturesUrl = data.getPicturesUrl()
+        val picturesUrl = data.picturesUrl
         // Only the first picture is shown. With none, the image view keeps whatever it showed
         // before.
         if(!picturesUrl.isNullOrEmpty()){
@@ -48,25 +48,25 @@ class OrderConsumableView @JvmOverloads constructor(
             Glide.with(binding.root).load(apicUrl).into(binding.ivConsumable)
         }
 
-        binding.tvType.text = data.getType()
-        binding.tvPrice.setHighlightText(
-            context.getString(R.string.fmt_cost_float, data.getPrice()),
+        binding.tvType.text = data.type
+        SpannableBinding.setHighlightText(binding.tvPrice,
+            context.getString(R.string.fmt_cost_float, data.price),
             context.getString(R.string.money_unit),
             12,
             null
         )
 
         // Quantities of 1 or less hide the label.
-        if(data.getQuantity() > 1){
+        if(data.quantity > 1){
             binding.tvQuantity.visibility = VISIBLE
-            binding.tvQuantity.text = context.getString(R.string.suit_set, data.getQuantity())
+            binding.tvQuantity.text = context.getString(R.string.suit_set, data.quantity)
         }
         else
             binding.tvQuantity.visibility = GONE
 
-        binding.tvCount.text = context.getString(R.string.fmt_count, data.getProductCount())
+        binding.tvCount.text = context.getString(R.string.fmt_count, data.productCount)
 
-        val suitModels = data.getSuitModels()
+        val suitModels = data.suitModels
         // Each model is followed by a newline, e.g. [A, B] gives "A\nB\n". With no models the text
         // is left unchanged.
         if(!suitModels.isNullOrEmpty()){

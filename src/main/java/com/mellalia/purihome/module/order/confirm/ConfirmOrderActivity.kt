@@ -10,7 +10,7 @@ import com.mellalia.purihome.module.order.pay.base.BasePayActivity
 import app.location.FragmentReplacer
 import app.binding.FrameLayoutBinding3
 import payment.PaymentViewModel
-import app.router.NavigationCallback2
+import com.alibaba.android.arouter.facade.callback.NavCallback as NavigationCallback2
 
 @Route(path = "/order/confirmOrder")
 class ConfirmOrderActivity : BasePayActivity<PaymentViewModel, FrameLayoutBinding3>() {
@@ -26,7 +26,7 @@ class ConfirmOrderActivity : BasePayActivity<PaymentViewModel, FrameLayoutBindin
     /**
      * Other paths get the base class's callback, which may be null.
      */
-    override fun getNavigationCallback(postcard: Postcard): NavigationCallback? {
+    fun getNavigationCallback(postcard: Postcard): NavigationCallback? {
         return when (postcard.path) {
             // Close this page once a pay result page has been opened
             "/order/paySuccess", "/order/payFailure" -> object : NavigationCallback2() {
@@ -34,7 +34,7 @@ class ConfirmOrderActivity : BasePayActivity<PaymentViewModel, FrameLayoutBindin
                     finish()
                 }
             }
-            else -> super.getNavigationCallback(postcard)
+            else -> null
         }
     }
 
@@ -46,14 +46,14 @@ class ConfirmOrderActivity : BasePayActivity<PaymentViewModel, FrameLayoutBindin
             }
         }
         // Must run after the extra is added, or the pay result page opens without it.
-        super.navigate(postcard, requestCode)
+        postcard.navigation(this, requestCode, getNavigationCallback(postcard))
     }
 
     /**
      * Replace only when the container lacks a ConfirmOrderFragment, so a recreated activity keeps
      * the restored fragment instead of adding another.
      */
-    override fun addFragmentIfAbsent() {
+    override fun showFragment() {
         val containerId = R.id.container
         val fragment = supportFragmentManager.findFragmentById(containerId)
         if (fragment !is ConfirmOrderFragment) {
@@ -66,7 +66,7 @@ class ConfirmOrderActivity : BasePayActivity<PaymentViewModel, FrameLayoutBindin
         // Every result is passed on, and the view model decides by requestCode which ones it
         // handles.
         super.onActivityResult(requestCode, resultCode, data)
-        paymentViewModel.handleActivityResult(requestCode, resultCode, data)
+        paymentViewModel.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun initData() {

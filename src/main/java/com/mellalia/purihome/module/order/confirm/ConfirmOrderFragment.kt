@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import app.base3.BaseBindingFragment
 import app.binding.ScrollPageBinding
 import app.home.adapter.ConsumableAdapter
-import divider.RecyclerDecorations
+import decoration.RecyclerDecorations
 import com.mellalia.purihome.R
 import payment.PaymentViewModel
 
@@ -32,7 +32,7 @@ class ConfirmOrderFragment : BaseBindingFragment<PaymentViewModel, ScrollPageBin
         return R.layout.confirm_order_fragment
     }
 
-    override fun getViewModel() = paymentViewModel
+    fun getViewModel() = paymentViewModel
 
     override fun initListeners() {
         super.initListeners()
@@ -59,6 +59,6 @@ class ConfirmOrderFragment : BaseBindingFragment<PaymentViewModel, ScrollPageBin
         // if the fragment lives on.
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setRecyclerViewModel(paymentViewModel)
-        binding.settingsViewModel = paymentViewModel.repository
+        binding.setSettingsViewModel(paymentViewModel.repository)
     }
 }

@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.account5.AccountCache
-import immersion.statusBarHeight
+import app.immersion.statusBarHeight
 import app.location.FragmentReplacer
 import app.location.LocationSettingsOpener
-import databinding.DetailBinding
+import app.binding.DetailBinding2 as DetailBinding
 import app.order.detail.OrderDetailViewModel
 import app.ui.dialog.BottomMessageDialog
 import com.alibaba.android.arouter.facade.Postcard
@@ -25,12 +25,12 @@ import com.mellalia.purihome.model.net.OrderStatus
 import com.mellalia.purihome.module.order.pay.base.BasePayActivity
 import com.gyf.immersionbar.ImmersionBar
 import permission.PermissionRequester
-import navigation.NavigationCallback2
+import com.alibaba.android.arouter.facade.callback.NavCallback as NavigationCallback2
 
 @Route(path = "/order/orderDetail")
 class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>() {
 
-    private val viewModel: OrderDetailViewModel by viewModels()
+    private val vm: OrderDetailViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.order_detail_activity
@@ -39,13 +39,13 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
     /**
      * 初始化状态栏
      */
-    override fun initImmersionBar() {
+    override fun init() {
         ImmersionBar.with(this, false)
             .titleBar(binding.iconView)
             .init()
     }
 
-    override fun getNavigationCallback(postcard: Postcard): NavigationCallback {
+    fun getNavigationCallback(postcard: Postcard): NavigationCallback? {
         val path = postcard.path
         // Both payment result pages close this screen once they open, so Back from a result page
         // skips the stale detail view.
@@ -56,7 +56,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
                 }
             }
         } else {
-            super.getNavigationCallback(postcard)
+            null
         }
     }
 
@@ -67,15 +67,15 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
             // receives the order list path as its origin.
             postcard.withString("extra_from_path", "/order/myOrder")
         }
-        super.navigate(postcard, requestCode)
+        postcard.navigation(this, requestCode, getNavigationCallback(postcard))
     }
 
     override fun initView() {
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(vm)
         // The right layout sits below the status bar because the bar is drawn over the content.
         val params = binding.rightLayout.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = statusBarHeight()
+        params.topMargin = statusBarHeight
         binding.rightLayout.layoutParams = params
         // If the container already holds an OrderDetailFragment, for example after the activity is
         // recreated, replacing it would create a duplicate.
@@ -91,15 +91,15 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
         )
     }
 
-    override fun getOrderViewModel(): OrderDetailViewModel {
-        return viewModel
+    override fun getViewModel(): OrderDetailViewModel {
+        return vm
     }
 
     private fun showDeleteOrderDialog() {
         val dialog = BottomMessageDialog(this, CommonR.style.DH_Bottom_Animation, Gravity.BOTTOM)
         dialog.setMessage(getString(R.string.ays_delete_order))
         // Confirming calls reloadOrderOrExit; declining just closes the dialog.
-        dialog.setPositiveButton(getString(R.string.yes)) { _, _ -> viewModel.reloadOrderOrExit() }
+        dialog.setPositiveButton(getString(R.string.yes)) { _, _ -> vm.reloadOrderOrExit() }
         dialog.setNegativeButton(getString(R.string.no))
         dialog.show()
     }
@@ -107,21 +107,21 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
     private fun showCompleteOrderDialog() {
         val dialog = BottomMessageDialog(this, CommonR.style.DH_Bottom_Animation, Gravity.BOTTOM)
         dialog.setMessage(getString(R.string.ays_complete_order))
-        dialog.setPositiveButton(getString(R.string.yes)) { _, _ -> viewModel.reloadOrder() }
+        dialog.setPositiveButton(getString(R.string.yes)) { _, _ -> vm.reloadOrder() }
         dialog.setNegativeButton(getString(R.string.no))
         dialog.show()
     }
 
     private fun showCallPhoneDialog() {
-        val phoneNumber = AccountCache.instance.dmPhone
+        val phoneNumber = AccountCache.getDmPhone()
         val dialog = BottomMessageDialog(this, CommonR.style.DH_Bottom_Animation, Gravity.BOTTOM)
-        dialog.setTitle(getString(R.string.call_dm_phone))
+        dialog.setTitleText(getString(R.string.call_dm_phone))
             .setMessage(phoneNumber)
             .setPositiveButton(null) { _, _ ->
                 PermissionRequester(this).request(*arrayOf(Manifest.permission.CALL_PHONE))
                     .subscribe({
                         if (it) {
-                            LocationSettingsOpener.dialPhone(phoneNumber, dialog.context)
+                            LocationSettingsOpener.dial(phoneNumber, dialog.context)
                         }
                     }, {
 
@@ -136,21 +136,21 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
      * status would stay visible.
      */
     private fun bindOrderInfo(order: OrderInfo) {
-        binding.rlPayOrder.isGone = true
-        binding.llDetailService.isVisible = true
-        binding.btnLogistics.isVisible = false
-        binding.btnDeleteOrder.isGone = true
-        binding.btnService.isGone = true
-        binding.btnConfirmOrder.isGone = true
+        binding.footerLayout.isGone = true
+        binding.leftLayout.isVisible = true
+        binding.timeView.isVisible = false
+        binding.dateView.isGone = true
+        binding.valueView.isGone = true
+        binding.titleView.isGone = true
         when (order.status) {
             OrderStatus.PendingPay.value -> {
-                binding.rlPayOrder.isVisible = true
-                binding.llDetailService.isGone = true
+                binding.footerLayout.isVisible = true
+                binding.leftLayout.isGone = true
                 //获取支付倒计时
                 val currentTime = System.currentTimeMillis() / 1000
                 val countDownTime = order.overtion
                 if (countDownTime > currentTime) {
-                    viewModel.startCountdown(countDownTime - currentTime)
+                    vm.startCountdown(countDownTime - currentTime)
                 }
             }
             OrderStatus.BeReceived.value -> {
@@ -158,17 +158,17 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
                 // confirm-receipt. Otherwise the order goes through a dispatch task, shown only if
                 // taskId is non-null.
                 if (TextUtils.isEmpty(order.taskId) && order.express != null) {
-                    binding.btnConfirmOrder.isVisible = true
+                    binding.titleView.isVisible = true
                     order.express.courierNumber?.let {
-                        binding.btnLogistics.isVisible = true
-                        binding.btnLogistics.text = getString(R.string.view_logistics)
-                        viewModel.loadExpress(it, order.orderId)
+                        binding.timeView.isVisible = true
+                        binding.timeView.text = getString(R.string.view_logistics)
+                        vm.loadExpress(it, order.orderId)
                     }
                 } else {
                     order.taskId?.let {
-                        binding.btnLogistics.isVisible = true
-                        binding.btnLogistics.text = getString(R.string.view_dispatch)
-                        viewModel.loadTaskStatus(it)
+                        binding.timeView.isVisible = true
+                        binding.timeView.text = getString(R.string.view_dispatch)
+                        vm.loadTaskStatus(it)
                     }
                 }
 
@@ -178,27 +178,27 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
             }
             OrderStatus.Received.value -> {
                 if (TextUtils.isEmpty(order.taskId) && order.express != null) {
-                    binding.btnDeleteOrder.isVisible = true
+                    binding.dateView.isVisible = true
                     order.express.courierNumber?.let {
-                        binding.btnLogistics.isVisible = true
-                        binding.btnLogistics.text = getString(R.string.view_logistics)
-                        viewModel.loadExpress(it, order.orderId)
+                        binding.timeView.isVisible = true
+                        binding.timeView.text = getString(R.string.view_logistics)
+                        vm.loadExpress(it, order.orderId)
                     }
                 } else {
                     order.taskId?.let {
-                        binding.btnLogistics.isVisible = true
-                        binding.btnLogistics.text = getString(R.string.view_dispatch)
-                        viewModel.loadTaskStatus(it)
+                        binding.timeView.isVisible = true
+                        binding.timeView.text = getString(R.string.view_dispatch)
+                        vm.loadTaskStatus(it)
                     }
                     // The service button appears only on the dispatch-task path and only while
                     // appraised is 0.
                     if (order.appraised == 0) {
-                        binding.btnService.isVisible = true
+                        binding.valueView.isVisible = true
                     }
                 }
             }
             OrderStatus.Cancelled.value -> {
-                binding.btnDeleteOrder.isVisible = true
+                binding.dateView.isVisible = true
             }
         }
     }
@@ -206,7 +206,7 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
     override fun initData() {
         super.initData()
         val orderId = intent.getStringExtra("extra_order_id")
-        viewModel.orderId = orderId
+        vm.setOrderId(orderId)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -215,24 +215,24 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
         // those the activity started with.
         this.intent = intent
         val orderId = intent?.getStringExtra("extra_order_id")
-        viewModel.orderId = orderId
+        vm.setOrderId(orderId)
     }
 
     override fun observeData() {
         super.observeData()
         binding.actionView.setOnClickListener {
-            viewModel.pay(this)
+            vm.pay(this)
         }
-        binding.btnDeleteOrder.setOnClickListener {
+        binding.dateView.setOnClickListener {
             showDeleteOrderDialog()
         }
         binding.subtitleView.setOnClickListener {
             showCallPhoneDialog()
         }
-        binding.btnConfirmOrder.setOnClickListener {
+        binding.titleView.setOnClickListener {
             showCompleteOrderDialog()
         }
-        viewModel.orderInfoLive.observe(this) {
+        vm.orderInfoLive.observe(this) {
             bindOrderInfo(it)
         }
     }
@@ -242,8 +242,8 @@ class OrderDetailActivity : BasePayActivity<OrderDetailViewModel, DetailBinding>
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 16 reloads the order with orderId2; nothing happens when orderId2 is null.
         if (requestCode == 16) {
-            viewModel.orderId2?.let {
-                viewModel.loadOrder(it)
+            vm.getOrderId()?.let {
+                vm.loadOrder(it)
             }
         }
     }

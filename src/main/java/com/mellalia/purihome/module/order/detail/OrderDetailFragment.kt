@@ -17,13 +17,12 @@ import com.mellalia.purihome.model.net.OrderInfo
 import com.mellalia.purihome.model.net.OrderStatus
 import com.mellalia.purihome.utils.AddressUtils
 import decoration.RecyclerDecorations
-import permissions.PermissionRequester
+import permission.PermissionRequester
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class OrderDetailFragment : BaseBindingFragment<OrderDetailViewModel, DetailPageBinding>() {
-    override val layoutId: Int
-        get() = R.layout.order_detail_fragment
+    override fun getLayoutId() = R.layout.order_detail_fragment
 
     /**
      * This is scoped to the host activity, so other fragments there share the same orderInfoLive
@@ -55,7 +54,7 @@ class OrderDetailFragment : BaseBindingFragment<OrderDetailViewModel, DetailPage
             com.mellalia.common.R.style.DH_Bottom_Animation,
             Gravity.BOTTOM
         )
-        dialog.setTitle(getString(R.string.call_phone, phone)).setPositiveButton(null) { _, _ ->
+        dialog.setTitleText(getString(R.string.call_phone, phone)).setPositiveButton(null) { _, _ ->
             requestPermissionAndCall(phone, dialog)
         }
         dialog.show()
@@ -70,7 +69,7 @@ class OrderDetailFragment : BaseBindingFragment<OrderDetailViewModel, DetailPage
         PermissionRequester(this).request(Manifest.permission.CALL_PHONE)
             .subscribe({ granted ->
                 if (granted) {
-                    LocationSettingsOpener.open(phone, dialog.context)
+                    LocationSettingsOpener.dial(phone, dialog.context)
                 }
             }, {
 
@@ -159,7 +158,7 @@ class OrderDetailFragment : BaseBindingFragment<OrderDetailViewModel, DetailPage
     override fun setupViews() {
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
 
     }

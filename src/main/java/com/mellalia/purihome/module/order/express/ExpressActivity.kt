@@ -3,7 +3,7 @@ package com.mellalia.purihome.module.order.express
 import androidx.activity.viewModels
 import app.binding.FrameOnlyBinding
 import app.express.ExpressViewModel
-import utils.replace
+import app.location.FragmentReplacer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mellalia.common.base.MvvmBaseActivity
 import com.mellalia.purihome.R
@@ -24,10 +24,7 @@ class ExpressActivity : MvvmBaseActivity<ExpressViewModel, FrameOnlyBinding>() {
 		// stacked on top.
 		val fragment = supportFragmentManager.findFragmentById(R.id.container)
 		if (fragment == null || fragment !is ExpressFragment) {
-			supportFragmentManager.replace(
-					ExpressFragment.newInstance(),
-					R.id.container,
-			)
+			FragmentReplacer.replace(supportFragmentManager, ExpressFragment.newInstance(), R.id.container)
 		}
 	}
 

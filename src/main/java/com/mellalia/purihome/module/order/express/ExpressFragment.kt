@@ -30,19 +30,19 @@ class ExpressFragment : BaseBindingFragment<ExpressViewModel, FooterBinding2>() 
 	override fun initListeners() {
 		super.initListeners()
 		val timePointAdapter = TimePointAdapter(ArrayList())
-		timePointAdapter.setListener { dialPhone(it) }
-		binding.rvRecord.adapter = timePointAdapter
+		timePointAdapter.setOnPhoneClickListener { dialPhone(it) }
+		binding.listView.adapter = timePointAdapter
 	}
 
 	override fun initData() {
 		super.initData()
-		viewModel.getExpressResult().observe(this, ::bindExpressInfo)
+		viewModel.expressResult.observe(this, ::bindExpressInfo)
 	}
 
 	private fun bindExpressInfo(expressInfo: ExpressInfo?) {
 		if (expressInfo != null) {
 			// Status codes other than "1" to "4" clear the subtitle.
-			binding.subtitleText.text = when (expressInfo.getDeliveryStatus()) {
+			binding.subtitleText.text = when (expressInfo.deliveryStatus) {
 				"1", -> getString(R.string.express_shipped)
 				"2", -> getString(R.string.express_dispatching)
 				"3", -> getString(R.string.express_received)
@@ -50,20 +50,20 @@ class ExpressFragment : BaseBindingFragment<ExpressViewModel, FooterBinding2>() 
 				else -> null
 			}
 
-			val expressCompany = expressInfo.getCompany()
+			val expressCompany = expressInfo.company
 			if (expressCompany != null) {
 				val stringBuilder = StringBuilder()
-				if (!TextUtils.isEmpty(expressCompany.getName())) {
-					stringBuilder.append(expressCompany.getName())
+				if (!TextUtils.isEmpty(expressCompany.name)) {
+					stringBuilder.append(expressCompany.name)
 				}
-				if (!TextUtils.isEmpty(expressInfo.getNumber())) {
+				if (!TextUtils.isEmpty(expressInfo.number)) {
 					// The separator is added only with a number; an empty company name leaves it
 					// leading the title.
-					stringBuilder.append("：").append(expressInfo.getNumber())
+					stringBuilder.append("：").append(expressInfo.number)
 				}
 				binding.titleText.text = stringBuilder.toString()
 
-				val tel = expressCompany.getTel()
+				val tel = expressCompany.tel
 				if (tel != null) {
 					val footerTextStr = getString(R.string.official_phone, tel)
 					val footerTextSp = SpannableString(footerTextStr)
@@ -95,7 +95,7 @@ class ExpressFragment : BaseBindingFragment<ExpressViewModel, FooterBinding2>() 
 		}
 		// Runs even when expressInfo is null, so the record list is hidden when info is missing or
 		// the list is empty.
-		binding.rvRecord.visibility = if (expressInfo?.getList()?.isNotEmpty() == true) View.VISIBLE else View.GONE
+		binding.listView.visibility = if (expressInfo?.list?.isNotEmpty() == true) View.VISIBLE else View.GONE
 	}
 
 	override fun setupViews() {
@@ -108,14 +108,14 @@ class ExpressFragment : BaseBindingFragment<ExpressViewModel, FooterBinding2>() 
 		val context = context
 		if (context != null) {
 			val messageDialog = BottomMessageDialog(context, CommonR.style.DH_Bottom_Animation, Gravity.BOTTOM)
-			messageDialog.setTitle(getString(R.string.call_phone, phone))
+			messageDialog.setTitleText(getString(R.string.call_phone, phone))
 					.setPositiveButton(null) { _, _ ->
 						PermissionRequester(this).request(*arrayOf(Manifest.permission.CALL_PHONE))
 								.subscribe({ granted ->
 									if (granted) {
 										// Dials only when the permission is granted; a denial or
 										// an error just leaves the dialog.
-										LocationSettingsOpener.dialPhone(phone, messageDialog.getContext())
+										LocationSettingsOpener.dial(phone, messageDialog.getContext())
 									}
 								}, { throwable ->
 

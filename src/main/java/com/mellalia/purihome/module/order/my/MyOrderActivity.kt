@@ -32,7 +32,7 @@ class MyOrderActivity : BaseActivity() {
         pendingFragment = OrderListFragment.newInstance(1)
         receivedFragment = OrderListFragment.newInstance(2)
 
-        val fragments = arrayListOf(allFragment!!, pendingFragment!!, receivedFragment!!)
+        val fragments = arrayListOf<androidx.fragment.app.Fragment>(allFragment!!, pendingFragment!!, receivedFragment!!)
         binding.viewPager.adapter = FragmentPageAdapter(this, fragments)
 
         val titles = arrayListOf(
@@ -77,7 +77,7 @@ class MyOrderActivity : BaseActivity() {
         }
     }
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         super.onEventBusListener(message)
         if (message.tag == 402) {
             refreshAll()

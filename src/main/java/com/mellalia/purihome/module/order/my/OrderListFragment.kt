@@ -22,7 +22,7 @@ import com.mellalia.purihome.model.net.OrderInfo
 import app.binding.RefreshListBinding
 import decoration.RecyclerDecorations
 import app.ui.dialog.BottomMessageDialog
-import extensions.applyTransition
+import app.extensions.applyTransition
 import app.order.OrderViewModel
 import com.mellalia.common.R as CommonR
 
@@ -69,9 +69,9 @@ class OrderListFragment : BaseBindingFragment<OrderViewModel, RefreshListBinding
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             if (sender is ObservableBoolean) {
                 if (sender.get()) {
-                    binding.mTopBar.tvMore.setText(R.string.view_more_order)
+                    binding.mTopBar.tvMessage.setText(R.string.view_more_order)
                 } else {
-                    binding.mTopBar.tvMore.setText(R.string.no_more_order)
+                    binding.mTopBar.tvMessage.setText(R.string.no_more_order)
                 }
             }
         }
@@ -90,15 +90,15 @@ class OrderListFragment : BaseBindingFragment<OrderViewModel, RefreshListBinding
             setOnItemClickListener { v, vh, pos -> handleItemClick(v, vh, pos) }
         }
         adapter?.setListener(object : OrderItemListener {
-            override fun onCancel(order: OrderInfo, indexInList: Int) {
+            override fun onCancelOrder(order: OrderInfo, indexInList: Int) {
                 showCancelDialog(order)
             }
 
-            override fun onComplete(order: OrderInfo, indexInList: Int) {
+            override fun onConfirmReceipt(order: OrderInfo, indexInList: Int) {
                 showCompleteDialog(order)
             }
 
-            override fun onDelete(order: OrderInfo, indexInList: Int) {
+            override fun onDeleteOrder(order: OrderInfo, indexInList: Int) {
                 showDeleteDialog(order)
             }
         })

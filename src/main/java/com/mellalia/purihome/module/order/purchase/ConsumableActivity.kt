@@ -9,7 +9,8 @@ import com.mellalia.purihome.module.webview.WebActivity
 
 @Route(path = "/order/consumablePurchase")
 class ConsumableActivity : WebActivity() {
-    override val viewModel: MaterialViewModel by viewModels()
+    private val vm: MaterialViewModel by viewModels()
+    override fun getViewModel(): MaterialViewModel = vm
 
     override fun init() {
         // The cast throws ClassCastException if the inherited binding is not a WebPageBinding4.

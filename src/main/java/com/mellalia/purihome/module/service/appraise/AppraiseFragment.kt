@@ -64,7 +64,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
         binding.reviewList.setNestedScrollingEnabled(false)
         val picturesAdapter = PhotoAdapter(java.util.ArrayList())
         picturesAdapter.setListener(object : PhotoAdapterListener {
-            override fun onAddClick() {
+            override fun onAddPhoto() {
                 val viewModel = this@AppraiseFragment.requireViewModel()
                 val count = viewModel.getImagePaths().size
                 if (count > 9) {
@@ -113,7 +113,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
                 }
             }
 
-            override fun onRemoveClick(position: Int) {
+            override fun onDeletePhoto(position: Int) {
                 val viewModel = requireViewModel()
                 viewModel.removeImage(position)
             }

@@ -15,7 +15,8 @@ import servicerepair.RepairViewModel
 @Route(path = "/service/repair")
 class RepairActivity : WebActivity() {
 
-    override val viewModel: RepairViewModel by viewModels()
+    private val vm: RepairViewModel by viewModels()
+    override fun getViewModel(): RepairViewModel = vm
 
     override fun init() {
         super.init()

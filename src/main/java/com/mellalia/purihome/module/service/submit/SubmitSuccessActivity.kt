@@ -11,7 +11,8 @@ import servicesubmit.SubmitViewModel
  */
 @Route(path = "/service/submitSuccess")
 class SubmitSuccessActivity : WebActivity() {
-    override val viewModel: SubmitViewModel by viewModels()
+    private val vm: SubmitViewModel by viewModels()
+    override fun getViewModel(): SubmitViewModel = vm
 
     override fun init() {
         super.init()

@@ -11,7 +11,8 @@ import app.task.TaskViewModel
 @Route(path = "/task/taskStatus")
 class TaskStatusActivity : MvvmBaseActivity<TaskViewModel, FrameWrapperBinding>() {
 
-    override val viewModel: TaskViewModel by viewModels()
+    private val vm: TaskViewModel by viewModels()
+    override fun getViewModel(): TaskViewModel = vm
 
     override fun getLayoutId(): Int = R.layout.task_status_activity
 
@@ -31,6 +32,6 @@ class TaskStatusActivity : MvvmBaseActivity<TaskViewModel, FrameWrapperBinding>(
         super.initData()
         // taskId is null when the extra is absent and is passed through unchanged.
         val taskId = intent.getStringExtra("extra_task_id")
-        viewModel.refreshStatus(taskId)
+        vm.refreshStatus(taskId)
     }
 }

@@ -41,11 +41,11 @@ class TaskStatusFragment : BaseBindingFragment<TaskViewModel, RecordListBinding>
     
     override fun initListeners() {
         super.initListeners()
-        val adapter = TaskRecordAdapter(arrayListOf())
+        val adapter = TaskRecordAdapter(arrayListOf<Any>())
         adapter.setListener {
             showCallDialog(it)
         }
-        binding.rvRecord.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
     
     override fun initData() {
@@ -57,7 +57,7 @@ class TaskStatusFragment : BaseBindingFragment<TaskViewModel, RecordListBinding>
     
     override fun setupViews() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
     
     private fun showCallDialog(phoneNumber: String) {
@@ -68,7 +68,7 @@ class TaskStatusFragment : BaseBindingFragment<TaskViewModel, RecordListBinding>
                 Gravity.BOTTOM
             )
             
-            dialog.setTitle(getString(R.string.call_phone, phoneNumber))
+            dialog.setTitleText(getString(R.string.call_phone, phoneNumber))
                 .setPositiveButton(null) { _, _ ->
                     val permissions = arrayOf(Manifest.permission.CALL_PHONE)
                     // The number is dialled only once CALL_PHONE is granted. An error from the
@@ -128,7 +128,7 @@ class TaskStatusFragment : BaseBindingFragment<TaskViewModel, RecordListBinding>
         // This runs even when status is null. A null status, or null or empty records, hides the
         // list.
         val hasRecord = status?.taskRecords?.isNotEmpty() == true
-        binding.rvRecord.visibility = if (hasRecord) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (hasRecord) View.VISIBLE else View.GONE
     }
     
     /**

@@ -24,7 +24,7 @@ abstract class BasePayActivity<VM : PayViewModel, B : ViewDataBinding> : MvvmBas
         }
     }
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         // Results with other tags are ignored.
         if (message.tag == 401) {
             payResultCode = message.data as Int

@@ -12,7 +12,8 @@ import app.location.FragmentReplacer
 @Route(path = "/order/payFailure")
 class PayFailedActivity : BasePayActivity<ActionViewModel, BaseFrameBinding>() {
 
-    override val viewModel: ActionViewModel by viewModels()
+    private val vm: ActionViewModel by viewModels()
+    override fun getViewModel(): ActionViewModel = vm
 
     override fun getLayoutId(): Int {
         return R.layout.pay_failed_activity
@@ -22,11 +23,11 @@ class PayFailedActivity : BasePayActivity<ActionViewModel, BaseFrameBinding>() {
      * Back is routed through the view model instead of closing the activity directly.
      */
     override fun onBackPressed() {
-        viewModel.handleBack()
+        vm.handleBack()
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(vm)
         binding.lifecycleOwner = this
         val containerId = R.id.container
         // After recreation the fragment manager restores the fragment into the container, so
@@ -43,20 +44,20 @@ class PayFailedActivity : BasePayActivity<ActionViewModel, BaseFrameBinding>() {
         // Both pay result screens receive the path this flow started from. PaySuccessActivity
         // reads it as "extra_from_path". Other destinations get no extra.
         if (postcard.path == "/order/payFailure" || postcard.path == "/order/paySuccess") {
-            postcard.withString("extra_from_path", viewModel.getFromPath())
+            postcard.withString("extra_from_path", vm.getFromPath())
         }
         super.navigate(postcard, requestCode)
     }
 
     override fun initData() {
         super.initData()
-        viewModel.parseIntent(intent)
+        vm.parseIntent(intent)
     }
 
     /**
      * Finishing follows the same path as back, so both exits behave alike.
      */
     override fun finishActivity() {
-        viewModel.handleBack()
+        vm.handleBack()
     }
 }

@@ -16,7 +16,7 @@ class PayFailedFragment : BaseBindingFragment<ActionViewModel, SingleButtonBindi
     val viewModel: ActionViewModel by activityViewModels()
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {

@@ -9,7 +9,8 @@ import app.order2.OrderViewModel
 
 @Route(path = "/order/paySuccess")
 class PaySuccessActivity : MvvmBaseActivity<OrderViewModel, ViewModelBaseBinding>() {
-    override val viewModel: OrderViewModel by viewModels()
+    private val vm: OrderViewModel by viewModels()
+    override fun getViewModel(): OrderViewModel = vm
     override fun getLayoutId(): Int {
         return R.layout.pay_success_activity
     }
@@ -19,11 +20,11 @@ class PaySuccessActivity : MvvmBaseActivity<OrderViewModel, ViewModelBaseBinding
      * screens.
      */
     override fun onBackPressed() {
-        viewModel.navigateToPurchase()
+        vm.navigateToPurchase()
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(vm)
     }
 
     override fun initData() {
@@ -31,10 +32,10 @@ class PaySuccessActivity : MvvmBaseActivity<OrderViewModel, ViewModelBaseBinding
         // Either extra may be absent. Both are then passed on as null.
         val fromPath = intent.getStringExtra("extra_from_path")
         val orderId = intent.getStringExtra("extra_order_id")
-        viewModel.setOrderParams(fromPath, orderId)
+        vm.setOrderParams(fromPath, orderId)
     }
 
     override fun finishActivity() {
-        viewModel.navigateToPurchase()
+        vm.navigateToPurchase()
     }
 }

@@ -40,6 +40,7 @@ public class LaunchApp {
         if (!user.isEmpty()) backend.addUser(user, System.getProperty("password", ""));
 
         Host host = new Host();
+        ARouter.openLog();
         host.app();
         Host.registerRoutes();
         String route = System.getProperty("route", "");
@@ -60,6 +61,11 @@ public class LaunchApp {
         System.out.println("TOP ACTIVITY: " + (host.top() == null ? "none (the app has left)" : host.top().getClass().getName()));
         for (String t : host.visibleTexts()) System.out.println("TEXT: " + t);
         if (Host.lastToast() != null) System.out.println("TOAST: " + Host.lastToast());
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            if (item.msg != null && item.msg.contains("There is no route match the path") && !item.msg.contains("[/arouter/")) {
+                System.out.println("ROUTE NOT BUILT YET: " + item.msg);
+            }
+        }
         if (host.top() != null) {
             File png = host.screenshot(new File(System.getProperty("screenshot", "target/screenshots/launch.png")));
             System.out.println("SCREENSHOT: " + png.getAbsolutePath());

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Not a test (surefire doesn't pick its name): the start command runs it through {@link Launcher}.
- * It starts the backend stand-in on 127.0.0.1 (server.port) first. Properties: route (a route to
+ * It starts the backend stand-in (server.port) and the MQTT broker (mqtt.port) on 127.0.0.1 first. Properties: route (a route to
  * open instead of the launcher), steps (';'-separated, see {@link Host#step}), reset (true: forget
  * the stored state), user and password (an account the backend knows), state.dir, screenshot.
  */
@@ -36,6 +36,8 @@ public class LaunchApp {
         Host.pointAtLocalServer(dataDir);
 
         BackendServer backend = Host.backend();
+        // the MQTT broker on 127.0.0.1: the app's default broker is the server region's host, port 1883
+        backend.MqttBroker broker = new backend.MqttBroker().start(Integer.getInteger("mqtt.port", 1883));
         String user = System.getProperty("user", "");
         if (!user.isEmpty()) backend.addUser(user, System.getProperty("password", ""));
 
@@ -72,5 +74,6 @@ public class LaunchApp {
         }
         Host.copyState(host.app().getDataDir().toPath(), state);
         backend.stop();
+        broker.stop();
     }
 }

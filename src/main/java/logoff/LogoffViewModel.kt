@@ -39,7 +39,7 @@ class LogoffViewModel(application: Application) : BaseViewModel(application) {
         ApiClient.accountApi().run {
             // An email address gets an email code and anything else gets an SMS code. Both calls
             // pass 0 as the second argument.
-            if(AccountValidator.isEmailAddress(phone)){
+            if(AccountValidator.isValidEmail(phone)){
                 this.sendEmailCode(phone, 0)
             } else {
                 this.sendSmsCode(phone, 0)

@@ -22,16 +22,7 @@ object AccountValidator {
     fun isValidEmail(email: String?): Boolean = email != null && EMAIL.matcher(email).matches()
 
     @JvmStatic
-    fun isEmailAddress(email: String?): Boolean = isValidEmail(email)
-
-    @JvmStatic
-    fun validate(email: String?): Boolean = isValidEmail(email)
-
-    @JvmStatic
     fun matches(input: String, regex: String): Boolean = Pattern.matches(regex, input)
-
-    @JvmStatic
-    fun matchesFormat(input: String, regex: String): Boolean = matches(input, regex)
 
     /** The first part of input that regex finds, or null. */
     @JvmStatic
@@ -40,6 +31,4 @@ object AccountValidator {
         return if (matcher.find()) matcher.group() else null
     }
 
-    @JvmStatic
-    fun findFirstMatch(input: String, regex: String): String? = find(input, regex)
 }

@@ -52,7 +52,7 @@ class TaskRecordAdapter(datas: List<*>) : BaseListAdapter<Any>(datas as List<Any
         val statusDesc = data.statusDesc
         if (statusDesc != null) {
             // Make a phone number in the status text clickable
-            val matchedNumber = AccountValidator.findFirstMatch(statusDesc, "(\\(\\d{3,4}\\)|\\d{3,4}-|\\s)?\\d{7,14}")
+            val matchedNumber = AccountValidator.find(statusDesc, "(\\(\\d{3,4}\\)|\\d{3,4}-|\\s)?\\d{7,14}")
             if (matchedNumber != null) {
                 val spanString = SpannableString(statusDesc)
                 val linkSpan: LinkStyleSpan = object : LinkStyleSpan() {

@@ -271,7 +271,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         val inputDialog = dialog as InputDialog
         val email = inputDialog.inputText
         // Addresses that fail AccountValidator are never sent; only a toast is shown.
-        if (AccountValidator.validate(email)) {
+        if (AccountValidator.isValidEmail(email)) {
             viewModel.updateInfo(email = email)
         } else {
             showToast(R.string.account_fmt_error)

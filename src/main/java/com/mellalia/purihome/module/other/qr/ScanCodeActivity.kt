@@ -21,7 +21,7 @@ class ScanCodeActivity : BaseQRScanActivity() {
     override fun onScanResult(result: String) {
         if(!expectedFormat.isNullOrEmpty()){
             // A mismatch toasts and keeps the screen open for another scan.
-            if(!AccountValidator.matchesFormat(result,expectedFormat!!)){
+            if(!AccountValidator.matches(result,expectedFormat!!)){
                 showToastResId(R.string.qr_code_error)
                 return
             }

@@ -49,7 +49,7 @@ public abstract class MvvmBaseActivity<VM extends BaseViewModel, B extends ViewD
         }
         Postcard postcard = card.getPostcard();
         if ("set_result".equals(postcard.getPath())) {
-            setResult(postcard.getExtras().getInt("result_code"));
+            setResult(postcard.getExtras().getInt("result_code"), postcard.getExtras().getParcelable("result_data"));
             finishActivity();
             return;
         }

@@ -2,7 +2,7 @@ package cachekeys;
 
 import java.security.MessageDigest;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A Key that adds nothing to the digest, so it leaves the disk cache key unchanged.

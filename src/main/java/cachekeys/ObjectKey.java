@@ -2,9 +2,9 @@ package cachekeys;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key based on an object using the {@link Object#toString()} method.

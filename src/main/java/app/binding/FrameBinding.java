@@ -12,10 +12,13 @@ public abstract class FrameBinding extends ViewDataBinding {
 
     public final FrameLayout frame;
 
+    public final FrameLayout container;
+
     protected FrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            FrameLayout frame) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
+        this.container = frame;
     }
 
 }

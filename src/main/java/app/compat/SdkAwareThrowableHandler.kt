@@ -1,15 +1,13 @@
 package app.compat
 
-import td.a_2
+abstract class SdkAwareThrowableHandler : PlatformImplementations() {
 
-abstract class SdkAwareThrowableHandler : a_2() {
-
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed exists from API 19. Older levels use the base behaviour.
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 

@@ -1,24 +1,24 @@
 package app.di;
 
-import kd.a_2;
+import javax.inject.Provider;
 
 /**
  * Caches the delegate's first result; the delegate is dropped after that and every later get
  * returns the cached object.
  */
-public final class DoubleCheck implements a_2 {
+public final class DoubleCheck implements Provider {
 
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile a_2 delegate;
+    private volatile Provider delegate;
 
     private volatile Object instance = UNINITIALIZED;
 
-    private DoubleCheck(a_2 delegate) {
+    private DoubleCheck(Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static a_2 of(a_2 delegate) {
+    public static Provider of(Provider delegate) {
         Preconditions.checkNotNull(delegate);
         // Wrapping a DoubleCheck again would only add a second lock and cache, so it is returned
         // as is.

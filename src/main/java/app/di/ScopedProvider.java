@@ -1,9 +1,9 @@
 package app.di;
 
-import kd.a_2;
+import javax.inject.Provider;
 
 /**
- * Declares no members of its own beyond those of a_2.
+ * Declares no members of its own beyond those of Provider.
  */
-public interface ScopedProvider extends a_2 {
+public interface ScopedProvider extends Provider {
 }

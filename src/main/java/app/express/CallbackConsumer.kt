@@ -1,11 +1,11 @@
 package app.express
 
-import oc.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin function to f_2 by forwarding each accepted value, null included.
+ * Adapts a Kotlin function to Consumer by forwarding each accepted value, null included.
  */
-class CallbackConsumer(private val function: (Any?) -> Unit) : f_2 {
+class CallbackConsumer(private val function: (Any?) -> Unit) : Consumer<Any?> {
 
     override fun accept(data: Any?) {
         function(data)

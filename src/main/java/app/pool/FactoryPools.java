@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,12 +17,12 @@ public abstract class FactoryPools {
         }
     };
 
-    private static final class FactoryPool implements h0.e_2 {
+    private static final class FactoryPool implements Pools.Pool {
         private final Factory factory;
-        private final h0.e_2 pool;
+        private final Pools.Pool pool;
         private final Resetter resetter;
 
-        FactoryPool(h0.e_2 pool2, Factory factory2, Resetter resetter2) {
+        FactoryPool(Pools.Pool pool2, Factory factory2, Resetter resetter2) {
             this.pool = pool2;
             this.factory = factory2;
             this.resetter = resetter2;
@@ -39,7 +41,7 @@ public abstract class FactoryPools {
             }
             // Applies to new and reused objects alike.
             if (result instanceof Poolable) {
-                ((Poolable) result).getVerifier().b(false);
+                ((Poolable) result).getVerifier().setRecycled(false);
             }
             return result;
         }
@@ -47,7 +49,7 @@ public abstract class FactoryPools {
         @Override
         public boolean release(Object instance) {
             if (instance instanceof Poolable) {
-                ((Poolable) instance).getVerifier().b(true);
+                ((Poolable) instance).getVerifier().setRecycled(true);
             }
             // The resetter runs before the object is offered back. It runs even when the pool then
             // refuses the object and release returns false.
@@ -56,17 +58,17 @@ public abstract class FactoryPools {
         }
     }
 
-    public static h0.e_2 createPool(int size, Factory factory) {
-        return withNoOpResetter(new h0.g_2(size), factory);
+    public static Pools.Pool createPool(int size, Factory factory) {
+        return withNoOpResetter(new Pools.SynchronizedPool(size), factory);
     }
 
-    public static h0.e_2 createDefaultListPool() {
+    public static Pools.Pool createDefaultListPool() {
         // Keeps at most 20 lists for reuse.
         return createListPool(20);
     }
 
-    public static h0.e_2 createListPool(int size) {
-        return newFactoryPool(new h0.g_2(size), new Factory<List>() {
+    public static Pools.Pool createListPool(int size) {
+        return newFactoryPool(new Pools.SynchronizedPool(size), new Factory<List>() {
             @Override
             public List create() {
                 return new ArrayList();
@@ -80,11 +82,11 @@ public abstract class FactoryPools {
         });
     }
 
-    private static h0.e_2 withNoOpResetter(h0.e_2 pool, Factory factory) {
+    private static Pools.Pool withNoOpResetter(Pools.Pool pool, Factory factory) {
         return newFactoryPool(pool, factory, getNoOpResetter());
     }
 
-    private static h0.e_2 newFactoryPool(h0.e_2 pool, Factory factory, Resetter resetter) {
+    private static Pools.Pool newFactoryPool(Pools.Pool pool, Factory factory, Resetter resetter) {
         return new FactoryPool(pool, factory, resetter);
     }
 
@@ -97,7 +99,7 @@ public abstract class FactoryPools {
     }
 
     public interface Poolable {
-        l4.c_2 getVerifier();
+        StateVerifier getVerifier();
     }
 
     public interface Resetter<T> {

@@ -2,9 +2,9 @@ package app.pooling
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.f1_2
-import androidx.core.view.g1
-import androidx.customview.poolingcontainer.R
+import androidx.core.view.allViews
+import androidx.core.view.descendants
+import com.mellalia.purihome.R
 
 /**
  * Both tags are keyed by ids from the poolingcontainer resources.
@@ -18,7 +18,7 @@ private val isPoolingTagId = R.id.is_pooling_container_tag
 fun View.releasePoolingContainer() {
     // Each yielded view's holder is created on demand, so a view with no holder gets an empty one
     // tagged on before release.
-    for (view in g1.a(this)) {
+    for (view in allViews) {
         view.poolingListenerHolder.onRelease()
     }
 }
@@ -27,7 +27,7 @@ fun View.releasePoolingContainer() {
  * Releases the pooling listeners of every view yielded for this group.
  */
 fun ViewGroup.releasePoolingContainerChildren() {
-    for (view in f1_2.a(this)) {
+    for (view in descendants) {
         view.poolingListenerHolder.onRelease()
     }
 }

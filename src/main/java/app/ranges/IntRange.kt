@@ -3,7 +3,7 @@ package app.ranges
 /**
  * A range of values of type `Int`.
  */
-class IntRange(override val start: Int, override val endInclusive: Int) : IntProgression(start, endInclusive, 1), ClosedRange<Int> {
+class IntRange(override val start: Int, override val endInclusive: Int) : Iterable<Int> by kotlin.ranges.IntRange(start, endInclusive), ClosedRange<Int> {
     override fun contains(value: Int): Boolean = start <= value && value <= endInclusive
 
     /**

@@ -33,7 +33,7 @@ class SavedStateHolder(initialState: Map<String, Any?> = emptyMap()) {
         }
         // bundleOf throws IllegalArgumentException for a value type a Bundle cannot hold, so every
         // stored value must be bundle-compatible.
-        return bundleOf(*state.map { it.key to it.value }.toTypedArray()).also { n1.i_2.a(it) }
+        return bundleOf(*state.map { it.key to it.value }.toTypedArray())
     }
 
     fun putValue(key: String, value: Any?) {

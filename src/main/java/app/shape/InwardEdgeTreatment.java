@@ -1,5 +1,7 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class InwardEdgeTreatment extends EdgeTreatment {
 
     private final float depth;
@@ -28,7 +30,7 @@ public final class InwardEdgeTreatment extends EdgeTreatment {
         // 45 degrees.
         float depth = (float) Math.sqrt(Math.pow(this.depth, 2.0) - Math.pow(width, 2.0));
         // The tip sits at y = -(d√2 - d), about -4.14 for d = 10, and both ends about 2.93.
-        shapePath.moveTo(center - width, (float) -(this.depth * Math.sqrt(2.0) - this.depth) + depth);
+        shapePath.reset(center - width, (float) -(this.depth * Math.sqrt(2.0) - this.depth) + depth);
         shapePath.lineTo(center, (float) -(this.depth * Math.sqrt(2.0) - this.depth));
         shapePath.lineTo(center + width, (float) -(this.depth * Math.sqrt(2.0) - this.depth) + depth);
 

@@ -2,6 +2,10 @@ package app.shape;
 
 import android.graphics.RectF;
 
+import androidx.core.math.MathUtils;
+
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
@@ -27,7 +31,7 @@ public final class RelativeCornerSize implements CornerSize {
 
     @Override
     public float getCornerSize(RectF bounds) {
-        return b0.a_2.a(size, 0f, getHalfMinSide(bounds));
+        return MathUtils.clamp(size, 0f, getHalfMinSide(bounds));
     }
 
     @Override

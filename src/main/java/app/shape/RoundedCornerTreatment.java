@@ -1,5 +1,7 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public class RoundedCornerTreatment extends CornerTreatment {
 
     float angle = -1;
@@ -10,7 +12,7 @@ public class RoundedCornerTreatment extends CornerTreatment {
         float radius = size * interpolation;
 
         // Sweep is 180 - angle, so a 90 degree corner draws a quarter arc.
-        shapePath.addArc(0, radius, 180, 180 - angle);
+        shapePath.reset(0, radius, 180, 180 - angle);
 
         double sin = Math.sin(Math.toRadians(angle));
         // sin(90 - angle) equals cos(angle).

@@ -1,6 +1,6 @@
 package app.task
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a lambda to Consumer, passing every value, null included, through.

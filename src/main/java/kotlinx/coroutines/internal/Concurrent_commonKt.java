@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.jetbrains.annotations.NotNull;
 
-import zd.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class Concurrent_commonKt {
     // Never returns; the action is invoked with the current value over and over.
-    public static final <T> void loop(@NotNull AtomicReference<T> atomic, @NotNull p_2 action) {
+    public static final <T> void loop(@NotNull AtomicReference<T> atomic, @NotNull Function2 action) {
         // The loop exits only through an exception or a non-local return from the action.
         while (true) {
             // The value is read again on each pass, so the action sees the latest stored value.

@@ -2,8 +2,8 @@ package com.mellalia.common.bean;
 
 import org.jetbrains.annotations.NotNull;
 
-import sd.a_2;
-import sd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Brightness
@@ -15,7 +15,7 @@ public enum Brightness {
     /**
      * Built once from values() in declaration order: Dark, then Light.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 
@@ -24,7 +24,7 @@ public enum Brightness {
     }
 
     @NotNull
-    public static final a_2 getEntries() {
+    public static final EnumEntries getEntries() {
         return $ENTRIES;
     }
 

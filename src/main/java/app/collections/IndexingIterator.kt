@@ -1,0 +1,10 @@
+package app.collections
+
+/**
+ * Pairs each element of [iterator] with its position, counting from 0.
+ */
+internal class IndexingIterator<out T>(private val iterator: Iterator<T>) : Iterator<IndexedValue<T>> {
+    private var index = 0
+    override fun hasNext(): Boolean = iterator.hasNext()
+    override fun next(): IndexedValue<T> = IndexedValue(index++, iterator.next())
+}

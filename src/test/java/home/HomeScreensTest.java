@@ -14,6 +14,12 @@ import android.webkit.WebView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.account5.AccountCache;
+import app.location.AppInitializer;
+import android.app.Notification;
+import android.app.NotificationManager;
+import com.mellalia.purihome.alipush.DHMessageReceiver;
+import com.mellalia.purihome.model.Push;
+import com.mellalia.purihome.module.home.HomeActivity;
 import app.webbridge2.ServiceWebBridge;
 import backend.BackendServer;
 import com.google.gson.Gson;
@@ -44,9 +50,8 @@ public class HomeScreensTest {
 
     @Before
     public void start() throws Exception {
-        backend = new BackendServer().start(0);
-        System.setProperty("server.port", String.valueOf(backend.port()));
         Host.pointAtLocalServer(Host.dataDir());
+        backend = Host.backend();
         host.app();
         HomeTestSupport.install();
         AccountCache.INSTANCE.saveLogin(new Gson().fromJson("{\"app_key\":\"k1\",\"majordomo_phone\":[],"
@@ -55,7 +60,7 @@ public class HomeScreensTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AccountCache.INSTANCE.clear();
     }
 
     private Activity open(Class<? extends Activity> cls) throws Exception {
@@ -131,5 +136,45 @@ public class HomeScreensTest {
         new ServiceWebBridge(web).postMessage("{\"type\":\"CONTACT_SERVICE\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.visibleTexts().contains("4001234567"));
+    }
+
+    private static final String URL_PUSH = "{\"type\":\"URL\",\"msg\":\"Half price filters\","
+            + "\"event\":{\"title\":\"Offer\",\"url\":\"http://127.0.0.1:1/offer.html\"}}";
+
+    private Activity openHome(Intent intent) throws Exception {
+        shadowOf(host.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppInitializer.INSTANCE.putBoolean("home_location_request", false);
+        return host.start(intent.setClass(host.app(), HomeActivity.class));
+    }
+
+    @Test
+    public void homeShowsItsTabsAndBackTwiceLeaves() throws Exception {
+        Activity home = openHome(new Intent());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(java.util.List.of("Devices", "Smart", "Me")));
+        host.back();
+        assertEquals("Press back again to exit", Host.lastToast());
+        assertFalse(home.isFinishing());
+        host.back();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aPushOpenedWhileLoggedInGoesToItsPage() throws Exception {
+        openHome(new Intent().putExtra("extra_data_push", Push.parsePush(URL_PUSH)));
+        assertTrue(host.top() instanceof WebActivity);
+        Web web = host.top().getIntent().getParcelableExtra("web_extra");
+        assertEquals("http://127.0.0.1:1/offer.html", web.getUrl());
+    }
+
+    @Test
+    public void aPushWhileLoggedOutPostsANotificationOnChannel100() throws Exception {
+        shadowOf(host.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AccountCache.INSTANCE.setAppKey("");
+        new DHMessageReceiver().onReceive(host.app(), new Intent().putExtra("content", URL_PUSH));
+        java.util.List<Notification> posted = shadowOf(host.app().getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("100", posted.get(0).getChannelId());
+        assertEquals("Offer", shadowOf(posted.get(0)).getContentTitle().toString());
+        assertEquals(WebActivity.class.getName(), shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

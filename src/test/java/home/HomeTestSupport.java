@@ -24,11 +24,11 @@ import launch.Host;
  * Until the app's binder mapper and the main route table are built (they wait for screens of
  * other areas), these screens' layouts and /main routes are registered here the same way.
  */
-final class HomeTestSupport {
+public final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
-    static void install() throws Exception {
+    public static void install() throws Exception {
         Host.registerRoutes();
         // ARouter's own services (the interceptor chain every non-green route goes through) are
         // found in the dex on a device; here they are registered and started by hand.
@@ -76,6 +76,7 @@ final class HomeTestSupport {
         public void loadInto(Map<String, RouteMeta> atlas) {
             put(atlas, "/main/aboutUs", com.mellalia.purihome.module.other.aboutus.AboutUsActivity.class);
             put(atlas, "/main/advertise", com.mellalia.purihome.module.other.advertise.AdvertiseActivity.class);
+            put(atlas, "/main/home", com.mellalia.purihome.module.home.HomeActivity.class);
             put(atlas, "/main/setting", com.mellalia.purihome.module.other.setting.SettingActivity.class);
             put(atlas, "/main/splash", com.mellalia.purihome.module.other.splash.SplashActivity.class);
             put(atlas, "/main/web", com.mellalia.purihome.module.webview.WebActivity.class);

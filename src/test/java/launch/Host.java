@@ -271,6 +271,9 @@ public final class Host {
             System.setProperty("server.port", String.valueOf(backend.port()));
             backend.areas.add(new backend.OrderArea());
             backend.areas.add(new backend.SceneArea());
+            backend.DeviceArea devices = new backend.DeviceArea();
+            backend.areas.add(new backend.HomeArea(devices));
+            backend.areas.add(devices);
         }
         return backend;
     }

@@ -238,11 +238,6 @@ public class BackendServer {
             ad.addProperty("url", "");
             return ad;
         }
-        if (c.is("GET", "product", "cardstyle")) {
-            JsonObject list = new JsonObject();
-            list.add("list", new JsonArray());
-            return list;
-        }
         for (Area area : areas) {
             Object answer = area.handle(this, c);
             if (answer != null) return answer;

@@ -19,18 +19,19 @@ import com.mellalia.common.bean.EventMessage
 import com.mellalia.purihome.R
 import com.mellalia.purihome.model.net.Device
 import com.mellalia.purihome.module.home.HomeActivity
-import com.mellalia.purihome.utils.LocationUtils
+import com.mellalia.purihome.utils.isLocationEnabled
 import com.mellalia.purihome.utils.showPermissionDialog
 import com.gyf.immersionbar.ImmersionBar
 import app.config.AppBuildConfig
 import app.config.Permissions
 import app.binding.ListPageBinding2
 import ui.dialog.DeviceActionDialog
-import extensions.applyDefaultTransition
-import extensions.dpToPxRounded
+import app.extensions.applySlideTransition as applyDefaultTransition
+import app.extensions.dpToPxRounded
 import app.location.AppInitializer
 import app.location.LocationSettingsOpener
-import immersion.statusBarHeight
+import app.immersion.statusBarHeight
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.json.JSONObject
 import app.ui.dialog.BottomMessageDialog
 
@@ -48,7 +49,7 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         val ctx = requireContext()
         val dialog = DeviceActionDialog(ctx)
         // Checked only for an admin while the add-station entry is visible.
-        dialog.setChecked(viewModel.isAdmin() && viewModel.addStationVisible.value)
+        dialog.setChecked(viewModel.isAdmin() && viewModel.addStationVisible.get())
         dialog.setDeviceNetworkListener {
             dialog.dismiss()
             viewModel.openAddDevice()
@@ -64,7 +65,7 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         dialog.show()
     }
 
-    override fun setupViews() { mBinding.setModel(viewModel })
+    override fun setupViews() { mBinding.setModel(viewModel) }
 
     override fun initPresenter() { viewModel.resetAndReload() }
 
@@ -72,21 +73,21 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
 
     override fun initData() {
         super.initData()
-        mBinding.tvLocation.setOnClickListener { requestLocation(it) }
+        mBinding.titleView.setOnClickListener { requestLocation(it) }
 
         mBinding.contentFrame.setOnClickListener(clickListener)
-        mBinding.actionFirst.tvTitle.setText(R.string.equipment_distribution_network)
-        mBinding.actionSecond.tvTitle.setText(R.string.device_direct_connection)
-        mBinding.actionThird.tvTitle.setText(R.string.new_power_station)
+        mBinding.actionFirst.textView.setText(R.string.equipment_distribution_network)
+        mBinding.actionSecond.textView.setText(R.string.device_direct_connection)
+        mBinding.actionThird.textView.setText(R.string.new_power_station)
         // Pull-to-refresh starts only when the list cannot scroll further up; -1 tests the upward
         // direction.
         mBinding.swipeLayout.setOnChildScrollUpCallback { _, _ ->
             mBinding.itemRecycler.canScrollVertically(-1)
         }
 
-        viewModel.navigation.observe(this) { handleNavCard(it) }
+        viewModel.router.observe(this) { handleNavCard(it) }
 
-        viewModel.toast.observe(this) { showMessage(it) }
+        viewModel.notifier.observe(this) { showMessage(it) }
 
         // The stored flag defaults to true and is set to false once the user declines the
         // rationale or denies the permission, so later launches stop asking on their own.
@@ -98,14 +99,14 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         // Pushes the header below the status bar. At density 2.0 the 10 dp adds 20 px to the
         // status bar height.
         mBinding.headerContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = statusBarHeight() + requireContext().dpToPxRounded(10f)
+            topMargin = statusBarHeight + requireContext().dpToPxRounded(10f)
         }
 
         // These three views stay hidden; their actions are offered through the dialog opened from
         // contentFrame.
-        mBinding.deviceNetwork.visibility = View.GONE
-        mBinding.directConnect.visibility = View.GONE
-        mBinding.newStation.visibility = View.GONE
+        mBinding.cardFirst.visibility = View.GONE
+        mBinding.cardSecond.visibility = View.GONE
+        mBinding.cardThird.visibility = View.GONE
 
         mBinding.itemRecycler.addItemDecoration(
             RecyclerDecorations.Builder(context)
@@ -121,7 +122,7 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         adapter.setOnItemLongClickListener { view, holder, position ->
             onItemLongClicked(view, holder, position)
         }
-        adapter.setListener { device, params -> onDeviceSelected(device, params) }
+        adapter.setOnControlListener { device, params -> onDeviceSelected(device, params) }
         mBinding.itemRecycler.adapter = adapter
 
         updateWeatherVisibility()
@@ -162,14 +163,14 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         }
         // Paired with stopUpdates() in onStop(), so updates run only while the fragment is
         // started.
-        viewModel.loadData()
+        viewModel.start()
         requestScanPermissions()
         requestLocationScan()
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.stopUpdates()
+        viewModel.stopScanning()
     }
 
     private fun setupImmersionBar() {
@@ -202,15 +203,15 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
 
     private fun updateWeatherVisibility() {
         if (AppBuildConfig.isDevMode()) {
-            mBinding.tvWeather.visibility = View.VISIBLE
-            mBinding.tvLocation.visibility = View.VISIBLE
+            mBinding.subtitleView.visibility = View.VISIBLE
+            mBinding.titleView.visibility = View.VISIBLE
         } else {
-            mBinding.tvWeather.visibility = View.GONE
-            mBinding.tvLocation.visibility = View.GONE
+            mBinding.subtitleView.visibility = View.GONE
+            mBinding.titleView.visibility = View.GONE
         }
     }
 
-    private fun isHomeIndex(): Boolean = HomeActivity.selectedTab == 0
+    private fun isHomeIndex(): Boolean = HomeActivity.getSelectedTab() == 0
 
     // Shows the permission rationale; confirming it requests the location permissions.
     private fun checkLocationPermission(request: Boolean) {
@@ -230,7 +231,7 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
                 getString(
                     R.string.permission_explain_fmt,
                     getString(R.string.permission_location), scene),
-                Permissions.getLocationPermissions(),
+                Permissions.INSTANCE.locationPermissions,
                 requestLocation,
                 requestScanCallback,
                 DialogInterface.OnClickListener { _, _ ->
@@ -245,7 +246,7 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
     private fun onPermissionGranted(requestLocation: Boolean) {
         // Callbacks can arrive after the fragment is detached, when the context is gone.
         if (isAdded) {
-            if (LocationUtils.isLocationEnabled(context)) {
+            if (isLocationEnabled(context)) {
                 viewModel.requestLocation()
             } else if (requestLocation) {
                 showGpsDialog()
@@ -258,8 +259,8 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
         if (!isAdded) {
             return
         }
-        pb.b_2(this)
-            .n(*Permissions.getLocationPermissions())
+        RxPermissions(this)
+            .request(*Permissions.INSTANCE.locationPermissions)
             .subscribe({ granted ->
                 if (granted) {
                     requestScanCallback.invoke()
@@ -282,11 +283,11 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
                 it,
                 com.mellalia.common.R.style.DH_Bottom_Animation,
                 Gravity.BOTTOM)
-            messageDialog.setTitle(getString(R.string.gps_not_open))
+            messageDialog.setTitleText(getString(R.string.gps_not_open))
             messageDialog.setMessage(getString(R.string.need_gps_msg))
             messageDialog.setPositiveButton(getString(R.string.to_set)) { _, _ ->
                 pendingLocationCheck = true
-                LocationSettingsOpener.open(messageDialog.context)
+                LocationSettingsOpener.openSettings(messageDialog.context)
             }
             messageDialog.show()
         }
@@ -296,7 +297,7 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
     private fun requestScanPermissions() {
         // Bluetooth scan and connect permissions are runtime permissions only from Android 12 (S),
         // so older versions check location alone.
-        if (!LocationUtils.isLocationEnabled(context) ||
+        if (!isLocationEnabled(context) ||
             ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
             != PackageManager.PERMISSION_GRANTED ||
@@ -312,13 +313,13 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
                     != PackageManager.PERMISSION_GRANTED))) {
             return
         }
-        viewModel.startScan()
+        viewModel.startBleScan()
     }
 
     private fun requestLocationScan() {
         // Same location rules as requestScanPermissions(), without the Bluetooth check, so the
         // location scan can run without Bluetooth access.
-        if (!LocationUtils.isLocationEnabled(context) ||
+        if (!isLocationEnabled(context) ||
             ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
             != PackageManager.PERMISSION_GRANTED ||
@@ -327,7 +328,7 @@ class DeviceFragment : BaseBindingFragment<HomeViewModel, ListPageBinding2>() {
             != PackageManager.PERMISSION_GRANTED) {
             return
         }
-        viewModel.scanLocation()
+        viewModel.startWifiScan()
     }
 
     private fun handleNavCard(card: NavCard?) {

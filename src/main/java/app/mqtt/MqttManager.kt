@@ -206,6 +206,8 @@ object MqttManager {
             client?.disconnect()
             client = null
             connectOptions = null
+            // A connect in flight on the dropped client never reports back.
+            connecting = false
         }
     }
 

@@ -36,7 +36,7 @@ class JsBridge(activity: FragmentActivity) {
         // Held weakly: if the activity is gone, every navigation below is skipped, though the
         // message is still logged and parsed.
         val activity = activityRef.get()
-        wf.a_2.a.h("ServiceFrag result: $result")
+        timber.log.Timber.d("ServiceFrag result: $result")
         // Malformed JSON or a missing "type" throws JSONException out of this method; an unknown
         // type does nothing.
         val jsonObject = JSONObject(result)
@@ -59,7 +59,7 @@ class JsBridge(activity: FragmentActivity) {
 
                 } else if (url?.contains("serve/wantOrder") == true) {
 
-                    val appKey = AccountCache.instance.appKey
+                    val appKey = AccountCache.getAppKey()
                     // For example ".../wantOrder?id=1" becomes ".../wantOrder?id=1&appKey=K". URLs
                     // on other hosts are passed on unchanged.
                     val repairUrl = if (isServiceUrl(url)) "$url&appKey=$appKey" else url

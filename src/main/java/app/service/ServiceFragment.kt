@@ -1,6 +1,8 @@
 package app.service
 
 import android.app.Activity
+import android.net.Uri
+import app.config.HelpUrls
 import android.content.Intent
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
@@ -11,9 +13,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import app.base3.BaseBindingFragment
-import app.binding.ServiceFragmentBinding
+import app.binding.WebPageBinding3 as ServiceFragmentBinding
 import app.extensions.applyTransition
-import app.web.SslErrorHelper
+import web.SslErrorHelper
 import com.mellalia.purihome.R
 import com.gyf.immersionbar.ImmersionBar
 
@@ -23,7 +25,9 @@ class ServiceFragment : BaseBindingFragment<ServiceViewModel, ServiceFragmentBin
         /**
          * Internal so JsBridge can match page URLs against this scheme and host.
          */
-        internal const val SERVICE_URL = "https://help.example/app/v3/service/serve/"
+        internal val SERVICE_URL: String
+            // On the help pages' origin (a setting), as the other help pages.
+            get() = Uri.parse(HelpUrls.INSTANCE.policyUrl).let { "${it.scheme}://${it.encodedAuthority}/app/v3/service/serve/" }
 
         fun newInstance(): ServiceFragment {
             return ServiceFragment()
@@ -73,7 +77,7 @@ class ServiceFragment : BaseBindingFragment<ServiceViewModel, ServiceFragmentBin
 
     override fun setupViews() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun setupImmersionBar() {
@@ -89,13 +93,13 @@ class ServiceFragment : BaseBindingFragment<ServiceViewModel, ServiceFragmentBin
         super.initListeners()
 
         // Page script must call this exact name. The bridge holds the activity only weakly.
-        binding.swipeTarget.webView.addJavascriptInterface(
+        binding.webView.webView.addJavascriptInterface(
             JsBridge(requireActivity()),
             "DMNewAirApp_Android"
         )
         // Set before loadUrl so the first page's callbacks reach this client.
-        binding.swipeTarget.webViewClient = webViewClient
-        binding.swipeTarget.loadUrl(SERVICE_URL)
+        binding.webView.setWebViewClient(webViewClient)
+        binding.webView.loadUrl(SERVICE_URL)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -105,7 +109,7 @@ class ServiceFragment : BaseBindingFragment<ServiceViewModel, ServiceFragmentBin
                 // Only request code 16 with RESULT_OK reloads the page; any other result leaves it
                 // as is.
                 16 -> {
-                    viewModel.reload(binding.swipeTarget)
+                    viewModel.reload(binding.webView)
                 }
             }
         }

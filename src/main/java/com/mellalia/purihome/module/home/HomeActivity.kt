@@ -11,12 +11,12 @@ import com.mellalia.common.base.MvvmBaseActivity
 import app.location.AppInitializer
 import utils.NotificationHelper
 import home.HomeViewModel
-import tabs.TabItem
-import tabs.TabPagerAdapter
+import tab.TabItem
+import ui.adapter.FragmentPageAdapter as TabPagerAdapter
 import app.binding.TabBottomBaseBinding
 import app.push.PushDispatcher
 import app.ui.dialog.BottomMessageDialog
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mellalia.common.bean.EventMessage
 import com.mellalia.purihome.R
@@ -56,7 +56,7 @@ class HomeActivity : MvvmBaseActivity<HomeViewModel, TabBottomBaseBinding>() {
         super.initBinding()
         MqttManager.resume()
         requestNotificationPermission()
-        PushManager.bindAccount2(AccountCache.instance.getLoginPhone())
+        PushManager.bindAccount2(AccountCache.getLoginPhone())
     }
 
     override fun initData() {
@@ -130,7 +130,7 @@ class HomeActivity : MvvmBaseActivity<HomeViewModel, TabBottomBaseBinding>() {
     }
 
     private fun switchToPage(position: Int) {
-        mBinding.tabPager.getViewPager().setCurrentItem(position)
+        mBinding.tabPager.viewPager.setCurrentItem(position)
     }
 
     companion object HomeCompanion {
@@ -186,8 +186,8 @@ class HomeActivity : MvvmBaseActivity<HomeViewModel, TabBottomBaseBinding>() {
         }
         pagerAdapter = TabPagerAdapter(this, fragments)
         mBinding.tabPager.setPagerAdapter(pagerAdapter!!)
-        mBinding.tabPager.initTabs(buildTabItems())
-        mBinding.tabPager.registerOnPageChangeCallback(PageSelectListener())
+        mBinding.tabPager.setTabItems(buildTabItems())
+        mBinding.tabPager.addPageChangeCallback(PageSelectListener())
         onBackPressedDispatcher.addCallback(backPressCallback)
     }
 
@@ -219,7 +219,7 @@ class HomeActivity : MvvmBaseActivity<HomeViewModel, TabBottomBaseBinding>() {
         var channelId: String? = null
         if (showChannelSettings) channelId = "100"
         val dialog = BottomMessageDialog(this)
-        dialog.setTitle(getString(R.string.push_notification_title))
+        dialog.setTitleText(getString(R.string.push_notification_title))
         dialog.setMessage(getString(R.string.push_notification_msg))
         dialog.setPositiveButton(getString(R.string.to_set)) { _, _ ->
             NotificationHelper.openChannelSettings(this, channelId)

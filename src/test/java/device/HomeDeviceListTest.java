@@ -52,10 +52,7 @@ public class HomeDeviceListTest {
         backend = Host.backend();
         broker = new MqttBroker().start(0);
         devices = new DeviceSimulator(broker.uri());
-        // The card reads the values from the device's "state" (JSON keyed siid_piid); DeviceArea
-        // puts "1"/"0" there, so device/list gets the values here.
-        areas = List.of((server, c) -> c.is("GET", "device", "list") ? withStates(deviceArea.handle(server, c)) : null,
-                new HomeArea(deviceArea), deviceArea);
+        areas = List.of(new HomeArea(deviceArea), deviceArea);
         backend.areas.addAll(0, areas);
         Application app = host.app();
         ServerUrlHolder.INSTANCE.setServerUrl("http://127.0.0.1:" + backend.port() + BackendServer.BASE);
@@ -76,6 +73,10 @@ public class HomeDeviceListTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         home.HomeTestSupport.install();
         // After login the app has the card styles (App loads them at start).
+        // (an earlier test's styles may be cached: the cache only loads while empty)
+        java.lang.reflect.Field cached = CardConfigCache.class.getDeclaredField("cardConfigs");
+        cached.setAccessible(true);
+        ((java.util.Map<?, ?>) cached.get(null)).clear();
         CardConfigCache.INSTANCE.loadCardConfigs();
         waitUntil(() -> CardConfigCache.INSTANCE.getCardConfig("purifier-a") != null);
     }
@@ -109,19 +110,6 @@ public class HomeDeviceListTest {
         JsonObject command = devices.device("d1").received.get(0);
         assertEquals("set_properties", command.get("method").getAsString());
         waitUntil(() -> host.visibleTexts().contains("0"));
-    }
-
-    private JsonObject withStates(Object answer) {
-        JsonObject data = (JsonObject) answer;
-        for (JsonElement group : data.getAsJsonArray("devices")) {
-            for (JsonElement d : group.getAsJsonObject().getAsJsonArray("device_list")) {
-                JsonObject device = d.getAsJsonObject();
-                JsonObject state = new JsonObject();
-                devices.device(device.get("device_id").getAsString()).properties.forEach(state::add);
-                device.addProperty("state", state.toString());
-            }
-        }
-        return data;
     }
 
     private void waitUntil(BooleanSupplier condition) throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import app.location.AppInitializer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -76,7 +77,7 @@ public class HomeScreensTest {
         host.tap(host.find("itemPrivacy"));
         assertTrue(host.top() instanceof WebActivity);
         Web web = host.top().getIntent().getParcelableExtra("web_extra");
-        assertTrue(web.getUrl(), web.getUrl().startsWith("http://127.0.0.1:" + backend.port() + "/doc/app/"));
+        assertTrue(web.getUrl(), web.getUrl().startsWith(AppInitializer.INSTANCE.getString("help_url", "") + "/doc/app/"));
         host.back();
         host.tap(host.find("itemLanguage"));
         assertTrue(host.top() instanceof LanguageActivity);

@@ -274,8 +274,17 @@ public final class Host {
             backend.DeviceArea devices = new backend.DeviceArea();
             backend.areas.add(new backend.HomeArea(devices));
             backend.areas.add(devices);
+            backend.areas.add(new backend.ServiceArea().start(backend, Integer.getInteger("service.port", 0)));
         }
         return backend;
+    }
+
+    /** The shared backend's area of the given type. */
+    public static <T extends backend.BackendServer.Area> T area(Class<T> type) throws IOException {
+        for (backend.BackendServer.Area area : backend().areas) {
+            if (type.isInstance(area)) return type.cast(area);
+        }
+        throw new IllegalStateException("no " + type.getSimpleName());
     }
 
     /**
@@ -289,9 +298,13 @@ public final class Host {
         String url = "http://127.0.0.1:" + System.getProperty("server.port", "18080") + "/APIServerV2/v3/";
         String region = "{\"countryCode\":\"DE\",\"serverUrl\":\"" + url
                 + "\",\"countryMap\":{\"zh\":\"德国\",\"en\":\"Germany\",\"de\":\"Deutschland\"}}";
+        // the service pages and the OSS bucket are on the service area's own origin
+        String pages = area(backend.ServiceArea.class).origin();
         Files.createDirectories(prefs.getParent());
         Files.write(prefs, ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
-                + "    <string name=\"server_region\">" + region.replace("\"", "&quot;") + "</string>\n</map>\n")
+                + "    <string name=\"server_region\">" + region.replace("\"", "&quot;") + "</string>\n"
+                + "    <string name=\"help_url\">" + pages + "</string>\n"
+                + "    <string name=\"oss_endpoint\">" + pages + "</string>\n</map>\n")
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 

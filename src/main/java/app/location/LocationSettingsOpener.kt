@@ -20,6 +20,15 @@ object LocationSettingsOpener {
         }
     }
 
+    fun openWifiSettings(context: Context) {
+        val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+
     /** Calls the number (needs CALL_PHONE). */
     fun dial(phone: String?, context: Context) {
         if (phone.isNullOrEmpty()) return

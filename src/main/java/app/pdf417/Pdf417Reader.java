@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.DecoderResult;
-import pdf417decoder.PDF417ScanningDecoder;
-import pdf417detector.Detector;
-import pdf417detector.PDF417DetectorResult;
-import zxing.BarcodeFormat;
-import zxing.BinaryBitmap;
-import zxing.ChecksumException;
-import zxing.FormatException;
-import zxing.NotFoundException;
-import zxing.Reader;
-import zxing.Result;
-import zxing.ResultMetadataType;
-import zxing.ResultPoint;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 /**
  * PDF417 reader. decode returns only the first barcode found.
@@ -30,10 +30,10 @@ public final class Pdf417Reader implements Reader {
     PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
     // Each point array has at least eight entries. Entries 4 to 7 go to the decoder together with
     // the width bounds.
-    for (ResultPoint[] points : (List<ResultPoint[]>) detectorResult.b()) {
+    for (ResultPoint[] points : (List<ResultPoint[]>) detectorResult.getPoints()) {
       DecoderResult decoderResult =
           PDF417ScanningDecoder.decode(
-            detectorResult.a(),
+            detectorResult.getBits(),
             points[4],
             points[5],
             points[6],
@@ -43,10 +43,10 @@ public final class Pdf417Reader implements Reader {
 
       Result result
           = new Result(
-              decoderResult.h(), decoderResult.e(), points, BarcodeFormat.PDF_417);
-      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.b());
+              decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
 
-      Pdf417Metadata metadata = (Pdf417Metadata) decoderResult.d();
+      Object metadata = decoderResult.getOther();
       // Extra metadata is attached only when the decoder produced it.
       if (metadata != null) {
         result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, metadata);
@@ -68,7 +68,7 @@ public final class Pdf417Reader implements Reader {
   }
 
   private static int distance(ResultPoint p1, ResultPoint p2) {
-    return p1 == null || p2 == null ? 0 : (int) Math.abs(p1.c() - p2.c());
+    return p1 == null || p2 == null ? 0 : (int) Math.abs(p1.getX() - p2.getX());
   }
 
   /**
@@ -82,7 +82,12 @@ public final class Pdf417Reader implements Reader {
   }
 
   private static int safeDistance(ResultPoint p1, ResultPoint p2) {
-    return p1 == null || p2 == null ? Integer.MAX_VALUE : (int) Math.abs(p1.c() - p2.c());
+    return p1 == null || p2 == null ? Integer.MAX_VALUE : (int) Math.abs(p1.getX() - p2.getX());
+  }
+
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException, ChecksumException {
+    return decode(image, null);
   }
 
   @Override

@@ -22,7 +22,7 @@ class ScrollHelper {
         }
 
     private fun findScrollableView(): View? {
-        scrollable?.getView()?.let {
+        scrollable?.scrollableView?.let {
             return it
         }
 
@@ -61,7 +61,7 @@ class ScrollHelper {
     }
 
     interface ScrollableContainer {
-        fun getView(): View
+        val scrollableView: View
     }
 
 }

@@ -1,6 +1,6 @@
 package coding.reedsolomon;
 
-import exceptions.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
  * 用于Reed-Solomon解码
@@ -76,7 +76,7 @@ public final class ReedSolomonDecoder {
             // 2 the position is 7. A negative position lies outside the message and fails.
             int position = received.length - 1 - field.log(errorLocations[i]);
             if (position < 0) {
-                throw ReedSolomonException.create();
+                throw new ReedSolomonException("Bad error location");
             }
             // 刚刚纠正的数据字节
             received[position] = field.subtract(received[position], errorMagnitudes[i]);
@@ -119,7 +119,7 @@ public final class ReedSolomonDecoder {
             rLast = r;
             tLast = t;
             if (rLast.isZero()) {
-                throw ReedSolomonException.create();
+                throw new ReedSolomonException("r_{i-1} was zero");
             }
             r = rLastLast;
             GenericPolynomial q = field.zero();
@@ -139,7 +139,7 @@ public final class ReedSolomonDecoder {
         // decoding fails.
         int sigmaTildeAtZero = t.getCoefficient(0);
         if (sigmaTildeAtZero == 0) {
-            throw ReedSolomonException.create();
+            throw new ReedSolomonException("sigmaTilde(0) was zero");
         }
 
         int inverse = field.inverse(sigmaTildeAtZero);
@@ -170,7 +170,7 @@ public final class ReedSolomonDecoder {
             }
         }
         if (e != numErrors) {
-            throw ReedSolomonException.create();
+            throw new ReedSolomonException("Error locator degree does not match number of roots");
         }
         return result;
     }

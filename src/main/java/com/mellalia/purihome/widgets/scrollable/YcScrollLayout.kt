@@ -257,7 +257,7 @@ class YcScrollLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         scrollListener = listener
     }
 
-    interface OnScrollChangedListener {
+    fun interface OnScrollChangedListener {
         fun onScrollChanged(view:View, i:Int, f: Float)
     }
 

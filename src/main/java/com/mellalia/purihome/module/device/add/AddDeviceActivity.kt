@@ -8,13 +8,13 @@ import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.binding.ImageInputBinding
-import app.extensions.MathUtils
+import androidx.core.math.MathUtils
 import app.extensions.scaleIntToPx
 import app.location.FragmentReplacer
 import app.location.KeyboardUtils
 import com.mellalia.purihome.R
 import com.mellalia.purihome.module.device.scan.BaseScanActivity
-import com.mellalia.purihome.utils.showPermissionDialogWithDefaults
+import com.mellalia.purihome.utils.showPermissionDialog
 import device.search.ProductSearchFragment
 import device.search.ProductSearchViewModel
 import permission.PermissionRequester
@@ -57,7 +57,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
         vm.run {
             // Search state is reset here before super pops the search fragment off the back stack.
             if (searchActive) {
-                binding.etSearch.let {
+                binding.inputField.let {
                     it.text = null
                     it.isFocusableInTouchMode = false
                     it.clearFocus()
@@ -70,7 +70,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
     }
 
     override fun onDestroy() {
-        KeyboardUtils.hideKeyboardForView(binding.etSearch)
+        KeyboardUtils.hideKeyboardForView(binding.inputField)
         super.onDestroy()
     }
 
@@ -84,7 +84,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
 
     override fun onStop() {
         super.onStop()
-        vm.stopSearch()
+        vm.stopScanning()
     }
 
     override fun observeData() {
@@ -92,7 +92,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
 
         binding.leftIcon.setOnClickListener { onBackPressed() }
 
-        binding.etSearch.setOnClickListener {
+        binding.inputField.setOnClickListener {
             vm.run {
                 // The flag keeps repeated taps from stacking search fragments; the back-stack
                 // entry lets Back remove the fragment.
@@ -105,12 +105,12 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
                     transaction.addToBackStack(null)
                     transaction.commit()
                     binding.rightIcon.visibility = View.INVISIBLE
-                    KeyboardUtils.showKeyboard(binding.etSearch)
+                    KeyboardUtils.showKeyboard(binding.inputField)
                 }
             }
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -118,7 +118,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
             override fun afterTextChanged(s: Editable) {
                 // Filters on every change using the whole text, including the empty text set when
                 // Back leaves search.
-                vm.filterProducts(binding.etSearch.editableText.toString())
+                vm.filterProducts(binding.inputField.editableText.toString())
             }
         })
 
@@ -126,17 +126,15 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
             val gotoScan = {
                 vm.openScanQr()
             }
-            showPermissionDialogWithDefaults(
-                this,
+            showPermissionDialog(
                 getString(
                     R.string.permission_explain_fmt,
                     getString(R.string.permission_camera),
                     getString(R.string.scan_qr_code_to_network)
                 ),
                 arrayOf(Manifest.permission.CAMERA),
-                false,
-                gotoScan,
-                { _, _ ->
+                callback = gotoScan,
+                positiveButtonListener = { _, _ ->
                     val requester = PermissionRequester(this)
                     // A camera denial shows a toast; request errors are ignored.
                     requester
@@ -152,9 +150,9 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
             )
         }
 
-        val animOffset = scaleIntToPx(this, 54)
+        val animOffset = scaleIntToPx(54)
         vm.loading.observe(this) { visible ->
-            val width = binding.etSearch.width
+            val width = binding.inputField.width
             // Loading shrinks the field by animOffset to make room for flMore and grows it back
             // afterwards, always starting from the current width: width 600 and offset 150 give
             // 600 to 450, then 450 to 600.
@@ -162,7 +160,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
             ValueAnimator.ofInt(width, end).apply {
                 addUpdateListener { v ->
                     val value = v.animatedValue as Int
-                    binding.etSearch.run {
+                    binding.inputField.run {
                         val params = layoutParams
                         params.width = value
                         layoutParams = params
@@ -176,14 +174,14 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
                     } else {
                         1 - 2 * v.animatedFraction
                     }
-                    binding.flMore.alpha =
+                    binding.clearContainer.alpha =
                         MathUtils.clamp(alpha, 0.0f, 1.0f)
                     // flMore becomes visible on the first frame and gone only on the last, so it
                     // stays laid out while it fades.
                     if (visible && v.animatedFraction == 0.0f) {
-                        binding.flMore.visibility = View.VISIBLE
+                        binding.clearContainer.visibility = View.VISIBLE
                     } else if (!visible && v.animatedFraction == 1.0f) {
-                        binding.flMore.visibility = View.GONE
+                        binding.clearContainer.visibility = View.GONE
                     }
                 }
             }.setDuration(300L).run {

@@ -65,14 +65,14 @@ class AddDeviceFragment : BaseBindingFragment<ProductSearchViewModel, ScrollList
 
     override fun initListeners() {
         startRotateAnimation()
-        binding.rvProducts.isNestedScrollingEnabled = false
+        binding.listView.isNestedScrollingEnabled = false
         val divider = RecyclerDecorations.Builder(context).setOrientation(0).setSpacing(R.dimen.dp20).build()
-        binding.rvProducts.addItemDecoration(divider)
+        binding.listView.addItemDecoration(divider)
         val productAdapter = ProductAdapter(viewModel.products)
         productAdapter.setOnItemClickListener { view: View, viewHolder: RecyclerView.ViewHolder, position: Int ->
             onProductClicked(view, viewHolder, position)
         }
-        binding.rvProducts.adapter = productAdapter
+        binding.listView.adapter = productAdapter
 
         val adapter = ScanDeviceAdapter(viewModel.devices)
         adapter.setOnItemClickListener(::onDeviceClicked)
@@ -89,7 +89,7 @@ class AddDeviceFragment : BaseBindingFragment<ProductSearchViewModel, ScrollList
     }
 
     override fun initData() {
-        val listView = binding.rvProducts
+        val listView = binding.listView
         // Records the list's on-screen top once it has been laid out
         listView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -97,7 +97,7 @@ class AddDeviceFragment : BaseBindingFragment<ProductSearchViewModel, ScrollList
                 // the first measurement.
                 listView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val location = IntArray(2)
-                binding.rvProducts.getLocationOnScreen(location)
+                binding.listView.getLocationOnScreen(location)
                 // Index 1 is the vertical coordinate, so this holds the list's top on screen, not
                 // a scroll offset.
                 scrollY = location[1]
@@ -105,28 +105,28 @@ class AddDeviceFragment : BaseBindingFragment<ProductSearchViewModel, ScrollList
         })
 
         // If the layout has no helper, no scrollable container is registered.
-        binding.scrollLayout.getHelper()?.setScrollableContainer(this)
+        binding.scrollLayout.helper?.setScrollableContainer(this)
 
         // Only the two ends of the scroll progress toggle the flag
         binding.scrollLayout.setOnScrollChangedListener { view, index, progress ->
             if (progress == 0f) {
-                viewModel.mutableLoading = false
+                viewModel.setMutableLoading(false)
             } else if (progress == 1f) {
-                viewModel.mutableLoading = true
+                viewModel.setMutableLoading(true)
             }
         }
     }
 
     override fun setupViews() {
         binding.setViewModel(viewModel)
-        binding.itemList = viewModel.products
+        binding.setItemList(viewModel.products)
     }
 
     /**
      * The product list is the view handed to the scroll helper as its scrollable container.
      */
     override val scrollableView: RecyclerView
-        get() = binding.rvProducts
+        get() = binding.listView
 
     companion object {
         fun newInstance(): AddDeviceFragment {

@@ -39,7 +39,7 @@ class DirectConnectActivity : MvvmBaseActivity<SetupViewModel, ContentFrameBindi
     }
 
     private fun applyLocale(locale: Locale) {
-        val locales = d0.h_2.a(locale)
+        val locales = androidx.core.os.LocaleListCompat.create(locale)
         RegionManager.applyLocales(locales)
     }
 }

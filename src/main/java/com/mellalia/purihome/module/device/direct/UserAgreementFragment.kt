@@ -35,7 +35,7 @@ class UserAgreementFragment : BaseBindingFragment<SetupViewModel, PolicyBinding>
      * happens only after Agree is chosen in the dialog.
      */
     private fun showAgreementDialog() {
-        if (binding.agreementPolicy.isChecked()) {
+        if (binding.agreementPolicy.isChecked) {
             viewModel.connectDevice()
             return
         }
@@ -70,7 +70,7 @@ class UserAgreementFragment : BaseBindingFragment<SetupViewModel, PolicyBinding>
 
     private fun onAgreeClicked(dialog1: DialogInterface?, which: Int) {
         // Ticking the box first means the next confirm click connects without showing the dialog.
-        binding.agreementPolicy.setChecked(true)
+        binding.agreementPolicy.isChecked = true
         viewModel.connectDevice()
     }
 

@@ -50,7 +50,11 @@ class EditDeviceActivity : MvvmBaseActivity<GroupViewModel, PlaceholderFrameBind
         getViewModel().setMode(mode)
     }
 
-    override fun initTitleBar(titleBar: YcToolbar) {
+    override fun initView() {
+        findViewById<YcToolbar>(R.id.tb_title)?.let { initTitleBar(it) }
+    }
+
+    private fun initTitleBar(titleBar: YcToolbar) {
         titleBar.setOnRightMenuClickListener { index ->
             onRightMenuClick(index)
         }

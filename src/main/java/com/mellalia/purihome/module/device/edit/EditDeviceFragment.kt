@@ -56,7 +56,7 @@ class EditDeviceFragment : BaseBindingFragment<GroupViewModel, RecyclerEmptyBind
                 .build()
         )
         val adapter = SectionAdapter(ArrayList(), 2)
-        adapter.setMode2(getViewModel().getUserId())
+        adapter.setMode2(getViewModel().userId)
         adapter.setOnActionListener { position, data, button ->
             this.handleItemAction(position, data, button)
         }
@@ -109,7 +109,7 @@ class EditDeviceFragment : BaseBindingFragment<GroupViewModel, RecyclerEmptyBind
         val dialog = InputDialog(requireContext())
             .setTitle(getString(R.string.group_name))
             .setHint(getString(R.string.pls_input_group_name))
-            .setPositiveButton(getString(R.string.ok)) { dialog_i, which ->
+            .setPositive(getString(R.string.ok)) { dialog_i, which ->
                 this.onAddGroupConfirm(dialog_i, which)
             }
         dialog.show()
@@ -118,7 +118,7 @@ class EditDeviceFragment : BaseBindingFragment<GroupViewModel, RecyclerEmptyBind
     private fun onAddGroupConfirm(dialog: DialogInterface, which: Int) {
         // This cast only holds if InputDialog passes itself to the callback.
         val inputDialog = dialog as InputDialog
-        val groupName = inputDialog.getInputText()
+        val groupName = inputDialog.inputText
         getViewModel().addGroup(groupName)
     }
 
@@ -174,9 +174,9 @@ class EditDeviceFragment : BaseBindingFragment<GroupViewModel, RecyclerEmptyBind
         val currentName = device?.deviceName ?: ""
         val dialog = InputDialog(requireContext())
             .setTitle(getString(R.string.device_name))
-            .setInputText(currentName)
+            .setDefaultText(currentName)
             .setHint(getString(R.string.pls_input_device_name))
-            .setPositiveButton(getString(R.string.ok)) { dialog_i, which ->
+            .setPositive(getString(R.string.ok)) { dialog_i, which ->
                 this.onRenameDeviceConfirm(data, dialog_i, which)
             }
         dialog.show()
@@ -184,7 +184,7 @@ class EditDeviceFragment : BaseBindingFragment<GroupViewModel, RecyclerEmptyBind
 
     private fun onRenameDeviceConfirm(data: SectionData, dialog: DialogInterface, which: Int) {
         val inputDialog = dialog as InputDialog
-        val newName = inputDialog.getInputText()
+        val newName = inputDialog.inputText
         val device = data.data as Device?
         device?.let { getViewModel().renameDevice(newName, it) }
     }
@@ -195,9 +195,9 @@ class EditDeviceFragment : BaseBindingFragment<GroupViewModel, RecyclerEmptyBind
         val currentName = section?.groupName ?: ""
         val dialog = InputDialog(requireContext())
             .setTitle(getString(R.string.group_name))
-            .setInputText(currentName)
+            .setDefaultText(currentName)
             .setHint(getString(R.string.pls_input_group_name))
-            .setPositiveButton(getString(R.string.ok)) { dialog_i, which ->
+            .setPositive(getString(R.string.ok)) { dialog_i, which ->
                 this.onRenameGroupConfirm(data, dialog_i, which)
             }
         dialog.show()
@@ -206,7 +206,7 @@ class EditDeviceFragment : BaseBindingFragment<GroupViewModel, RecyclerEmptyBind
     private fun onRenameGroupConfirm(data: SectionData, dialog: DialogInterface, which: Int) {
         val inputDialog = dialog as InputDialog
         // The text goes to the view model unchecked, so it may be empty.
-        val newName = inputDialog.getInputText()
+        val newName = inputDialog.inputText
         val section = data.section as GroupSection?
         section?.let { getViewModel().renameGroup(newName, it) }
     }

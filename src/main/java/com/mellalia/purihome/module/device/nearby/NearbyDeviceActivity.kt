@@ -18,8 +18,8 @@ class NearbyDeviceActivity : BaseScanActivity<DeviceSetupViewModel, ViewDataBind
     private val scanViewModel: DeviceSetupViewModel by viewModels { defaultViewModelProviderFactory }
     override fun getLayoutId(): Int = R.layout.nearby_device_activity
 
-    override fun registerReceivers() {
-        super.registerReceivers()
+    override fun initView() {
+        super.initView()
         // After recreation the fragment manager restores the fragment, so a new one is added only
         // when the container does not already hold it.
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
@@ -39,7 +39,7 @@ class NearbyDeviceActivity : BaseScanActivity<DeviceSetupViewModel, ViewDataBind
 
     override fun onStop() {
         super.onStop()
-        getViewModel().stopScan()
+        getViewModel().stopScanning()
     }
 
     override fun getViewModel(): DeviceSetupViewModel  = scanViewModel

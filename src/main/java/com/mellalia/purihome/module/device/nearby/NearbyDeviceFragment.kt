@@ -43,7 +43,7 @@ class NearbyDeviceFragment : BaseBindingFragment<DeviceSetupViewModel, ListBindi
     override fun initData() {
         super.initData()
         // The header's service button opens the service web page; it does not restart the scan.
-        binding.scanHeader.serviceButton.setOnClickListener(::onRefreshClick)
+        binding.header.subtitleText.setOnClickListener(::onRefreshClick)
     }
 
     private fun onRefreshClick(view: View?) {
@@ -59,14 +59,14 @@ class NearbyDeviceFragment : BaseBindingFragment<DeviceSetupViewModel, ListBindi
                 .build())
         binding.list.setHasFixedSize(true)
         // The adapter is handed productList itself, and a clicked position indexes into that list.
-        val adapter = ScanDeviceAdapter2(viewModel.productList)
+        val adapter = ScanDeviceAdapter2(viewModel.devices)
         adapter.setOnItemClickListener(::onItemClick)
         binding.list.adapter = adapter
     }
 
     private fun startRotation() {
         // One full turn every 2000 ms at constant speed, repeating until onDestroyView cancels it.
-        rotateAnimator = ObjectAnimator.ofFloat(binding.scanHeader.scanIcon, "rotation", 0f, 360f)
+        rotateAnimator = ObjectAnimator.ofFloat(binding.header.icon, "rotation", 0f, 360f)
         rotateAnimator?.apply {
             repeatCount = ObjectAnimator.INFINITE
             duration = 2000L

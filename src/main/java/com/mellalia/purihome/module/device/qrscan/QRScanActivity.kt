@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.Gravity
 import app.extensions.applyTransition
 import app.ui.dialog.BottomMessageDialog
-import app.rx.applySchedulers
+import app.rx.SchedulerTransformers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.TextUtils
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 class QRScanActivity : BaseQRScanActivity() {
     private var disposable: Disposable? = null
 
-    companion object
+    companion object {}
 
     override fun onScanResult(result: String) {
         // Everything after "app.html?" is read as a query, e.g. "…/app.html?sn=A1&pid=7&t=2" gives
@@ -66,8 +66,8 @@ class QRScanActivity : BaseQRScanActivity() {
 
     private fun loadDeviceInfo(sn: String, pid: String?, type: Int) {
         // pid may be null here when sn contains "DME".
-        disposable = ApiClient.api.getDeviceInfo(sn, pid)
-            .compose(applySchedulers())
+        disposable = ApiClient.deviceApi().getDeviceConfig(sn, pid)
+            .compose(SchedulerTransformers.singleTransformer())
             .subscribe({ navigateToLinkHelp(type, sn, it) }, { showRequestError(it) })
     }
 

@@ -15,8 +15,8 @@ import com.mellalia.purihome.R
 import com.mellalia.purihome.receiver.BluetoothBroadcastReceiver
 import com.mellalia.purihome.receiver.NetWorkReceiver
 import com.mellalia.purihome.utils.BluetoothUtils
-import com.mellalia.purihome.utils.LocationUtils
-import com.mellalia.purihome.utils.PermissionDialogUtils
+import com.mellalia.purihome.utils.isLocationEnabled
+import com.mellalia.purihome.utils.showPermissionDialog
 import permission.PermissionRequester
 import app.viewmodel.BaseScanViewModel
 
@@ -114,7 +114,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
         // Runs only after location is granted. On Android 12 and above, the Bluetooth dialog is
         // triggered by the second permission request instead, so it is skipped here.
         val nextStep: () -> Unit = {
-            if (LocationUtils.isLocationEnabled(this)) {
+            if (isLocationEnabled(this)) {
                 if (needBluetooth && !on12) {
                     showBluetoothDialog()
                 }
@@ -135,14 +135,13 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
         )
         
         // 申请位置权限
-        PermissionDialogUtils.showPermissionDialog(
-            context = this,
-            msg = explainLocation,
-            permissions = Permissions.getLocationPermissions(),
-            successCallback = nextStep,
-            okListener = { _, _ ->
+        showPermissionDialog(
+            title = explainLocation,
+            permissionList = Permissions.INSTANCE.locationPermissions,
+            callback = nextStep,
+            positiveButtonListener = { _, _ ->
                 PermissionRequester(this)
-                    .request(*Permissions.getLocationPermissions())
+                    .request(*Permissions.INSTANCE.locationPermissions)
                     .subscribe(
                         { granted -> if (granted) nextStep() else showToastResId(R.string.location_permission_deny) },
                         {}
@@ -154,14 +153,13 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
         if (on12 && needBluetooth) {
             val explainScanConnect = getString(R.string.permission_explain_fmt, getString(R.string.permission_scan_connect), getString(R.string.scan_device_and_connect))
             // 申请蓝牙扫描和连接权限
-            PermissionDialogUtils.showPermissionDialog(
-                context = this,
-                msg = explainScanConnect,
-                permissions = Permissions.getBluetoothPermissions(),
-                successCallback = ::showBluetoothDialog,
-                okListener = { _, _ ->
+            showPermissionDialog(
+                title = explainScanConnect,
+                permissionList = Permissions.INSTANCE.bluetoothPermissions,
+                callback = ::showBluetoothDialog,
+                positiveButtonListener = { _, _ ->
                     PermissionRequester(this)
-                        .request(*Permissions.getBluetoothPermissions())
+                        .request(*Permissions.INSTANCE.bluetoothPermissions)
                         .subscribe(
                             { granted -> if (granted) showBluetoothDialog() else showToastResId(R.string.bluetooth_permission_deny) },
                             {}
@@ -216,7 +214,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
     open fun startWifiScanIfPermitted() {
         // Returns silently without prompting, because receiver callbacks call this. Coarse and
         // fine location must both be granted.
-        if (!LocationUtils.isLocationEnabled(this)) return
+        if (!isLocationEnabled(this)) return
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
         getViewModel().startWifiScan()
@@ -228,7 +226,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
      * 如果权限和位置都满足则启动蓝牙扫描
      */
     open fun startBleScanIfPermitted() {
-        if (!LocationUtils.isLocationEnabled(this)) return
+        if (!isLocationEnabled(this)) return
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -252,7 +250,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
      * 打开位置设置页面
      */
     private fun openLocationSettings() {
-        LocationSettingsOpener.openLocationSettings(this)
+        LocationSettingsOpener.openSettings(this)
     }
 
     
@@ -286,7 +284,7 @@ abstract class BaseScanActivity<VM : BaseScanViewModel, B : ViewDataBinding> : M
         // Safe calls skip receivers that were never created. Unregistering happens before
         // super.onDestroy.
         bluetoothReceiver?.unregister(this)
-        networkReceiver?.unregisterWifi(this)
+        networkReceiver?.unregister(this)
         super.onDestroy()
     }
 

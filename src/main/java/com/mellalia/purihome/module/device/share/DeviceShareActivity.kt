@@ -1,7 +1,7 @@
 package com.mellalia.purihome.module.device.share
 
 import androidx.activity.viewModels
-import databinding.DeviceShareActivityBinding
+import app.binding.DeviceShareActivityBinding
 import app.location.FragmentReplacer
 import app.share.ShareDeviceViewModel
 import com.alibaba.android.arouter.facade.annotation.Route

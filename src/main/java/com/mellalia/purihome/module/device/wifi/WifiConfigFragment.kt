@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.activityViewModels
 import app.base3.BaseBindingFragment
 import app.binding.WifiBaseBinding
-import extensions.dpToPxRounded
+import app.extensions.dpToPxRounded
 import adapter.WifiAdapter
 import app.location.KeyboardUtils
 import app.location.LocationSettingsOpener
@@ -77,12 +77,12 @@ class WifiConfigFragment : BaseBindingFragment<WifiConnectViewModel, WifiBaseBin
         if (popupWindow == null) {
             popupWindow = PopupWindow(
                 mBinding.ssidContainer.width,
-                dpToPxRounded(requireContext(), 158F)
+                requireContext().dpToPxRounded(158F)
             )
             LayoutInflater.from(context).inflate(R.layout.pop_wifi_list, null).apply {
                 popupWindow?.contentView = this
-                this.findViewById<ListView>(R.id.wifi_rv).apply {
-                    adapter = WifiAdapter(getViewModel().getWifiList())
+                this.findViewById<ListView>(R.id.wifi_rv)?.apply {
+                    this.adapter = WifiAdapter(getViewModel().wifiList)
                     onItemClickListener = itemClickListener
                 }
             }
@@ -115,11 +115,11 @@ class WifiConfigFragment : BaseBindingFragment<WifiConnectViewModel, WifiBaseBin
 
     private fun onWifiItemClicked(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (position == 0) {
-            LocationSettingsOpener.open(requireContext())
+            LocationSettingsOpener.openSettings(requireContext())
         } else {
             // The first list row opens the location settings, so saved networks start at row 1 and
             // the list index is shifted by one. Tapping row 3 fills from getWifiList()[2].
-            getViewModel().getWifiList()[position - 1].let {
+            getViewModel().wifiList[position - 1].let {
                 mBinding.ssidInput.setText(it.ssid)
                 mBinding.ssidInput.setSelection(mBinding.ssidInput.text.length)
                 mBinding.passwordInput.setText(it.password)
@@ -134,7 +134,7 @@ class WifiConfigFragment : BaseBindingFragment<WifiConnectViewModel, WifiBaseBin
      */
     fun autoFillWifi() {
         if (getViewModel().isDirectLink()) return
-        val ssid = WifiUtils.getSsid(context)
+        val ssid = WifiUtils.getSsid(requireContext())
         if (TextUtils.isEmpty(ssid)) return
         // 名称匹配该规则的Wi-Fi不自动填充
         if (AccountValidator.matches(ssid!!, "(.+_dmiot_.+(?<!_s|_S)\$)|(^WiFi-AP\\w{8}\$)")) return
@@ -145,7 +145,7 @@ class WifiConfigFragment : BaseBindingFragment<WifiConnectViewModel, WifiBaseBin
         mBinding.passwordInput.requestFocus()
         // The first saved entry with the same SSID supplies the password. With no match, only the
         // name is filled and focus waits in the password field.
-        getViewModel().getWifiList().filter { et -> et.ssid == ssid }.let {
+        getViewModel().wifiList.filter { et -> et.ssid == ssid }.let {
             if (it.isEmpty()) return
             mBinding.passwordInput.setText(it[0].password)
             mBinding.passwordInput.setSelection(mBinding.passwordInput.text.length)

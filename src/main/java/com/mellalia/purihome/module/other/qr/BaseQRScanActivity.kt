@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import app.binding.ItemCardBinding
 import com.mellalia.common.base.MvvmBaseActivity
 import com.mellalia.purihome.R
-import com.mellalia.purihome.utils.PermissionDialogUtils
+import com.mellalia.purihome.utils.showPermissionDialog
 import com.gyf.immersionbar.ImmersionBar
-import request.PermissionRequester
+import permission.PermissionRequester
 import card.CardViewModel
 import permission.PermissionListener
 import scanner.ScanCallback
@@ -21,7 +21,8 @@ import scanner.ScannerFragment
 abstract class BaseQRScanActivity : MvvmBaseActivity<CardViewModel, ItemCardBinding>() {
 
     private var scanner: ScannerFragment? = null
-    override val viewModel by viewModels<CardViewModel>()
+    private val vm by viewModels<CardViewModel>()
+    override fun getViewModel() = vm
 
     /**
      * Called on every successful decode. The subclass decides whether to accept it and finish.
@@ -42,7 +43,7 @@ abstract class BaseQRScanActivity : MvvmBaseActivity<CardViewModel, ItemCardBind
 
     override fun initView() {
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setViewModel(vm)
         val activity = this
         scanner = ScannerFragment()
         val scanner = this.scanner!!
@@ -80,17 +81,16 @@ abstract class BaseQRScanActivity : MvvmBaseActivity<CardViewModel, ItemCardBind
      * 显示权限弹窗
      */
     private fun showPermissionDialog(activity: BaseQRScanActivity, listener: PermissionListener) {
-        PermissionDialogUtils.showPermissionDialog(
-            activity,
+        activity.showPermissionDialog(
             activity.getString(
                 R.string.permission_explain_fmt, activity.getString(R.string.permission_camera),
                 activity.getString(R.string.scan_qr_code_to_network)
             ),
             arrayOf(Manifest.permission.CAMERA),
-            false, {
+            callback = {
                 notifyPermissionGranted(listener)
             },
-            block = { _, _ ->
+            positiveButtonListener = { _, _ ->
                 requestCameraPermission(activity, {
                     notifyPermissionGranted(listener)
                 }, listener)
@@ -128,7 +128,7 @@ abstract class BaseQRScanActivity : MvvmBaseActivity<CardViewModel, ItemCardBind
 
     override fun onStop() {
         // Marked inactive before the base class handles the stop.
-        viewModel.setActive(false)
+        vm.setActive(false)
         super.onStop()
     }
 

@@ -19,7 +19,7 @@ import appraise.AppraiseViewModel
 import com.mellalia.purihome.R
 import com.mellalia.purihome.utils.GlideCropImageEngine
 import com.mellalia.purihome.utils.GlideImageEngine
-import com.mellalia.purihome.utils.PermissionDialogUtils
+import com.mellalia.purihome.utils.showPermissionDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -66,7 +66,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
         picturesAdapter.setListener(object : PhotoAdapterListener {
             override fun onAddPhoto() {
                 val viewModel = this@AppraiseFragment.requireViewModel()
-                val count = viewModel.getImagePaths().size
+                val count = viewModel.imagePaths.size
                 if (count > 9) {
                     showToast(getString(R.string.photo_limit_add, 9))
                 } else {
@@ -95,8 +95,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
                             getString(R.string.upload_picture)
                         )
                         val permissions = arrayOf(Manifest.permission.CAMERA)
-                        PermissionDialogUtils.showPermissionDialog(
-                            context,
+                        context.showPermissionDialog(
                             message,
                             permissions,
                             false,
@@ -132,7 +131,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
         super.initData()
 
         // 评价内容输入监听
-        val titleInput = binding.etTaskDesc
+        val titleInput = binding.searchInput
         titleInput.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -143,7 +142,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
 
             override fun afterTextChanged(s: Editable?) {
                 // 设置当前输入字数文字
-                val selectionEnd = binding.etTaskDesc.getSelectionEnd()
+                val selectionEnd = binding.searchInput.getSelectionEnd()
                 // Caps the input at 500 characters. Typing to 510 with the cursor at the end
                 // deletes 500..510. setText runs this watcher again with size 500, so the counter
                 // settles on 500 and the cursor sits at the end.
@@ -152,15 +151,15 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
                 if (size > 500) {
                     showToast(this@AppraiseFragment.context?.getString(R.string.input_content_overflow))
                     s?.delete(500, selectionEnd)
-                    binding.etTaskDesc.setText(s)
-                    binding.etTaskDesc.setSelection(500)
+                    binding.searchInput.setText(s)
+                    binding.searchInput.setSelection(500)
                 }
                 updateSubmitEnabled()
             }
         })
 
         // 布局完成后按第二部分的高度把内容区上移
-        val view = binding.llContent
+        val view = binding.sectionOne
         view.getViewTreeObserver()
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -171,7 +170,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
                     // back to 0 once the first rating is given.
                     val height = binding.sectionTwo.getHeight()
                     val translationY = -height.toFloat()
-                    binding.llContent.setTranslationY(translationY)
+                    binding.sectionOne.setTranslationY(translationY)
                 }
             })
 
@@ -199,7 +198,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
         if (rating == 5.0f) {
             enable = true
         } else {
-            val inputText = binding.etTaskDesc.text.toString()
+            val inputText = binding.searchInput.text.toString()
             val tags = requireViewModel().tags.value
             val hasTag = tags?.any { it.check }
             // 5星以下如果有文字或者勾上问题分类, 就可以提交
@@ -245,7 +244,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
     private fun onRatingChanged(bar: MaterialRatingBar?, rating: Float) {
         // 当评分第一次有值的时候,开始出现动画
         if (binding.sectionTwo.alpha == 0.0f) {
-            binding.llContent.animate()
+            binding.sectionOne.animate()
                 .translationY(0f)
                 .setDuration(250)
                 .start()
@@ -254,7 +253,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
                 .setDuration(200)
                 .start()
         }
-        val view = binding.tvStarDesc
+        val view = binding.descriptionText
         requireViewModel().updateStarDescription(rating, view)
         // 设置标题
         if (rating < 5.0f) {
@@ -280,10 +279,10 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
         val selector = PictureSelector.create(this@AppraiseFragment)
         val model = selector.openGallery(SelectMimeType.ofImage())
         // Number of photos still allowed. For example, 4 already added gives 5.
-        val remaining = 9 - requireViewModel().getImagePaths().size
+        val remaining = 9 - requireViewModel().imagePaths.size
         model
             .setMaxSelectNum(remaining)
-            .setImageEngine(GlideImageEngine.createEngine())
+            .setImageEngine(GlideImageEngine.getInstance())
             .setCropEngine(cropEngine)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isDisplayCamera(true)

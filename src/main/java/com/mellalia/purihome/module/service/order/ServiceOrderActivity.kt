@@ -27,10 +27,10 @@ class ServiceOrderActivity : WebActivity() {
             -1
         )
         // If the router is not ready yet, the card is posted rather than navigated immediately.
-        if (router.isReady()) {
+        if (router.isMainThread) {
             router.navigate(card)
         } else {
-            router.postNavigate(card)
+            router.navigate(card)
         }
     }
 

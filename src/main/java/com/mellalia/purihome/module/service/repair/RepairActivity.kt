@@ -8,7 +8,7 @@ import com.mellalia.purihome.model.net.AddressInfo
 import com.mellalia.purihome.module.webview.WebActivity
 import com.google.gson.Gson
 import org.json.JSONObject
-import logging.AppLogger
+import app.log.Logger2 as AppLogger
 import servicerepair.JsBridge
 import servicerepair.RepairViewModel
 
@@ -43,7 +43,7 @@ class RepairActivity : WebActivity() {
         super.observeData()
         // Addresses loaded in initData reach the web page the same way as a returned address. Null
         // values are skipped.
-        viewModel.addressResult.liveData.observe(this) { address ->
+        viewModel.addressResult.observe(this) { address ->
             if (address != null) {
                 sendAddressToWeb(address)
             }

@@ -1,0 +1,7 @@
+package permission
+
+/** The answer to a permission request. */
+interface PermissionListener {
+    fun onGranted()
+    fun onDenied()
+}

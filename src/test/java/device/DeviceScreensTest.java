@@ -1,0 +1,220 @@
+package device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import app.account5.AccountCache;
+import app.network2.ServerUrlHolder;
+import backend.BackendServer;
+import backend.DeviceArea;
+import backend.DeviceSimulator;
+import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.mellalia.common.bean.SectionData;
+import com.mellalia.purihome.R;
+import com.mellalia.purihome.model.net.Device;
+import com.mellalia.purihome.model.net.GroupSection;
+import com.mellalia.purihome.module.device.account.AccountActivity;
+import com.mellalia.purihome.module.device.add.AddDeviceActivity;
+import com.mellalia.purihome.module.device.edit.EditDeviceActivity;
+import app.binding.WifiBaseBinding;
+import com.mellalia.purihome.model.ProductConfig;
+import com.mellalia.purihome.module.device.help.LinkHelpActivity;
+import com.mellalia.purihome.module.device.link.LinkingActivity;
+import com.mellalia.purihome.module.device.success.LinkSuccessActivity;
+import com.mellalia.purihome.module.device.wifi.SetWifiActivity;
+import com.mellalia.purihome.module.device.qrscan.QRScanActivity;
+import com.mellalia.purihome.module.device.share.DeviceShareActivity;
+import java.util.ArrayList;
+import launch.Host;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import scanner.ScannerFragment;
+
+/** The device jobs through their screens: rename, delete, share, pick a product, add by QR code, link. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class DeviceScreensTest {
+    private static DeviceArea area;
+    private final Host host = new Host();
+    private BackendServer backend;
+    private BackendServer.User user;
+    private DeviceSimulator.Device purifier;
+
+    @Before
+    public void start() throws Exception {
+        backend = Host.backend();
+        if (area == null) area = Host.area(DeviceArea.class);
+        Host.pointAtLocalServer(Host.dataDir());
+        host.app();
+        ServerUrlHolder.INSTANCE.setServerUrl("http://127.0.0.1:" + backend.port() + BackendServer.BASE);
+        Host.registerRoutes();
+        user = backend.addUser("u" + System.nanoTime() + "@example.org", BackendServer.md5("secret"));
+        user.appKey = "key" + System.nanoTime();
+        AccountCache.INSTANCE.setAppKey(user.appKey);
+        purifier = new DeviceSimulator("tcp://127.0.0.1:1").add("p1", "d" + System.nanoTime(), "x1", "Purifier");
+        area.addDevice(user, purifier);
+    }
+
+    @After
+    public void stop() {
+        backend.users.clear();
+        AccountCache.INSTANCE.clear();
+    }
+
+    /** The home screen hands its rows to the edit screen as a sticky list: a group, then its devices. */
+    private Activity openEditScreen() throws Exception {
+        Device device = new Gson().fromJson("{\"device_id\":\"" + purifier.did + "\",\"product_id\":\"p1\",\"device_name\":\"Purifier\"}", Device.class);
+        ArrayList<SectionData> rows = new ArrayList<>();
+        rows.add(new SectionData(new GroupSection(true, "g_" + user.userId, "My home")));
+        rows.add(new SectionData(null, device));
+        EventBus.getDefault().postSticky(rows);
+        Activity screen = host.start(new Intent().setClassName(host.app(), EditDeviceActivity.class.getName()).putExtra("view_type", 2));
+        host.waitFor(300);
+        return screen;
+    }
+
+    @Test
+    public void renameADevice() throws Exception {
+        openEditScreen();
+        host.tap(host.findText("Purifier"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("Kitchen tap");
+        host.tap(dialog.findViewById(R.id.tv_positive));
+        host.waitFor(800);
+        assertEquals("Kitchen tap", purifier.name);
+    }
+
+    @Test
+    public void deleteADevice() throws Exception {
+        openEditScreen();
+        host.tap(host.find("ivDelete"));
+        host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        host.waitFor(800);
+        assertTrue(area.groups(user).values().iterator().next().devices.isEmpty());
+        assertEquals(host.app().getString(R.string.operate_success), Host.lastToast());
+    }
+
+    @Test
+    public void shareADeviceByPhoneNumber() throws Exception {
+        BackendServer.User friend = backend.addUser("f" + System.nanoTime() + "@example.org", BackendServer.md5("secret"));
+        host.start(new Intent().setClassName(host.app(), AccountActivity.class.getName())
+                .putExtra("device_id", purifier.did).putExtra("product_id", "p1"));
+        host.waitFor(300);
+        ((EditText) first(content(), EditText.class)).setText(friend.account);
+        host.tap(first(content(), Button.class));
+        host.waitFor(800);
+        assertEquals(DeviceShareActivity.class, host.top().getClass());
+
+        host.tap(first(content(), Button.class));
+        host.waitFor(800);
+        assertEquals(host.app().getString(R.string.share_device_success), Host.lastToast());
+        assertNotNull(area.find(friend, "p1", purifier.did));
+    }
+
+    @Test
+    public void pickAProductToAdd() throws Exception {
+        area.addProduct("h1", "Water Heater H1", 0, false);
+        host.start(new Intent().setClassName(host.app(), AddDeviceActivity.class.getName()));
+        host.waitFor(800);
+        host.tap(row(host.findText("Water Heater H1")));
+        host.waitFor(300);
+        assertEquals(LinkHelpActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void scanADeviceCode() throws Exception {
+        area.addProduct("x1", "Purifier X1", 0, false);
+        shadowOf(host.app()).grantPermissions(Manifest.permission.CAMERA);
+        host.start(new Intent().setClassName(host.app(), QRScanActivity.class.getName()));
+        ScannerFragment scanner = scanner();
+
+        assertEquals("hello", scanner.decode(qr("hello")));
+        host.settle();
+        assertEquals(host.app().getString(R.string.qr_code_validation), Host.lastToast());
+
+        scanner.decode(qr("https://dl.example/app.html?sn=DME0042&pid=x1&t=0"));
+        host.waitFor(800);
+        assertEquals(LinkHelpActivity.class, host.top().getClass());
+        assertEquals("DME0042", host.top().getIntent().getStringExtra("device_sn"));
+    }
+
+    @Test
+    public void linkADeviceThatSignsIn() throws Exception {
+        ProductConfig config = new ProductConfig(null, "x1", null, 0, 0, "mqtt_1.0", 0);
+        host.start(new Intent().setClassName(host.app(), SetWifiActivity.class.getName()).putExtra("product_config", config));
+        host.waitFor(300);
+        WifiBaseBinding form = (WifiBaseBinding) androidx.databinding.DataBindingUtil.getBinding(
+                ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.container).getView());
+        form.ssidInput.setText("Home");
+        form.passwordInput.setText("secret99");
+        host.tap(form.connectButton);
+        host.waitFor(800);
+        assertEquals(LinkingActivity.class, host.top().getClass());
+
+        String mark = area.marks().get(area.marks().size() - 1);
+        DeviceSimulator.Device added = new DeviceSimulator("tcp://127.0.0.1:1").add("p1", "new" + System.nanoTime(), "x1", "New purifier");
+        area.signIn(mark, added);
+        host.waitFor(2000);
+        assertEquals(LinkSuccessActivity.class, host.top().getClass());
+        assertNotNull(area.find(user, "p1", added.did));
+    }
+
+    private ScannerFragment scanner() {
+        return (ScannerFragment) ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** A picture of a QR code, as the camera would see it. */
+    private static Bitmap qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        int[] pixels = new int[m.getWidth() * m.getHeight()];
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) pixels[y * m.getWidth() + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, m.getWidth(), 0, 0, m.getWidth(), m.getHeight());
+        return bitmap;
+    }
+
+    /** The list row a view sits in. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private View content() {
+        return host.top().findViewById(R.id.container);
+    }
+
+    private static View first(View v, Class<? extends View> type) {
+        if (type.isInstance(v) && v.getVisibility() == View.VISIBLE) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -50,6 +50,21 @@ final class AccountScreens {
         host.waitFor(600);
     }
 
+    /** Lays the top window out on a phone-sized screen, so lists make their rows. */
+    void layout() {
+        View root = host.roots().get(0);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    /** Taps the list row that shows this text. */
+    void tapRow(String text) throws Exception {
+        layout();
+        View v = host.findText(text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        tap(v);
+    }
+
     static String path(NavCard card) {
         return card == null ? null : card.getPostcard().getPath();
     }

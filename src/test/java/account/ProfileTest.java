@@ -8,6 +8,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account5.AccountCache;
 import app.binding.AddressListFragmentBinding;
+import app.binding.PaymentSettingsBinding;
+import com.mellalia.purihome.model.net.Address;
+import com.mellalia.purihome.model.net.AddressInfo;
+import com.mellalia.purihome.module.account.address.add.AddressActivity;
 import app.binding.ButtonBinding;
 import app.binding.LogOffFragmentBinding;
 import backend.BackendServer;
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J7 nickname, J10 address list, J12 log-off (first step), for a logged-in user. */
+/** J7 nickname, J10 address list, J11 address form, J12 log-off (first step), for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ProfileTest {
@@ -76,6 +80,44 @@ public class ProfileTest {
         s.tap(s.host.findText(s.text(com.mellalia.purihome.R.string.confirm)));
         assertTrue(user.addresses.isEmpty());
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addressIsAddedWithTheRegionPicker() throws Exception {
+        s.open(AddressActivity.class);
+        s.host.waitFor(600);
+        PaymentSettingsBinding form = s.form();
+        form.secondInput.setText("Anna");
+        form.thirdInput.setText("13800138000");
+        form.firstInput.setText("Hauptstr. 1");
+        s.tap(form.container);
+        s.tapRow("Bayern");
+        s.tapRow("München");
+        s.tapRow("Schwabing");
+        assertEquals("Bayern München Schwabing", form.hintView.getText().toString().trim().replaceAll("\\s+", " "));
+        s.tap(s.host.findText(s.text(com.mellalia.purihome.R.string.bd_save)));
+        JsonObject saved = user.addresses.values().iterator().next();
+        assertEquals("Schwabing", saved.getAsJsonObject("address").get("county").getAsString());
+        assertEquals("Hauptstr. 1", saved.getAsJsonObject("address").get("street").getAsString());
+        assertTrue(s.host.top() == null || s.host.top().isFinishing());
+    }
+
+    @Test
+    public void addressIsEditedThenDeleted() throws Exception {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("id", "a1");
+        user.addresses.put("a1", stored);
+        AddressInfo info = new AddressInfo(new Address("Berlin", "Berlin", "Mitte", "Unter den Linden 1"), true, "a1", "Anna", "13800138000");
+        s.open(new Intent().setClassName(s.host.app(), AddressActivity.class.getName()).putExtra("extra_address_info", info));
+        s.host.waitFor(600);
+        PaymentSettingsBinding form = s.form();
+        form.secondInput.setText("Ben");
+        s.tap(s.host.findText(s.text(com.mellalia.purihome.R.string.bd_save)));
+        assertEquals("Ben", user.addresses.get("a1").get("name").getAsString());
+
+        s.open(new Intent().setClassName(s.host.app(), AddressActivity.class.getName()).putExtra("extra_address_info", info));
+        s.tap(s.host.findText(s.text(com.mellalia.purihome.R.string.delete)));
+        assertTrue(user.addresses.isEmpty());
     }
 
     @Test

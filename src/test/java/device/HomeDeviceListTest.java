@@ -71,7 +71,7 @@ public class HomeDeviceListTest {
         MqttManager.INSTANCE.setUsername("app_user");
         MqttManager.INSTANCE.setPassword("key");
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        home.HomeTestSupport.install();
+        Host.registerRoutes();
         // After login the app has the card styles (App loads them at start).
         // (an earlier test's styles may be cached: the cache only loads while empty)
         java.lang.reflect.Field cached = CardConfigCache.class.getDeclaredField("cardConfigs");

@@ -54,7 +54,7 @@ public class HomeScreensTest {
         Host.pointAtLocalServer(Host.dataDir());
         backend = Host.backend();
         host.app();
-        HomeTestSupport.install();
+        Host.registerRoutes();
         AccountCache.INSTANCE.saveLogin(new Gson().fromJson("{\"app_key\":\"k1\",\"majordomo_phone\":[],"
                 + "\"dmPhone\":\"4001234567\",\"dmWebsite\":\"www.example.test\",\"user_id\":\"u1\"}", Login.class));
     }
@@ -74,6 +74,7 @@ public class HomeScreensTest {
         NavigationViewModel vm = new ViewModelProvider((SettingActivity) settings).get(NavigationViewModel.class);
         host.tap(host.find("itemSecurity"));
         assertEquals("/account/accountSecurity", vm.getRouter().getValue().getPostcard().getPath());
+        host.back();
         host.tap(host.find("itemPrivacy"));
         assertTrue(host.top() instanceof WebActivity);
         Web web = host.top().getIntent().getParcelableExtra("web_extra");

@@ -39,7 +39,8 @@ public class LaunchApp {
         // the MQTT broker on 127.0.0.1: the app's default broker is the server region's host, port 1883
         backend.MqttBroker broker = new backend.MqttBroker().start(Integer.getInteger("mqtt.port", 1883));
         String user = System.getProperty("user", "");
-        if (!user.isEmpty()) backend.addUser(user, System.getProperty("password", ""));
+        backend.DeviceSimulator devices = new backend.DeviceSimulator(broker.uri());
+        if (!user.isEmpty()) giveSampleData(backend.addUser(user, System.getProperty("password", "")), devices);
 
         Host host = new Host();
         ARouter.openLog();
@@ -74,6 +75,32 @@ public class LaunchApp {
         }
         Host.copyState(host.app().getDataDir().toPath(), state);
         backend.stop();
+        devices.stop();
         broker.stop();
+    }
+
+    /**
+     * The user's sample things on the stand-ins: a purifier (online on the broker, switched on, TDS
+     * 42), a manual scene that switches it off and an automatic one, and a finished service task t1.
+     */
+    private static void giveSampleData(BackendServer.User user, backend.DeviceSimulator devices) throws Exception {
+        backend.DeviceSimulator.Device purifier = devices.addFor(Host.area(backend.DeviceArea.class), user,
+                "p1", "d1", "purifier-a", "Purifier").property(2, 1, 1).property(3, 1, 42).goOnline();
+        backend.SceneArea scenes = Host.area(backend.SceneArea.class);
+        scenes.actionSink = action -> {
+            try {
+                purifier.change(2, 1, 0);
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        };
+        com.google.gson.JsonArray then = com.google.gson.JsonParser.parseString(
+                "[{\"type\":\"device\",\"name\":\"Off\",\"device_name\":\"Purifier\"}]").getAsJsonArray();
+        scenes.addScene(user, "manual", "Leaving home", then);
+        scenes.addScene(user, "auto", "Night", then);
+        Host.area(backend.OrderArea.class).tasks.put("t1", com.google.gson.JsonParser.parseString(
+                "{\"icon\":\"\",\"realName\":\"Max\",\"taskStatus\":\"4\",\"telephone\":\"0800123\",\"taskRecords\":[{\"dealTime\":1765879200,"
+                        + "\"dealType\":\"4\",\"dealerName\":\"Max\",\"describe\":\"Filter changed\",\"statusDesc\":\"Finished\"}]}").getAsJsonObject());
     }
 }

@@ -61,6 +61,9 @@ public class AppraiseTest {
 
     /** There is no gallery here: the test picks a file and hands it to the listener the screen gave the selector. */
     private void pickPhoto(String name) throws Exception {
+        // the selector ignores a click within its double-click time of the last one, which an earlier
+        // test's click can be on Robolectric's clock
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -100_000L);
         addButton().performClick();
         Intent gallery = shadowOf(s.host.app()).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery != null && gallery.getComponent().getClassName().contains("PictureSelector"));

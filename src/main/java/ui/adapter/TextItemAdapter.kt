@@ -7,7 +7,7 @@ import app.extensions.getInflater
 import com.mellalia.common.R
 import databinding.ItemTextBinding
 
-class TextItemAdapter(datas: List<Any>) : BaseListAdapter(datas) {
+class TextItemAdapter(datas: List<Any>) : BaseListAdapter<Any>(datas) {
     override fun createViewHolder(viewType: Int, parent: ViewGroup): ItemTextBinding {
         return ItemTextBinding.inflate(parent.getInflater(), parent, false)
     }

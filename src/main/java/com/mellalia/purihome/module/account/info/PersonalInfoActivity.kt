@@ -25,7 +25,7 @@ class PersonalInfoActivity : MvvmBaseActivity<ProfileViewModel, FrameContainerBi
         return personalInfoViewModel
     }
 
-    override fun showInfoFragment() {
+    override fun showFragment() {
         val containerResId = R.id.container
         val topFragment = supportFragmentManager.findFragmentById(containerResId)
         // Skips the replace when the container already holds this fragment, so repeated calls

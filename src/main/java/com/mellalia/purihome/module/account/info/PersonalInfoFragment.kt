@@ -14,14 +14,14 @@ import app.config.Permissions
 import com.mellalia.purihome.utils.GlideImageEngine
 import com.mellalia.purihome.utils.UCropFileEngine
 import com.mellalia.purihome.utils.showPermissionDialog
-import pickerbuilder.BirthdayPickerBuilder
-import pickerview.BirthdayPickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder as BirthdayPickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView as BirthdayPickerView
 import app.ui.dialog.BottomListDialog
-import app.ui.dialog.HeaderSelectDialog
+import app.ui.dialog.BottomListDialog as HeaderSelectDialog
 import dialogs.InputDialog
 import app.location.AccountValidator
 import app.profile.ProfileViewModel
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import com.mellalia.common.bean.EventMessage
 import com.mellalia.purihome.R
 import com.luck.picture.lib.basic.PictureSelector
@@ -59,8 +59,8 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
 
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             datePicker?.let {
-                val calendar = viewModel.birthdayCalendar
-                it.setCalendar(calendar)
+                val calendar = viewModel.getBirthdayCalendar()
+                it.setDate(calendar)
             }
         }
     }
@@ -74,13 +74,13 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroyView() {
         // Must match the registration in initListeners: the view model outlives this view, so a
         // kept callback would pile up on every view recreation.
-        viewModel.birthdayField.removeOnPropertyChangedCallback(birthdayChangedCallback)
+        viewModel.getBirthdayField().removeOnPropertyChangedCallback(birthdayChangedCallback)
         // The picker is attached to the activity's content view, so it is dismissed and dropped
         // here to be rebuilt for the next view.
         datePicker?.dismiss()
@@ -97,12 +97,12 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         super.onDestroyView()
     }
 
-    override fun onEventBusListener(message: EventMessage) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         when (message.tag) {
             301 -> {
                 // The payload is cast unchecked; a non-String here throws ClassCastException.
                 val nickname = message.data as String
-                viewModel.nicknameField.set(nickname)
+                viewModel.getNicknameField().set(nickname)
             }
         }
     }
@@ -116,7 +116,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         binding.itemSecond.setOnClickListener(this::onEmailClick)
 
         // Paired with the removal in onDestroyView.
-        viewModel.birthdayField.addOnPropertyChangedCallback(birthdayChangedCallback)
+        viewModel.getBirthdayField().addOnPropertyChangedCallback(birthdayChangedCallback)
     }
 
     private fun onHeaderClick(v: View) {
@@ -149,7 +149,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         if (datePicker != null) {
             return
         }
-        val selectedCalendar = viewModel.birthdayCalendar
+        val selectedCalendar = viewModel.getBirthdayCalendar()
         val startCalendar = Calendar.getInstance()
         startCalendar.set(1900, 1, 1)
         // The range ends at the current moment, so no future birthday can be chosen.
@@ -163,13 +163,13 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
             .setSubmitColor(ContextCompat.getColor(requireContext(), R.color.color_666666))//确定按钮文字颜色
             .setCancelColor(ContextCompat.getColor(requireContext(), R.color.color_f04343))//取消按钮文字颜色
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .setCyclic(false)
+            .isCyclic(false)
             .setOutSideCancelable(true)
             .setDividerColor(Color.BLACK)
-            .setTextSize(20)
+            .setContentTextSize(20)
             .setDate(selectedCalendar)
-            .setRangeDate(startCalendar, endCalendar)
-            .setDecorView(requireActivity().window.findViewById(android.R.id.content) as ViewGroup)
+            .setRangDate(startCalendar, endCalendar)
+            .setDecorView(requireActivity().window.findViewById<View>(android.R.id.content) as ViewGroup)
             .build()
     }
 
@@ -177,7 +177,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         // Sends zero-padded year-month-day, so month 3 day 7 becomes "03" and "07".
         val formatter = SimpleDateFormat("yyyy-MM-dd")
         val birthday = formatter.format(date)
-        viewModel.updateInfo(birthday = birthday)
+        viewModel.updateProfile(birthDay = birthday)
     }
 
     private fun buildHeaderDialog() {
@@ -186,7 +186,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
             return
         }
         headerDialog = HeaderSelectDialog(requireContext())
-            .setTitle(getString(R.string.header_select))
+            .setTitleText(getString(R.string.header_select))
             .setDatas(resources.getStringArray(R.array.header_select).toList())
             .setItemListener { position, item ->
                 // The first entry takes a photo, any other one picks from the gallery
@@ -204,8 +204,8 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
                         it.showPermissionDialog(
                             message,
                             arrayOf(Manifest.permission.CAMERA),
-                            onGranted = { openCamera() },
-                            onConfirm = { _, _ -> requestCameraPermission() }
+                            callback = { openCamera() },
+                            positiveButtonListener = { _, _ -> requestCameraPermission() }
                         )
                     }
                 } else {
@@ -217,9 +217,9 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
                         )
                         it.showPermissionDialog(
                             message,
-                            arrayOf(Permissions.getStoragePermission()),
-                            onGranted = { openGallery() },
-                            onConfirm = { _, _ -> requestGalleryPermission() }
+                            arrayOf(Permissions.INSTANCE.storagePermission),
+                            callback = { openGallery() },
+                            positiveButtonListener = { _, _ -> requestGalleryPermission() }
                         )
                     }
                 }
@@ -233,7 +233,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
                 if (it) {
                     openCamera()
                 } else {
-                    showToast(R.string.change_header_permission)
+                    showToastRes(R.string.change_header_permission)
                 }
             },
             { }
@@ -249,7 +249,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
                 if (it) {
                     openGallery()
                 } else {
-                    showToast(R.string.change_header_permission)
+                    showToastRes(R.string.change_header_permission)
                 }
             },
             { }
@@ -260,8 +260,8 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         // Input is capped at 32 characters.
         InputDialog(requireContext())
             .setTitle(getString(R.string.email))
-            .setDefaultText(viewModel.emailField.get() ?: "")
-            .setHint(viewModel.emailField.get() ?: "")
+            .setDefaultText(viewModel.getEmailField().get() ?: "")
+            .setHint(viewModel.getEmailField().get() ?: "")
             .setMaxLength(32)
             .setPositive(getString(R.string.ok), this::onEmailConfirmed)
             .show()
@@ -272,9 +272,9 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         val email = inputDialog.inputText
         // Addresses that fail AccountValidator are never sent; only a toast is shown.
         if (AccountValidator.isValidEmail(email)) {
-            viewModel.updateInfo(email = email)
+            viewModel.updateProfile(email = email)
         } else {
-            showToast(R.string.account_fmt_error)
+            showToastRes(R.string.account_fmt_error)
         }
     }
 
@@ -283,16 +283,16 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         // The stored gender is used as an index into R.array.gender, so that array's order must
         // match the gender values.
         BottomListDialog(requireContext())
-            .setTitle(getString(R.string.gender))
+            .setTitleText(getString(R.string.gender))
             .setDatas(array.toList())
-            .setSelectedIndex(viewModel.gender)
+            .setSelectedIndex(viewModel.getGender())
             .setItemListener { position, item -> onGenderSelected(position) }
             .show()
     }
 
     private fun onGenderSelected(position: Int) {
         // The list position itself is saved as the gender value.
-        viewModel.updateInfo(gender = position)
+        viewModel.updateProfile(sex = position)
     }
 
     private fun showHeaderDialog() {
@@ -305,8 +305,8 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
     private fun showPhoneDialog() {
         InputDialog(requireContext())
             .setTitle(getString(R.string.telephone))
-            .setDefaultText(viewModel.telephoneField.get() ?: "")
-            .setHint(viewModel.telephoneField.get() ?: "")
+            .setDefaultText(viewModel.getTelephoneField().get() ?: "")
+            .setHint(viewModel.getTelephoneField().get() ?: "")
             .setMaxLength(3)
             .setPositive(getString(R.string.ok), this::onPhoneConfirmed)
             .show()
@@ -315,7 +315,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
     private fun onPhoneConfirmed(dialog: DialogInterface, which: Int) {
         val inputDialog = dialog as InputDialog
         val phone = inputDialog.inputText
-        viewModel.updateInfo(telephone = phone)
+        viewModel.updateProfile(telephone = phone)
     }
 
     private val pictureCallback = object : OnResultCallbackListener<LocalMedia> {
@@ -327,7 +327,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
                 val media = result[0]
                 viewModel.uploadHeader(media.availablePath)
             } else {
-                showToast(R.string.update_header_failure)
+                showToastRes(R.string.update_header_failure)
             }
         }
 
@@ -350,7 +350,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
         // step; the camera tile is hidden.
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideImageEngine.createInstance())
+            .setImageEngine(GlideImageEngine.getInstance())
             .setCropEngine(UCropFileEngine())
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isDisplayCamera(false)

@@ -98,7 +98,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
                         context.showPermissionDialog(
                             message,
                             permissions,
-                            false,
+                            true,
                             {
                                 // 允许
                                 openPictureSelector();

@@ -40,7 +40,7 @@ class AddressActivity : MvvmBaseActivity<AddressViewModel, FrameToolbarBinding>(
         // The extra may be missing. In that case null is passed to initAddress.
         val addressInfo: AddressInfo? = intent.getParcelableExtra("extra_address_info")
         getViewModel().initAddress(addressInfo)
-        initTitleBar(findViewById(R.id.titleBar))
+        initTitleBar(findViewById<YcToolbar>(R.id.titleBar)!!)
     }
 
     private fun initTitleBar(titleBar: YcToolbar) {

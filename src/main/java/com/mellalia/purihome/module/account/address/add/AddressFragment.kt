@@ -44,15 +44,15 @@ class AddressFragment : BaseBindingFragment<AddressViewModel, PaymentSettingsBin
         KeyboardUtils.hideKeyboard(activity)
         // Drops any earlier dialog first, so at most one is ever shown or held.
         dismissDialog()
-        addressDialog = AddressDialog(context).apply {
+        addressDialog = AddressDialog(requireContext()).apply {
             // Selections go straight to the view model.
             setOnAddressSelectedListener(viewModel)
         }
-        addressDialog?.setProvinces(viewModel.getProvinces())
+        addressDialog?.setProvinces(viewModel.provinces)
         addressDialog?.setSelection(
-            viewModel.getProvinceIndex(),
-            viewModel.getCityIndex(),
-            viewModel.getCountyIndex()
+            viewModel.provinceIndex,
+            viewModel.cityIndex,
+            viewModel.countyIndex
         )
         addressDialog?.show()
     }

@@ -183,9 +183,33 @@ public final class Host {
         settle();
     }
 
+    /** The view, or the nearest ancestor that takes clicks (a row or tab around a text). */
+    private static View clickable(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isClickable()) return at;
+        }
+        return v;
+    }
+
     public void type(String idName, String text) throws ClassNotFoundException {
         ((TextView) find(idName)).setText(text);
         settle();
+    }
+
+    /** Types into the n-th (from 0) shown text field of the top window, for fields without an id. */
+    public void field(int n, String text) throws ClassNotFoundException {
+        List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        collectFields(roots().get(0), fields);
+        fields.get(n).setText(text);
+        settle();
+    }
+
+    private static void collectFields(View v, List<android.widget.EditText> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.EditText) into.add((android.widget.EditText) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectFields(((ViewGroup) v).getChildAt(i), into);
+        }
     }
 
     public void back() throws ClassNotFoundException {
@@ -199,8 +223,9 @@ public final class Host {
         String[] kv = step.split(":", 2);
         switch (kv[0]) {
             case "tap": tap(find(kv[1])); break;
-            case "tapText": tap(findText(kv[1])); break;
+            case "tapText": tap(clickable(findText(kv[1]))); break;
             case "type": String[] it = kv[1].split("=", 2); type(it[0], it[1]); break;
+            case "field": String[] nf = kv[1].split("=", 2); field(Integer.parseInt(nf[0]), nf[1]); break;
             case "back": back(); break;
             case "wait": waitFor(Long.parseLong(kv[1])); break;
             default: throw new IllegalArgumentException("unknown step " + step);

@@ -96,7 +96,7 @@ public class LaunchApp {
             }
         };
         com.google.gson.JsonArray then = com.google.gson.JsonParser.parseString(
-                "[{\"type\":\"device\",\"name\":\"Off\",\"device_name\":\"Purifier\"}]").getAsJsonArray();
+                "[{\"type\":\"device\",\"name\":\"Off\",\"device_name\":\"Purifier\",\"group_name\":\"My home\"}]").getAsJsonArray();
         scenes.addScene(user, "manual", "Leaving home", then);
         scenes.addScene(user, "auto", "Night", then);
         Host.area(backend.OrderArea.class).tasks.put("t1", com.google.gson.JsonParser.parseString(

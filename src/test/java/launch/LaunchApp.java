@@ -80,14 +80,16 @@ public class LaunchApp {
     }
 
     /**
-     * The user's sample things on the stand-ins: two products to add, a purifier (online on the broker, switched on,
-     * TDS 42), a manual scene that switches it off and an automatic one, and a finished service task t1.
+     * The user's sample things on the stand-ins: two products to add, two purifiers (online on the broker; one on,
+     * TDS 42, one off), a manual scene that switches it off and an automatic one, and a finished service task t1.
      */
     private static void giveSampleData(BackendServer.User user, backend.DeviceSimulator devices) throws Exception {
         Host.area(backend.DeviceArea.class).addProduct("purifier-b", "Purifier B", 0, false);
         Host.area(backend.DeviceArea.class).addProduct("heater-h1", "Water Heater H1", 0, true);
         backend.DeviceSimulator.Device purifier = devices.addFor(Host.area(backend.DeviceArea.class), user,
                 "p1", "d1", "purifier-a", "Purifier").property(2, 1, 1).property(3, 1, 42).goOnline();
+        devices.addFor(Host.area(backend.DeviceArea.class), user, "p1", "d2", "purifier-a", "Bedroom purifier")
+                .property(2, 1, 0).property(3, 1, 17).goOnline();
         backend.SceneArea scenes = Host.area(backend.SceneArea.class);
         scenes.actionSink = action -> {
             try {

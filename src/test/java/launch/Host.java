@@ -154,6 +154,21 @@ public final class Host {
             View v = id == 0 ? null : root.findViewById(id);
             if (v != null) return v;
         }
+        // a view without an id, by its field in a shown fragment's data binding (contentFrame)
+        if (top() instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                Object binding = f.getView() == null ? null : androidx.databinding.DataBindingUtil.getBinding(f.getView());
+                for (Class<?> c = binding == null ? Object.class : binding.getClass(); c != Object.class; c = c.getSuperclass()) {
+                    try {
+                        java.lang.reflect.Field field = c.getDeclaredField(idName);
+                        field.setAccessible(true);
+                        if (f.isVisible() && field.get(binding) instanceof View) return (View) field.get(binding);
+                    } catch (ReflectiveOperationException notHere) {
+                        // look in the superclass
+                    }
+                }
+            }
+        }
         throw new AssertionError("no view with id " + idName);
     }
 
@@ -213,12 +228,12 @@ public final class Host {
     }
 
     public void back() throws ClassNotFoundException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else if (top() != null) top().onBackPressed();
         settle();
     }
 
-    /** Runs one step: tap:ID, tapText:TEXT, type:ID=TEXT, back, wait:MS. */
+    /** Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, type:ID=TEXT, back, allow, wait:MS. */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         switch (kv[0]) {
@@ -227,15 +242,33 @@ public final class Host {
             case "type": String[] it = kv[1].split("=", 2); type(it[0], it[1]); break;
             case "field": String[] nf = kv[1].split("=", 2); field(Integer.parseInt(nf[0]), nf[1]); break;
             case "back": back(); break;
+            case "allow": allow(); break;
             case "wait": waitFor(Long.parseLong(kv[1])); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }
 
+    /** Android's permission dialog: the user allows what the app asked for last. */
+    public void allow() throws ClassNotFoundException {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(app()).grantPermissions(request.requestedPermissions);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
+    }
+
+    /** The dialog shown last of those still showing, or null. */
+    private static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
     /** The top window first (a showing dialog), then the top activity. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
         if (top() != null) roots.add(top().getWindow().getDecorView());
         return roots;
@@ -319,7 +352,13 @@ public final class Host {
     public static void pointAtLocalServer(Path dataDir) throws IOException {
         backend();
         Path prefs = dataDir.resolve("shared_prefs").resolve("com.mellalia.purihome_preferences.xml");
-        if (Files.exists(prefs)) return;
+        // a device's access point address (its own 10.10.100.254) is the stand-in's on this machine
+        String apHost = "    <string name=\"device_ap_host\">127.0.0.1</string>\n</map>";
+        if (Files.exists(prefs)) {
+            String stored = new String(Files.readAllBytes(prefs), java.nio.charset.StandardCharsets.UTF_8);
+            if (!stored.contains("device_ap_host")) Files.write(prefs, stored.replace("</map>", apHost).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return;
+        }
         String url = "http://127.0.0.1:" + System.getProperty("server.port", "18080") + "/APIServerV2/v3/";
         String region = "{\"countryCode\":\"DE\",\"serverUrl\":\"" + url
                 + "\",\"countryMap\":{\"zh\":\"德国\",\"en\":\"Germany\",\"de\":\"Deutschland\"}}";
@@ -329,7 +368,7 @@ public final class Host {
         Files.write(prefs, ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
                 + "    <string name=\"server_region\">" + region.replace("\"", "&quot;") + "</string>\n"
                 + "    <string name=\"help_url\">" + pages + "</string>\n"
-                + "    <string name=\"oss_endpoint\">" + pages + "</string>\n</map>\n")
+                + "    <string name=\"oss_endpoint\">" + pages + "</string>\n" + apHost + "\n")
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 

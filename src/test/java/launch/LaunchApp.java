@@ -45,6 +45,12 @@ public class LaunchApp {
         Host host = new Host();
         ARouter.openLog();
         host.app();
+        // devices waiting to be paired, one per transport, near a phone on the Wi-Fi network "Home"
+        backend.NearbyDevices nearby = new backend.NearbyDevices(Host.area(backend.DeviceArea.class), devices, "Home");
+        if (!user.isEmpty()) {
+            nearby.easyLink("purifier-b", "Purifier B").ble("heater-h1", "Water heater", "24:0A:C4:12:34:56", null)
+                    .inverter("WiFi-AP0123abcd");
+        }
         Host.registerRoutes();
         String route = System.getProperty("route", "");
         Activity activity;
@@ -75,17 +81,19 @@ public class LaunchApp {
         }
         Host.copyState(host.app().getDataDir().toPath(), state);
         backend.stop();
+        nearby.stop();
         devices.stop();
         broker.stop();
     }
 
     /**
-     * The user's sample things on the stand-ins: two products to add, two purifiers (online on the broker; one on,
+     * The user's sample things on the stand-ins: three products to add (EasyLink, BLE, inverter access point), two purifiers (online on the broker; one on,
      * TDS 42, one off), a manual scene that switches it off and an automatic one, and a finished service task t1.
      */
     private static void giveSampleData(BackendServer.User user, backend.DeviceSimulator devices) throws Exception {
         Host.area(backend.DeviceArea.class).addProduct("purifier-b", "Purifier B", 0, false);
-        Host.area(backend.DeviceArea.class).addProduct("heater-h1", "Water Heater H1", 0, true);
+        Host.area(backend.DeviceArea.class).addProduct("heater-h1", "Water Heater H1", 1, true);
+        Host.area(backend.DeviceArea.class).addProduct("dm-inverter", "Inverter", 4, false);
         backend.DeviceSimulator.Device purifier = devices.addFor(Host.area(backend.DeviceArea.class), user,
                 "p1", "d1", "purifier-a", "Purifier").property(2, 1, 1).property(3, 1, 42).goOnline();
         devices.addFor(Host.area(backend.DeviceArea.class), user, "p1", "d2", "purifier-a", "Bedroom purifier")

@@ -22,7 +22,7 @@ import com.mellalia.purihome.widgets.scrollable.YcScrollLayout;
 import device.search.ProductSearchViewModel;
 
 /**
- * Binds the product search screen. Dirty bits: 0x1 the filtered products list, 0x2 the scroll
+ * Binds the product search screen. Dirty bits: 0x1 the found devices list, 0x2 the scroll
  * position, 0x4 itemList, 0x8 a new view model, and 0x10 a full invalidation.
  */
 public class RadarScanBinding extends ScrollListBinding implements ClickListener.ClickCallback {
@@ -78,7 +78,7 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
         if ((0x1BL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 if (viewModel != null) {
-                    filteredProducts = viewModel.getFilteredProducts();
+                    filteredProducts = viewModel.getDevices();
                 }
                 else {
                     filteredProducts = null;
@@ -96,7 +96,7 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
                 if ((dirtyFlags & 0x19L) != 0x0L) {
                     dirtyFlags |= empty ? 0x40L : 0x20L;
                 }
-                // the empty hint is hidden while there are products
+                // the empty hint is hidden while devices are found
                 if (!empty) {
                     // 4 is View.INVISIBLE and 0 is View.VISIBLE. An invisible view keeps its space
                     // in the layout.
@@ -175,7 +175,7 @@ public class RadarScanBinding extends ScrollListBinding implements ClickListener
     
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        // Local ids: 0 is the filtered products list (0x1), 1 the scroll position (0x2) and 2
+        // Local ids: 0 is the found devices list (0x1), 1 the scroll position (0x2) and 2
         // itemList (0x4).
         switch (n) {
             default: {

@@ -137,8 +137,8 @@ public class CaldeRioManager {
         try {
             NetworkInterface iface = NetworkInterface.getByName("wlan0");
             // Small MTU is used when wlan0 reports an MTU below 1500 or the caller asks for it.
-            // This method only ever sets it to true.
-            if (iface.getMTU() < 1500 || isSmallMTU) {
+            // This method only ever sets it to true. A phone without wlan0 gets null here.
+            if ((iface != null && iface.getMTU() < 1500) || isSmallMTU) {
                 transmitter.setSmallMTU(true);
             }
         } catch (SocketException e1) {

@@ -184,7 +184,7 @@ public class HeartbeatClient implements BleConnectionCallback {
      */
     private void openConnection() {
         // The device's address on its own access point is a preference ("device_ap_host").
-        String host = AppInitializer.INSTANCE.getString("device_ap_host", "127.0.0.1");
+        String host = AppInitializer.INSTANCE.getString("device_ap_host", "10.10.100.254");
         if (this.socket != null || TextUtils.isEmpty(host)) {
             return;
         }

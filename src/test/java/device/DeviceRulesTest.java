@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import app.network2.ServerUrlHolder;
+import app.scan.ProductMatcher;
 import app.wifisetup.WifiConnectViewModel;
 import backend.BackendServer;
 import com.google.gson.Gson;
@@ -23,6 +24,7 @@ import device.connect.ConnectViewModel;
 import device.group.GroupViewModel;
 import device.search.ProductSearchViewModel;
 import io.reactivex.plugins.RxJavaPlugins;
+import net.priteren.ReedSolomonChecksum;
 import io.reactivex.schedulers.TestScheduler;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The rules the device jobs rest on: edit checks, product search, the 5 GHz check, linking timeout. */
+/** The rules the device jobs rest on: edit checks, product search, the 5 GHz check, the inverter checksum, nearby names, linking timeout. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class DeviceRulesTest {
@@ -46,6 +48,7 @@ public class DeviceRulesTest {
 
     @Before
     public void start() throws Exception {
+        Host.backend(); // the shared one first: it would take server.port, which names this test's backend below
         backend = new BackendServer().start(0);
         // group names longer than 16 characters are refused with code 8, as the real server does
         backend.areas.add((server, c) -> {
@@ -127,6 +130,35 @@ public class DeviceRulesTest {
         assertEquals(null, vm.getSsidError().get());
         vm.checkSsid("Home_5G");
         assertEquals(app.getString(R.string.not_support_5G), vm.getSsidError().get());
+    }
+
+    @Test
+    public void theInverterChecksumMatchesItsFixedFrames() {
+        // each frame the heartbeat client compares or sends as-is, with its two check bytes last
+        int[][] frames = {
+            {0xFC, 0x10, 0x4E, 0x84, 0x00, 0x28, 0x82, 0xFB}, {0xFC, 0x06, 0x4E, 0xB6, 0x00, 0x01, 0xAB, 0x29},
+            {0xFC, 0x06, 0x4E, 0xB6, 0x00, 0x00, 0x6A, 0xE9}, {0xFC, 0x03, 0x46, 0x64, 0x00, 0x01, 0xC5, 0x70},
+            {0xFC, 0x03, 0x02, 0x00, 0x02, 0x54, 0x51}, {0xFC, 0x06, 0x4E, 0xB9, 0x00, 0x01, 0x9B, 0x2A}};
+        for (int[] frame : frames) {
+            byte[] bytes = new byte[frame.length];
+            for (int i = 0; i < frame.length; i++) bytes[i] = (byte) frame[i];
+            byte[] check = ReedSolomonChecksum.compute(bytes, bytes.length - 2);
+            assertEquals(bytes[bytes.length - 2], check[0]);
+            assertEquals(bytes[bytes.length - 1], check[1]);
+        }
+    }
+
+    @Test
+    public void nearbyNamesMapToProducts() {
+        java.util.List<Product> products = new ArrayList<>();
+        for (String model : new String[] {"h1", "new_air", "dm-inverter"}) {
+            products.add(gson.fromJson("{\"product_model\":\"" + model + "\"}", Product.class));
+        }
+        assertEquals("h1", ProductMatcher.INSTANCE.findProduct("H1_dmiot_a1b2c3", products).getProductModel());
+        assertEquals("new_air", ProductMatcher.INSTANCE.findProduct("x-new_air_dmiot_a1b2c3", products).getProductModel());
+        assertEquals("dm-inverter", ProductMatcher.INSTANCE.findProduct("WiFi-AP0123abcd", products).getProductModel());
+        assertEquals(null, ProductMatcher.INSTANCE.findProduct("WiFi-AP0123", products));
+        assertEquals(null, ProductMatcher.INSTANCE.findProduct("h2_dmiot_a1b2c3", products));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package device;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import app.network2.ServerUrlHolder;
 import backend.BackendServer;
 import backend.DeviceArea;
 import backend.DeviceSimulator;
+import backend.NearbyDevices;
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -27,6 +29,9 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.mellalia.common.bean.SectionData;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.model.net.Device;
+import com.mellalia.purihome.model.net.Product;
+import com.mellalia.purihome.module.device.nearby.NearbyDeviceActivity;
+import com.mellalia.purihome.module.home.HomeActivity;
 import com.mellalia.purihome.model.net.GroupSection;
 import com.mellalia.purihome.module.device.account.AccountActivity;
 import com.mellalia.purihome.module.device.add.AddDeviceActivity;
@@ -34,7 +39,6 @@ import com.mellalia.purihome.module.device.edit.EditDeviceActivity;
 import app.binding.WifiBaseBinding;
 import com.mellalia.purihome.model.ProductConfig;
 import com.mellalia.purihome.module.device.help.LinkHelpActivity;
-import com.mellalia.purihome.module.device.link.LinkingActivity;
 import com.mellalia.purihome.module.device.success.LinkSuccessActivity;
 import com.mellalia.purihome.module.device.wifi.SetWifiActivity;
 import com.mellalia.purihome.module.device.qrscan.QRScanActivity;
@@ -52,7 +56,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import scanner.ScannerFragment;
 
-/** The device jobs through their screens: rename, delete, share, pick a product, add by QR code, link. */
+/** The device jobs through their screens: rename, delete, share, pick a product, add by QR code, find nearby, link over each transport. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class DeviceScreensTest {
@@ -61,6 +65,7 @@ public class DeviceScreensTest {
     private BackendServer backend;
     private BackendServer.User user;
     private DeviceSimulator.Device purifier;
+    private NearbyDevices nearby;
 
     @Before
     public void start() throws Exception {
@@ -75,10 +80,12 @@ public class DeviceScreensTest {
         AccountCache.INSTANCE.setAppKey(user.appKey);
         purifier = new DeviceSimulator("tcp://127.0.0.1:1").add("p1", "d" + System.nanoTime(), "x1", "Purifier");
         area.addDevice(user, purifier);
+        nearby = new NearbyDevices(area, new DeviceSimulator("tcp://127.0.0.1:1"), "Home");
     }
 
     @After
     public void stop() {
+        nearby.stop();
         backend.users.clear();
         AccountCache.INSTANCE.clear();
     }
@@ -136,8 +143,11 @@ public class DeviceScreensTest {
     @Test
     public void pickAProductToAdd() throws Exception {
         area.addProduct("h1", "Water Heater H1", 0, false);
+        nearby.ble("h1", "Water heater", "24:0A:C4:00:00:02", null);
+        allowNearbyScans();
         host.start(new Intent().setClassName(host.app(), AddDeviceActivity.class.getName()));
         host.waitFor(800);
+        host.findText("Water Heater H1_000002"); // the device found nearby is offered too
         host.tap(row(host.findText("Water Heater H1")));
         host.waitFor(300);
         assertEquals(LinkHelpActivity.class, host.top().getClass());
@@ -161,9 +171,57 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void linkADeviceThatSignsIn() throws Exception {
-        ProductConfig config = new ProductConfig(null, "x1", null, 0, 0, "mqtt_1.0", 0);
-        host.start(new Intent().setClassName(host.app(), SetWifiActivity.class.getName()).putExtra("product_config", config));
+    public void linkADeviceOverEasyLink() throws Exception {
+        nearby.easyLink("x1", "New purifier");
+        sendCredentials(new ProductConfig(null, "x1", null, 0, 0, "mqtt_1.0", 0));
+        host.waitFor(3000);
+        assertEquals(LinkSuccessActivity.class, host.top().getClass());
+        assertArrayEquals(new String[] {"Home", "secret99"}, nearby.credentials.get("New purifier"));
+        assertTrue(names().contains("New purifier"));
+    }
+
+    @Test
+    public void findANearbyDeviceLinkItOverBleAndNameIt() throws Exception {
+        nearby.ble("h1", "Water heater", "24:0A:C4:00:00:01", null);
+        allowNearbyScans();
+        Product heater = new Gson().fromJson("{\"product_name\":\"Heater\",\"product_model\":\"h1\",\"product_type\":\"h1\",\"wifimodule\":1}", Product.class);
+        host.start(new Intent().setClassName(host.app(), NearbyDeviceActivity.class.getName()).putExtra("product_info", heater));
+        host.waitFor(500);
+        host.tap(row(host.findText("Heater_000001")));
+        assertEquals(SetWifiActivity.class, host.top().getClass());
+
+        sendCredentials(null);
+        host.waitFor(4000);
+        assertEquals(LinkSuccessActivity.class, host.top().getClass());
+        assertArrayEquals(new String[] {"Home", "secret99"}, nearby.credentials.get("Water heater"));
+
+        host.field(0, "Kitchen heater");
+        host.tap(host.findText(host.app().getString(R.string.bd_done)));
+        host.waitFor(800);
+        assertTrue(names().contains("Kitchen heater"));
+    }
+
+    @Test
+    public void linkAnInverterThroughItsAccessPoint() throws Exception {
+        nearby.inverter("WiFi-AP0123abcd");
+        sendCredentials(new ProductConfig("WiFi-AP0123abcd", "dm-inverter", null, 3, 0, "mqtt_1.0", 0));
+        host.waitFor(17000);
+        assertArrayEquals(new String[] {"Home", "secret99"}, nearby.credentials.get("WiFi-AP0123abcd"));
+        // the inverter gets no mark, so the app can only tell it is online
+        assertEquals(host.app().getString(R.string.device_connect_succeed), Host.lastToast());
+        assertEquals(HomeActivity.class, host.top().getClass());
+    }
+
+    private void allowNearbyScans() {
+        shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    /** Types the Wi-Fi name and password on the Wi-Fi screen (started for config unless null) and sends them. */
+    private void sendCredentials(ProductConfig config) throws Exception {
+        if (config != null) {
+            host.start(new Intent().setClassName(host.app(), SetWifiActivity.class.getName()).putExtra("product_config", config));
+        }
         host.waitFor(300);
         WifiBaseBinding form = (WifiBaseBinding) androidx.databinding.DataBindingUtil.getBinding(
                 ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.container).getView());
@@ -171,14 +229,15 @@ public class DeviceScreensTest {
         form.passwordInput.setText("secret99");
         host.tap(form.connectButton);
         host.waitFor(800);
-        assertEquals(LinkingActivity.class, host.top().getClass());
+    }
 
-        String mark = area.marks().get(area.marks().size() - 1);
-        DeviceSimulator.Device added = new DeviceSimulator("tcp://127.0.0.1:1").add("p1", "new" + System.nanoTime(), "x1", "New purifier");
-        area.signIn(mark, added);
-        host.waitFor(2000);
-        assertEquals(LinkSuccessActivity.class, host.top().getClass());
-        assertNotNull(area.find(user, "p1", added.did));
+    /** The names of the user's devices on the backend. */
+    private java.util.List<String> names() {
+        java.util.List<String> names = new ArrayList<>();
+        for (DeviceArea.Group g : area.groups(user).values()) {
+            for (DeviceSimulator.Device d : g.devices) names.add(d.name);
+        }
+        return names;
     }
 
     private ScannerFragment scanner() {

@@ -39,6 +39,18 @@ import org.robolectric.shadows.ShadowToast;
 public final class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
+    public Host() {
+        // androidx keeps the Application its view model factory was first handed in a static field;
+        // Robolectric makes a new Application for each test
+        try {
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -247,8 +247,8 @@ public class NearbyDevices {
     private void signIn(String model, String name, String mark) {
         try {
             DeviceSimulator.Device device = simulator.add(model, "dev" + (++devices) + "-" + System.nanoTime() % 100000, model, name);
-            device.goOnline();
             area.signIn(mark, device);
+            device.goOnline();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,6 +40,8 @@ import app.binding.WifiBaseBinding;
 import com.mellalia.purihome.model.ProductConfig;
 import com.mellalia.purihome.module.device.help.LinkHelpActivity;
 import com.mellalia.purihome.module.device.success.LinkSuccessActivity;
+import com.mellalia.purihome.model.net.ActiveState;
+import com.mellalia.purihome.model.net.Installer;
 import com.mellalia.purihome.module.device.wifi.SetWifiActivity;
 import com.mellalia.purihome.module.device.qrscan.QRScanActivity;
 import com.mellalia.purihome.module.device.share.DeviceShareActivity;
@@ -199,6 +201,30 @@ public class DeviceScreensTest {
         host.tap(host.findText(host.app().getString(R.string.bd_done)));
         host.waitFor(800);
         assertTrue(names().contains("Kitchen heater"));
+    }
+
+    @Test
+    public void bindANewDeviceToAnInverterFoundBySerial() throws Exception {
+        area.addProduct("inv", "Inverter", 4, false);
+        area.installers.add(new Gson().toJsonTree(new Installer("i2", "Max Water Service")));
+        for (String sn : new String[] {"SN0041", "SN0042"}) {
+            DeviceSimulator.Device inverter = new DeviceSimulator("tcp://127.0.0.1:1").add("p9", sn, "inv", "Roof " + sn);
+            inverter.sn = sn;
+            inverter.installerId = "i" + sn.charAt(5);
+            area.addDevice(user, inverter);
+        }
+        host.start(new Intent().setClassName(host.app(), LinkSuccessActivity.class.getName())
+                .putExtra("device_active", new ActiveState("p1", purifier.did, "Purifier", null)));
+        host.waitFor(500);
+
+        host.tap(host.find("hintView"));
+        host.field(0, "0042"); // the picker's search by serial
+        host.tap(row(host.findText("SN0042")));
+        assertEquals("Max Water Service", ((android.widget.TextView) host.find("subtitleView")).getText().toString());
+        host.tap(host.findText(host.app().getString(R.string.bd_done)));
+        host.waitFor(800);
+        assertEquals("SN0042", purifier.supDeviceId);
+        assertEquals("i2", purifier.installerId); // the inverter's installer
     }
 
     @Test

@@ -87,13 +87,14 @@ public class LaunchApp {
     }
 
     /**
-     * The user's sample things on the stand-ins: three products to add (EasyLink, BLE, inverter access point), two purifiers (online on the broker; one on,
+     * The user's sample things on the stand-ins: three products to add (EasyLink, BLE, inverter access point), an installer, two purifiers (online on the broker; one on,
      * TDS 42, one off), a manual scene that switches it off and an automatic one, and a finished service task t1.
      */
     private static void giveSampleData(BackendServer.User user, backend.DeviceSimulator devices) throws Exception {
         Host.area(backend.DeviceArea.class).addProduct("purifier-b", "Purifier B", 0, false);
         Host.area(backend.DeviceArea.class).addProduct("heater-h1", "Water Heater H1", 1, true);
         Host.area(backend.DeviceArea.class).addProduct("dm-inverter", "Inverter", 4, false);
+        Host.area(backend.DeviceArea.class).installers.add(com.google.gson.JsonParser.parseString("{\"id\":\"i1\",\"name\":\"Max Water Service\"}"));
         backend.DeviceSimulator.Device purifier = devices.addFor(Host.area(backend.DeviceArea.class), user,
                 "p1", "d1", "purifier-a", "Purifier").property(2, 1, 1).property(3, 1, 42).goOnline();
         devices.addFor(Host.area(backend.DeviceArea.class), user, "p1", "d2", "purifier-a", "Bedroom purifier")

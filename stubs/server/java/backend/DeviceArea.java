@@ -43,6 +43,8 @@ public class DeviceArea implements BackendServer.Area {
     private final Map<String, Object[]> marks = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, DeviceSimulator.Device> signedIn = new ConcurrentHashMap<>();
     private int nextGroup = 1;
+    /** The installers the naming page offers: [{"id","name"}]. */
+    public final JsonArray installers = new JsonArray();
 
     /** A product of the catalogue, as product/support/list gives it. */
     public JsonObject addProduct(String model, String name, int wifiModule, boolean needScan) {
@@ -118,7 +120,11 @@ public class DeviceArea implements BackendServer.Area {
         if (c.is("POST", "device", "delete", "product", "*", "device", "*")) return delete(server.user(c), c.path[3], c.path[5]);
         if (c.is("POST", "device", "rename", "product", "*", "device", "*", "*")) return rename(server.user(c), c.path[3], c.path[5], c.path[6]);
         if (c.is("POST", "device", "rename", "bind")) {
-            return rename(server.user(c), BackendServer.str(c.body, "product_id"), BackendServer.str(c.body, "device_id"), BackendServer.str(c.body, "deviceName"));
+            JsonObject renamed = rename(server.user(c), BackendServer.str(c.body, "product_id"), BackendServer.str(c.body, "device_id"), BackendServer.str(c.body, "deviceName"));
+            DeviceSimulator.Device device = find(server.user(c), BackendServer.str(c.body, "product_id"), BackendServer.str(c.body, "device_id"));
+            if (c.body.has("installerId")) device.installerId = BackendServer.str(c.body, "installerId");
+            if (c.body.has("supDeviceId")) device.supDeviceId = BackendServer.str(c.body, "supDeviceId");
+            return renamed;
         }
         if (c.is("GET", "device", "simpleinfo", "product", "*", "device", "*")) return simpleInfo(server.user(c), c.path[3], c.path[5]);
         if (c.is("POST", "group", "create", "name", "*")) return createGroup(server.user(c), c.path[3]);
@@ -253,8 +259,25 @@ public class DeviceArea implements BackendServer.Area {
         DeviceSimulator.Device device = find(user, pid, did);
         if (device == null) throw new BackendServer.ApiError(3300, "device does not exist");
         JsonObject info = device(device);
-        info.add("installers", new JsonArray());
-        info.add("inverters", new JsonArray());
+        info.add("installers", installers);
+        // the user's inverters: devices of a product paired through the inverter's access point (wifimodule 4)
+        JsonArray inverters = new JsonArray();
+        for (Group g : groups(user).values()) {
+            for (DeviceSimulator.Device d : g.devices) {
+                for (JsonObject product : catalogue) {
+                    if (product.get("product_model").getAsString().equals(d.model) && product.get("wifimodule").getAsInt() == 4) {
+                        JsonObject inverter = new JsonObject();
+                        inverter.addProperty("installerId", d.installerId);
+                        inverter.addProperty("name", d.name);
+                        inverter.addProperty("sn", d.sn);
+                        inverter.addProperty("iconUrl", d.icon);
+                        inverter.addProperty("id", d.did);
+                        inverters.add(inverter);
+                    }
+                }
+            }
+        }
+        info.add("inverters", inverters);
         return info;
     }
 

@@ -42,6 +42,8 @@ public class DeviceSimulator {
         public String appRoute = "/device/home";
         public String protocol = "mqtt_1.0";
         public int resourceId = 1;
+        /** Set on the naming page: the installer and the inverter (its serial) the device is bound to. */
+        public String installerId = "", supDeviceId = "";
         public boolean mqtt = true;
         public final Map<String, JsonElement> properties = new ConcurrentHashMap<>();
         /** Every request the device got, oldest first. */

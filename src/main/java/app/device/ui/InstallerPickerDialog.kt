@@ -31,7 +31,7 @@ class InstallerPickerDialog(context: Context) : BaseBottomDialog(context) {
 
     private fun onItemClicked(v: View, holder: RecyclerView.ViewHolder, position: Int) {
         // The listener runs before the dialog closes.
-        getListener()?.invoke(position, getDatas()[position])
+        getListener()?.invoke(position, (binding.recyclerView.adapter as InstallerAdapter).getItem(position))
         dismiss()
     }
 }

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,9 +22,6 @@ import backend.DeviceArea;
 import backend.DeviceSimulator;
 import backend.NearbyDevices;
 import com.google.gson.Gson;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.mellalia.common.bean.SectionData;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.model.net.Device;
@@ -162,11 +158,11 @@ public class DeviceScreensTest {
         host.start(new Intent().setClassName(host.app(), QRScanActivity.class.getName()));
         ScannerFragment scanner = scanner();
 
-        assertEquals("hello", scanner.decode(qr("hello")));
+        assertEquals("hello", scanner.decode(Host.qr("hello")));
         host.settle();
         assertEquals(host.app().getString(R.string.qr_code_validation), Host.lastToast());
 
-        scanner.decode(qr("https://dl.example/app.html?sn=DME0042&pid=x1&t=0"));
+        scanner.decode(Host.qr("https://dl.example/app.html?sn=DME0042&pid=x1&t=0"));
         host.waitFor(800);
         assertEquals(LinkHelpActivity.class, host.top().getClass());
         assertEquals("DME0042", host.top().getIntent().getStringExtra("device_sn"));
@@ -268,18 +264,6 @@ public class DeviceScreensTest {
 
     private ScannerFragment scanner() {
         return (ScannerFragment) ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** A picture of a QR code, as the camera would see it. */
-    private static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        int[] pixels = new int[m.getWidth() * m.getHeight()];
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) pixels[y * m.getWidth() + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, m.getWidth(), 0, 0, m.getWidth(), m.getHeight());
-        return bitmap;
     }
 
     /** The list row a view sits in. */

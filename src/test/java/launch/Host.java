@@ -166,18 +166,23 @@ public final class Host {
             View v = id == 0 ? null : root.findViewById(id);
             if (v != null) return v;
         }
-        // a view without an id, by its field in a shown fragment's data binding (contentFrame)
+        // a view without an id, by its field in the data binding of the screen or a shown fragment (contentFrame)
+        List<View> bound = new ArrayList<>();
+        if (top() != null) bound.add(((ViewGroup) top().findViewById(android.R.id.content)).getChildAt(0));
         if (top() instanceof androidx.fragment.app.FragmentActivity) {
             for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
-                Object binding = f.getView() == null ? null : androidx.databinding.DataBindingUtil.getBinding(f.getView());
-                for (Class<?> c = binding == null ? Object.class : binding.getClass(); c != Object.class; c = c.getSuperclass()) {
-                    try {
-                        java.lang.reflect.Field field = c.getDeclaredField(idName);
-                        field.setAccessible(true);
-                        if (f.isVisible() && field.get(binding) instanceof View) return (View) field.get(binding);
-                    } catch (ReflectiveOperationException notHere) {
-                        // look in the superclass
-                    }
+                if (f.isVisible()) bound.add(f.getView());
+            }
+        }
+        for (View view : bound) {
+            Object binding = view == null ? null : androidx.databinding.DataBindingUtil.getBinding(view);
+            for (Class<?> c = binding == null ? Object.class : binding.getClass(); c != Object.class; c = c.getSuperclass()) {
+                try {
+                    java.lang.reflect.Field field = c.getDeclaredField(idName);
+                    field.setAccessible(true);
+                    if (field.get(binding) instanceof View) return (View) field.get(binding);
+                } catch (ReflectiveOperationException notHere) {
+                    // look in the superclass
                 }
             }
         }
@@ -245,7 +250,7 @@ public final class Host {
         settle();
     }
 
-    /** Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, type:ID=TEXT, back, allow, wait:MS. */
+    /** Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, type:ID=TEXT, back, allow, qr:TEXT (the camera sees it), wait:MS. */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         switch (kv[0]) {
@@ -255,15 +260,44 @@ public final class Host {
             case "field": String[] nf = kv[1].split("=", 2); field(Integer.parseInt(nf[0]), nf[1]); break;
             case "back": back(); break;
             case "allow": allow(); break;
+            case "qr": showQr(kv[1]); break;
             case "wait": waitFor(Long.parseLong(kv[1])); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /** A picture of a QR code, as the camera would see it. */
+    public static Bitmap qr(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        int[] pixels = new int[m.getWidth() * m.getHeight()];
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) pixels[y * m.getWidth() + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, m.getWidth(), 0, 0, m.getWidth(), m.getHeight());
+        return bitmap;
+    }
+
+    /** The camera sees a QR code of text: the shown scanner decodes its picture. */
+    public void showQr(String text) throws Exception {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof scanner.ScannerFragment) ((scanner.ScannerFragment) f).decode(qr(text));
+        }
+        settle();
     }
 
     /** Android's permission dialog: the user allows what the app asked for last. */
     public void allow() throws ClassNotFoundException {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
         shadowOf(app()).grantPermissions(request.requestedPermissions);
+        try {
+            // Android's own dispatch ends the request, so the next one isn't refused as a second at a time
+            java.lang.reflect.Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            pending.set(top(), false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         settle();
     }

@@ -195,7 +195,7 @@ public class DeviceArea implements BackendServer.Area {
                 p.addProperty("sup_dms", 0);
                 p.addProperty("need_scan", false);
                 p.addProperty("product_protocol", d.protocol);
-                byModel.put(d.model, p);
+                byModel.putIfAbsent(d.model, p);
             }
         }
         JsonArray list = new JsonArray();

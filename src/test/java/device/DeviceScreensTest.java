@@ -35,6 +35,8 @@ import com.mellalia.purihome.module.device.edit.EditDeviceActivity;
 import app.binding.WifiBaseBinding;
 import com.mellalia.purihome.model.ProductConfig;
 import com.mellalia.purihome.module.device.help.LinkHelpActivity;
+import com.mellalia.purihome.module.device.guide.GuideAccessPointActivity;
+import com.mellalia.purihome.module.device.link.LinkingActivity;
 import com.mellalia.purihome.module.device.success.LinkSuccessActivity;
 import com.mellalia.purihome.model.net.ActiveState;
 import com.mellalia.purihome.model.net.Installer;
@@ -221,6 +223,27 @@ public class DeviceScreensTest {
         host.waitFor(800);
         assertEquals("SN0042", purifier.supDeviceId);
         assertEquals("i2", purifier.installerId); // the inverter's installer
+    }
+
+    @Test
+    public void joinTheAccessPointByHandFromTheGuide() throws Exception {
+        ProductConfig config = new ProductConfig("WiFi-AP0123abcd", "dm-inverter", null, 3, 0, "mqtt_1.0", 0);
+        Activity guide = host.start(new Intent().setClassName(host.app(), GuideAccessPointActivity.class.getName())
+                .putExtra("product_config", config).putExtra("connect_mark", "m1"));
+        assertEquals("WiFi-AP0123abcd", ((android.widget.TextView) host.find("ssidMacView")).getText().toString());
+
+        host.tap(host.find("confirmButton"));
+        Intent settings = shadowOf(guide).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, settings.getAction());
+        // the user joins the inverter's access point in the phone's settings and comes back
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) host.app().getSystemService(android.content.Context.WIFI_SERVICE);
+        android.net.wifi.WifiInfo joined = wifi.getConnectionInfo();
+        shadowOf(joined).setSSID("WiFi-AP0123abcd");
+        shadowOf(wifi).setConnectionInfo(joined);
+        shadowOf(guide).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        host.settle();
+        assertEquals(LinkingActivity.class, host.top().getClass());
+        assertEquals("m1", host.top().getIntent().getStringExtra("connect_mark"));
     }
 
     @Test

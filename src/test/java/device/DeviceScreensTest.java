@@ -226,6 +226,16 @@ public class DeviceScreensTest {
     }
 
     @Test
+    public void linkAWifiDeviceThroughItsAccessPointThenBle() throws Exception {
+        nearby.accessPoint("h1_dmiot_000003").ble("h1", "Hall heater", "24:0A:C4:00:00:03", "h1_dmiot_000003");
+        allowNearbyScans();
+        sendCredentials(new ProductConfig("h1_dmiot_000003", "h1", null, 2, 0, "mqtt_1.0", 0));
+        host.waitFor(4000);
+        assertEquals(LinkSuccessActivity.class, host.top().getClass());
+        assertArrayEquals(new String[] {"Home", "secret99"}, nearby.credentials.get("Hall heater"));
+    }
+
+    @Test
     public void joinTheAccessPointByHandFromTheGuide() throws Exception {
         ProductConfig config = new ProductConfig("WiFi-AP0123abcd", "dm-inverter", null, 3, 0, "mqtt_1.0", 0);
         Activity guide = host.start(new Intent().setClassName(host.app(), GuideAccessPointActivity.class.getName())

@@ -49,7 +49,7 @@ public class LaunchApp {
         backend.NearbyDevices nearby = new backend.NearbyDevices(Host.area(backend.DeviceArea.class), devices, "Home");
         if (!user.isEmpty()) {
             nearby.easyLink("purifier-b", "Purifier B").ble("heater-h1", "Water heater", "24:0A:C4:12:34:56", null)
-                    .inverter("WiFi-AP0123abcd");
+                    .inverter("WiFi-AP0123abcd").accessPoint("tap-t1_dmiot_abcdef").ble("tap-t1", "Water tap", "24:0A:C4:AB:CD:EF", "tap-t1_dmiot_abcdef");
         }
         Host.registerRoutes();
         String route = System.getProperty("route", "");
@@ -87,13 +87,14 @@ public class LaunchApp {
     }
 
     /**
-     * The user's sample things on the stand-ins: three products to add (EasyLink, BLE, inverter access point), an installer, two purifiers (online on the broker; one on,
+     * The user's sample things on the stand-ins: four products to add (EasyLink, BLE, inverter access point, Wi-Fi access point then BLE), an installer, two purifiers (online on the broker; one on,
      * TDS 42, one off), a manual scene that switches it off and an automatic one, and a finished service task t1.
      */
     private static void giveSampleData(BackendServer.User user, backend.DeviceSimulator devices) throws Exception {
         Host.area(backend.DeviceArea.class).addProduct("purifier-b", "Purifier B", 0, false);
         Host.area(backend.DeviceArea.class).addProduct("heater-h1", "Water Heater H1", 1, true);
         Host.area(backend.DeviceArea.class).addProduct("dm-inverter", "Inverter", 4, false);
+        Host.area(backend.DeviceArea.class).addProduct("tap-t1", "Water Tap T1", 2, false);
         Host.area(backend.DeviceArea.class).installers.add(com.google.gson.JsonParser.parseString("{\"id\":\"i1\",\"name\":\"Max Water Service\"}"));
         backend.DeviceSimulator.Device purifier = devices.addFor(Host.area(backend.DeviceArea.class), user,
                 "p1", "d1", "purifier-a", "Purifier").property(2, 1, 1).property(3, 1, 42).goOnline();

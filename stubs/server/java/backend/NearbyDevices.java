@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * <li>{@link #inverter}: an inverter whose access point shows in the phone's Wi-Fi scan; joining it
  * (the app's network request) succeeds, and the inverter answers the app's Modbus frames on
  * 127.0.0.1:5743 (the app's device_ap_host setting). It gets no mark, so it doesn't sign in.
+ * <li>{@link #accessPoint}: a device access point in the Wi-Fi scan; a Wi-Fi device that takes its
+ * settings over BLE once the phone has joined it adds its BLE side with {@link #ble} under the same name.
  * </ul>
  */
 public class NearbyDevices {

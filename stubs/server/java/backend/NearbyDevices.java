@@ -70,6 +70,7 @@ public class NearbyDevices {
     private final List<android.net.wifi.ScanResult> accessPoints = new ArrayList<>();
     private final Set<ConnectivityManager.NetworkCallback> answered = new HashSet<>();
     private final List<AutoCloseable> servers = new ArrayList<>();
+    private final List<ScanResult> advertisements = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The Wi-Fi name and password each device got, by its name. */
     public final Map<String, String[]> credentials = new ConcurrentHashMap<>();
     private int devices;
@@ -95,6 +96,7 @@ public class NearbyDevices {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
         shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         main.post(this::joinRequestedAccessPoints);
+        main.post(this::advertise);
     }
 
     /** A device of this model that listens for EasyLink; it signs in under the given name. */
@@ -134,8 +136,9 @@ public class NearbyDevices {
         record[0] = (byte) (nameBytes.length + 1);
         record[1] = 0x09; // complete local name
         System.arraycopy(nameBytes, 0, record, 2, nameBytes.length);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
-                new ScanResult(device, ScanRecord.parseFromBytes(record), -50, System.nanoTime()));
+        ScanResult advertisement = new ScanResult(device, ScanRecord.parseFromBytes(record), -50, System.nanoTime());
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(advertisement);
+        advertisements.add(advertisement);
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
             BluetoothGattService service = new BluetoothGattService(uuid(0x00ff), BluetoothGattService.SERVICE_TYPE_PRIMARY);
             Map<Integer, ByteArrayOutputStream> written = new ConcurrentHashMap<>();
@@ -244,6 +247,18 @@ public class NearbyDevices {
             if (!accessPoints.isEmpty() && answered.add(callback)) callback.onAvailable(ShadowNetwork.newInstance(100 + answered.size()));
         }
         main.postDelayed(this::joinRequestedAccessPoints, 200);
+    }
+
+    /** BLE devices keep advertising: each running scan hears them again, as its filters let it. */
+    private void advertise() {
+        android.bluetooth.le.BluetoothLeScanner scanner = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getBluetoothLeScanner();
+        for (org.robolectric.shadows.ShadowBluetoothLeScanner.ScanParams scan : shadowOf(scanner).getActiveScans()) {
+            for (ScanResult ad : advertisements) {
+                boolean heard = scan.scanFilters() == null || scan.scanFilters().isEmpty() || scan.scanFilters().stream().anyMatch(f -> f.matches(ad));
+                if (heard && scan.scanCallback() != null) scan.scanCallback().onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ad);
+            }
+        }
+        main.postDelayed(this::advertise, 500);
     }
 
     private void signIn(String model, String name, String mark) {

@@ -66,6 +66,16 @@ public class LoginTest {
     }
 
     @Test
+    public void linksOpenRegisterAndForgottenPassword() throws Exception {
+        LoginViewModel vm = s.viewModel(LoginViewModel.class);
+        s.tap(s.host.findText(s.text(R.string.bd_register)));
+        assertEquals("/account/register", AccountScreens.path(vm.getRouter().getValue()));
+        s.host.back();
+        s.tap(s.host.findText(s.text(R.string.bd_forget_password)));
+        assertEquals("/account/forget", AccountScreens.path(vm.getRouter().getValue()));
+    }
+
+    @Test
     public void inputChecks() throws Exception {
         login("12345", "secret1");
         assertEquals(s.text(R.string.account_fmt_error), s.toast());

@@ -74,6 +74,7 @@ public class PasswordTest {
         LoginFormBinding2 form = s.form();
         form.accountInput.setText("13800138000");
         CountdownView countdown = find(form);
+        assertEquals(s.text(R.string.accui_get_code), countdown.getText().toString());
         s.tap(countdown);
         String code = s.backend.lastCode("13800138000");
         android.widget.EditText codeInput = (android.widget.EditText) ((android.view.ViewGroup) form.getRoot()).getChildAt(1);

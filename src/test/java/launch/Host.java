@@ -250,7 +250,10 @@ public final class Host {
         settle();
     }
 
-    /** Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, type:ID=TEXT, back, allow, qr:TEXT (the camera sees it), wait:MS. */
+    /**
+     * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, type:ID=TEXT, field:N=TEXT,
+     * code:N (the code the backend sent last, into the N-th field), back, allow, qr:TEXT (the camera sees it), wait:MS.
+     */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         switch (kv[0]) {
@@ -258,6 +261,7 @@ public final class Host {
             case "tapText": tap(clickable(findText(kv[1]))); break;
             case "type": String[] it = kv[1].split("=", 2); type(it[0], it[1]); break;
             case "field": String[] nf = kv[1].split("=", 2); field(Integer.parseInt(nf[0]), nf[1]); break;
+            case "code": field(Integer.parseInt(kv[1]), backend().lastCode()); break;
             case "back": back(); break;
             case "allow": allow(); break;
             case "qr": showQr(kv[1]); break;

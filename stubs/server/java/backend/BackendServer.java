@@ -111,6 +111,7 @@ public class BackendServer {
     final SecureRandom random = new SecureRandom();
     public final Map<String, User> users = new ConcurrentHashMap<>();
     final Map<String, Code> codes = new ConcurrentHashMap<>();
+    private volatile String lastSent;
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -138,6 +139,11 @@ public class BackendServer {
     public String lastCode(String account) {
         Code code = codes.get(account);
         return code == null ? null : code.value;
+    }
+
+    /** The code "sent" last, to whichever account (what the start command's user reads in their inbox). */
+    public String lastCode() {
+        return lastSent;
     }
 
     /** A user who can log in at once (for a demo start or a test). */
@@ -304,6 +310,7 @@ public class BackendServer {
         if (type == 0 && !users.containsKey(account)) throw new ApiError(107, "user does not exist");
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(account, new Code(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
+        lastSent = code;
         System.out.println("backend: code for " + account + ": " + code);
         return new JsonObject();
     }

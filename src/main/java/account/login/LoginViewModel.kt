@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField
 import app.account5.AccountCache
 import app.api.LoginRequester
 import app.base.BaseViewModel
-import app.config.HelpUrls
 import app.flutter.applyEngineDefaults
 import app.location.AccountValidator
 import app.location.PhoneNumberUtils
@@ -17,7 +16,6 @@ import app.rx.SchedulerTransformers
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mellalia.common.arch.NavCard
 import com.mellalia.purihome.R
-import com.mellalia.purihome.model.Web
 import com.mellalia.purihome.model.net.Login
 import com.mellalia.purihome.network.ApiException
 import org.json.JSONObject
@@ -52,16 +50,6 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         } else {
             router.postValue(card)
         }
-    }
-
-    fun openUserAgreement() {
-        router.navigate(NavCard(ARouter.getInstance().build("/main/web")
-            .withParcelable("web_extra", Web(getString(R.string.user_agreement), HelpUrls.INSTANCE.licenseUrl)), -1))
-    }
-
-    fun openPrivacyPolicy() {
-        router.navigate(NavCard(ARouter.getInstance().build("/main/web")
-            .withParcelable("web_extra", Web(getString(R.string.privacy_policy), HelpUrls.INSTANCE.policyUrl)), -1))
     }
 
     fun toggleAgreed() {

@@ -414,21 +414,21 @@ public class LoginBinding extends AgreementLoginBinding implements ClickListener
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
       // localize variables for thread safety
       LoginViewModel viewModel = this.viewModel;
-      // The ids match the ClickListener instances: 1 is the terms text, 2 the register text and 3
-      // the help text. The view model is read once into a local, so the null check and the call
+      // The ids match the ClickListener instances: 1 is the forgotten-password text, 2 the register
+      // text and 3 the help text. The view model is read once into a local, so the null check and the call
       // see the same reference, and a click with no view model is ignored.
       switch (sourceId) {
         case 1: {
           if (viewModel != null) {
             // trigger user's callback
-            viewModel.openPrivacyPolicy();
+            viewModel.openForgetPassword();
           }
           break;
         }
         case 2: {
           if (viewModel != null) {
             // trigger user's callback
-            viewModel.openUserAgreement();
+            viewModel.openRegister();
           }
           break;
         }

@@ -52,9 +52,7 @@ final class AccountScreens {
 
     /** Lays the top window out on a phone-sized screen, so lists make their rows. */
     void layout() {
-        View root = host.roots().get(0);
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        host.layout();
     }
 
     /** Taps the list row that shows this text. */

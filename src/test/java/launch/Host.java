@@ -252,7 +252,8 @@ public final class Host {
 
     /**
      * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, type:ID=TEXT, field:N=TEXT,
-     * code:N (the code the backend sent last, into the N-th field), back, allow, qr:TEXT (the camera sees it), wait:MS.
+     * code:N (the code the backend sent last, into the N-th field), back, allow, qr:TEXT (the camera sees it),
+     * js:NAME.method(arg,...) (the shown page's script calls a bridge), wait:MS.
      */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
@@ -265,9 +266,42 @@ public final class Host {
             case "back": back(); break;
             case "allow": allow(); break;
             case "qr": showQr(kv[1]); break;
+            case "js": js(kv[1]); break;
             case "wait": waitFor(Long.parseLong(kv[1])); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /**
+     * The shown page's script calls NAME.method(args) on the JavaScript interface the screen
+     * registered under NAME, with string arguments (the last one takes the rest, commas too).
+     */
+    public void js(String call) throws Exception {
+        int dot = call.indexOf('.'), open = call.indexOf('(');
+        String name = call.substring(0, dot), method = call.substring(dot + 1, open);
+        String args = call.substring(open + 1, call.lastIndexOf(')'));
+        Object bridge = shadowOf(webView(roots().get(0))).getJavascriptInterface(name);
+        if (bridge == null) throw new AssertionError("no JavaScript interface " + name);
+        for (Method m : bridge.getClass().getMethods()) {
+            if (!m.getName().equals(method) || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+            int n = m.getParameterCount();
+            m.invoke(bridge, n == 0 ? new Object[0] : (Object[]) args.split(",", n));
+            settle();
+            return;
+        }
+        throw new AssertionError("no method " + method + " on " + name);
+    }
+
+    /** The first web view in a window, or null. */
+    public static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A picture of a QR code, as the camera would see it. */
@@ -322,6 +356,13 @@ public final class Host {
         if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
         if (top() != null) roots.add(top().getWindow().getDecorView());
         return roots;
+    }
+
+    /** Lays the top window out on a phone-sized screen, so lists make their rows. */
+    public void layout() {
+        View root = roots().get(0);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 
     public List<String> visibleTexts() {

@@ -131,6 +131,9 @@ public class SceneScreensTest {
         ObnoTixFragment logsPage = showSmartTab(ObnoTixFragment.class);
         ListPageBinding page = DataBindingUtil.getBinding(logsPage.getView());
         assertEquals(10, shownLogs(logsPage));
+        s.host.layout();
+        List<String> entry = s.host.visibleTexts();
+        assertTrue(entry.toString(), entry.contains("Morning") && entry.contains("Executed"));
         page.swipeLayout.setLoadingMore(true); // pulled up at the end of the list
         s.host.waitFor(800);
         assertEquals(12, shownLogs(logsPage));

@@ -60,19 +60,7 @@ final class ServiceScreens {
     }
 
     WebView webView() {
-        return findWebView(host.top().getWindow().getDecorView());
-    }
-
-    private static WebView findWebView(android.view.View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                WebView w = findWebView(g.getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        return Host.webView(host.top().getWindow().getDecorView());
     }
 
     /** What the page's script does: a message to the bridge the screen put on its web view. */

@@ -102,6 +102,7 @@ public class SceneArea implements BackendServer.Area {
             info.addProperty("type", BackendServer.str(then, "type"));
             info.addProperty("name", BackendServer.str(then, "name"));
             info.addProperty("device_name", BackendServer.str(then, "device_name"));
+            info.addProperty("group_name", BackendServer.str(then, "group_name"));
             info.addProperty("scene_id", scene.get("scene_id").getAsString());
             info.addProperty("scene_name", scene.get("name").getAsString());
             info.addProperty("cont", done ? "Done" : "Failed");

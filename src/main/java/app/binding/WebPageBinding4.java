@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base3.BaseViewModel;
+import web.BaseViewModel;
 
 import com.mellalia.common.views.DHWebView;
 

@@ -36,7 +36,7 @@ open class WebActivity : MvvmBaseActivity<BaseViewModel, WebPageBinding4>() {
 
     open fun initWebView() {
         binding.lifecycleOwner = this
-        binding.setVariable(15, vm)
+        binding.setVariable(15, viewModel)
         binding.executePendingBindings()
     }
 
@@ -44,8 +44,8 @@ open class WebActivity : MvvmBaseActivity<BaseViewModel, WebPageBinding4>() {
         initWebView()
         binding.webView.setWebViewClient(webViewClient)
         binding.webView.setWebChromeClient(webChromeClient)
-        // The binding binds nothing from the view model, so the page follows its url here.
-        vm.url.observe(this) { binding.webView.loadUrl(it) }
+        // The binding shows the view model's title; the page follows its url here.
+        viewModel.url.observe(this) { binding.webView.loadUrl(it) }
 
     }
 
@@ -98,7 +98,7 @@ open class WebActivity : MvvmBaseActivity<BaseViewModel, WebPageBinding4>() {
             // none was given.
             if (TextUtils.isEmpty(webData?.title)) {
                 title?.let {
-                    vm.setTitle(title)
+                    viewModel.setTitle(title)
                 }
             }
         }
@@ -109,9 +109,9 @@ open class WebActivity : MvvmBaseActivity<BaseViewModel, WebPageBinding4>() {
         // Without this extra, no URL or title is set.
         webData = intent.getParcelableExtra("web_extra")
         // show url
-        webData?.url?.let { vm.setUrl(it) }
+        webData?.url?.let { viewModel.setUrl(it) }
 
         // show title
-        webData?.title?.let { vm.setTitle(it) }
+        webData?.title?.let { viewModel.setTitle(it) }
     }
 }

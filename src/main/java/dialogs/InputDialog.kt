@@ -2,7 +2,7 @@ package dialogs
 
 import android.content.Context
 import android.content.DialogInterface
-import android.text.InputFilter
+import android.text.InputType
 import android.view.Gravity
 import android.view.ViewGroup
 import app.ui.dialog.BaseDialog
@@ -17,7 +17,7 @@ class InputDialog(ctx: Context) : BaseDialog(ctx, 0, Gravity.CENTER) {
     private var title: CharSequence? = null
     private var hint: CharSequence? = null
     private var defaultText: CharSequence? = null
-    private var maxLength = 0
+    private var inputType = 0
     private var positiveText: CharSequence? = null
     private var positiveListener: DialogInterface.OnClickListener? = null
     private lateinit var binding: DialogInputBinding
@@ -40,8 +40,9 @@ class InputDialog(ctx: Context) : BaseDialog(ctx, 0, Gravity.CENTER) {
         return this
     }
 
-    fun setMaxLength(length: Int): InputDialog {
-        maxLength = length
+    /** The field's kind, an [InputType] value: the callers pass TYPE_CLASS_PHONE or a text variation. */
+    fun setMaxLength(type: Int): InputDialog {
+        inputType = type
         return this
     }
 
@@ -64,7 +65,7 @@ class InputDialog(ctx: Context) : BaseDialog(ctx, 0, Gravity.CENTER) {
             binding.etInput.setText(it)
             binding.etInput.setSelection(it.length)
         }
-        if (maxLength > 0) binding.etInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        if (inputType > 0) binding.etInput.inputType = inputType or (if (inputType and InputType.TYPE_MASK_CLASS == 0) InputType.TYPE_CLASS_TEXT else 0)
         binding.tvNegative.setText(R.string.cancel)
         binding.tvPositive.text = positiveText ?: context.getString(R.string.ok)
     }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J8 personal info (sex, birthday, e-mail) and J9 the avatar, for a logged-in user. */
+/** J8 personal info (sex, birthday, e-mail, phone) and J9 the avatar, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PersonalInfoTest {
@@ -86,6 +86,15 @@ public class PersonalInfoTest {
         ((EditText) s.host.find("et_input")).setText("anna@example.de");
         s.tap(s.host.find("tv_positive"));
         assertEquals("anna@example.de", user.email);
+    }
+
+    @Test
+    public void wholePhoneNumberIsSaved() throws Exception {
+        SettingsBinding4 page = open();
+        s.tap(page.itemFourth);
+        ((EditText) s.host.find("et_input")).setText("015112345678");
+        s.tap(s.host.find("tv_positive"));
+        assertEquals("015112345678", user.telephone);
     }
 
     /** The gallery hands back a cropped picture; it goes to the OSS bucket, then user/head names it. */

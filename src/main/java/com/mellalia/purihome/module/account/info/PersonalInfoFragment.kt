@@ -257,7 +257,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
     }
 
     private fun showEmailDialog() {
-        // Input is capped at 32 characters.
+        // The field takes an e-mail address (InputType 32).
         InputDialog(requireContext())
             .setTitle(getString(R.string.email))
             .setDefaultText(viewModel.getEmailField().get() ?: "")

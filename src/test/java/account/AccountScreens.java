@@ -57,10 +57,7 @@ final class AccountScreens {
 
     /** Taps the list row that shows this text. */
     void tapRow(String text) throws Exception {
-        layout();
-        View v = host.findText(text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        tap(v);
+        tap(host.row(text));
     }
 
     static String path(NavCard card) {

@@ -13,13 +13,10 @@ import app.config.Permissions;
 import app.profile.ProfileViewModel;
 import backend.BackendServer;
 import com.contrarywind.view.WheelView;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.module.account.info.PersonalInfoActivity;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import launch.Host;
 import backend.ServiceArea;
 import org.junit.After;
@@ -107,9 +104,7 @@ public class PersonalInfoTest {
         PreferenceManager.getDefaultSharedPreferences(s.viewModel(ProfileViewModel.class).getAppContext()).edit()
                 .putString("oss_endpoint", Host.area(ServiceArea.class).origin()).commit();
         s.tap(page.container);
-        s.layout();
-        android.view.View row = s.host.findText(s.text(R.string.choose_from_album));
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        android.view.View row = s.host.row(s.text(R.string.choose_from_album));
         // the selector ignores a click within its double-click time of the last one, which an earlier
         // test's click can be on Robolectric's clock
         org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -100_000L);
@@ -117,21 +112,12 @@ public class PersonalInfoTest {
         assertNotNull(shadowOf(s.host.app()).getNextStartedActivity());
         s.host.settle();
 
-        File picture = new File(s.host.app().getCacheDir(), "crop.png");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        Files.write(picture.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCut(true);
-        media.setCutPath(picture.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        File picture = s.host.pickPhoto();
         s.host.waitFor(1500);
 
         String token = user.head.replaceAll(".*/head/", "").replace(".png", "");
         assertEquals(16, token.length());
-        assertArrayEquals(bytes, Host.area(ServiceArea.class).objects.entrySet().stream()
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Host.area(ServiceArea.class).objects.entrySet().stream()
                 .filter(e -> e.getKey().endsWith("/head/" + token + ".png")).map(java.util.Map.Entry::getValue).findFirst().orElse(null));
         assertEquals(picture.getPath(), AccountCache.INSTANCE.getUserHeader());
     }

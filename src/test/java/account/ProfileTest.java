@@ -83,9 +83,10 @@ public class ProfileTest {
     }
 
     @Test
-    public void addressIsAddedWithTheRegionPicker() throws Exception {
-        s.open(AddressActivity.class);
+    public void addressIsAddedWithTheRegionPickerAndListed() throws Exception {
+        s.open(new Intent().setClassName(s.host.app(), AddressListActivity.class.getName()));
         s.host.waitFor(600);
+        s.tap(s.host.findText(s.text(com.mellalia.purihome.R.string.bd_add_address)));
         PaymentSettingsBinding form = s.form();
         form.secondInput.setText("Anna");
         form.thirdInput.setText("13800138000");
@@ -99,7 +100,9 @@ public class ProfileTest {
         JsonObject saved = user.addresses.values().iterator().next();
         assertEquals("Schwabing", saved.getAsJsonObject("address").get("county").getAsString());
         assertEquals("Hauptstr. 1", saved.getAsJsonObject("address").get("street").getAsString());
-        assertTrue(s.host.top() == null || s.host.top().isFinishing());
+        assertTrue(s.host.top() instanceof AddressListActivity);
+        s.layout();
+        assertTrue("the list reloads once the form hands back its result", s.host.visibleTexts().contains("Anna"));
     }
 
     @Test

@@ -129,25 +129,78 @@ public final class Host {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Runs the main looper, starts what the app asked to start and drops what it finished. */
+    /**
+     * Runs the main looper, starts what the app asked to start and drops what it finished, handing
+     * a screen's result to the screen that started it for one, as Android does.
+     */
     public void settle() throws ClassNotFoundException {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                if (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().pause().stop().destroy();
+            if (next != null && next.getComponent() != null && bringToFront(next)) {
+                changed = true;
+            } else if (next != null && next.getComponent() != null) {
+                Activity starter = top();
+                if (!stack.isEmpty() && stack.peek().get().isFinishing()) finishTop();
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.push(Robolectric.buildActivity(cls, next).setup());
+                if (starter != null) startedBy.put(top(), new Object[] {starter, next});
                 changed = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                finishTop();
                 if (!stack.isEmpty()) stack.peek().resume();
                 changed = true;
             }
             if (!changed) return;
         }
+    }
+
+    /**
+     * A singleTask screen that is running already comes to the front with the new intent, and the
+     * screens above it finish, as Android does; false when the intent starts a new screen.
+     */
+    private boolean bringToFront(Intent next) throws ClassNotFoundException {
+        try {
+            if (app().getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass().getName().equals(next.getComponent().getClassName())) running = c;
+        }
+        if (running == null) return false;
+        while (stack.peek() != running) {
+            stack.peek().get().finish();
+            finishTop();
+        }
+        running.newIntent(next).resume();
+        return true;
+    }
+
+    /** Which screen started each running one, and with which intent. */
+    private final java.util.Map<Activity, Object[]> startedBy = new java.util.HashMap<>();
+
+    private void finishTop() {
+        Activity done = stack.pop().pause().stop().destroy().get();
+        Object[] start = startedBy.remove(done);
+        if (start == null || !stack.stream().anyMatch(c -> c.get() == start[0])) return;
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            java.lang.reflect.Field requests = instrumentation.getClass().getDeclaredField("intentRequestCodeMap");
+            requests.setAccessible(true);
+            Object target = ((java.util.Map<?, ?>) requests.get(instrumentation)).get(new Intent.FilterComparison((Intent) start[1]));
+            if (target == null) return;
+            java.lang.reflect.Field requestCode = target.getClass().getDeclaredField("requestCode");
+            requestCode.setAccessible(true);
+            if (requestCode.getInt(target) < 0) return;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf((Activity) start[0]).receiveResult((Intent) start[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     /** Lets background work and the main looper run for about ms milliseconds. */
@@ -215,6 +268,14 @@ public final class Host {
         settle();
     }
 
+    /** The list row that shows a text (a tap on the row beside its texts). */
+    public View row(String text) {
+        layout();
+        View v = findText(text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     /** The view, or the nearest ancestor that takes clicks (a row or tab around a text). */
     private static View clickable(View v) {
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
@@ -223,8 +284,11 @@ public final class Host {
         return v;
     }
 
+    /** Types into a text field, or on a rating bar taps the star that gives the rating. */
     public void type(String idName, String text) throws ClassNotFoundException {
-        ((TextView) find(idName)).setText(text);
+        View v = find(idName);
+        if (v instanceof android.widget.RatingBar) ((android.widget.RatingBar) v).setRating(Float.parseFloat(text));
+        else ((TextView) v).setText(text);
         settle();
     }
 
@@ -251,15 +315,17 @@ public final class Host {
     }
 
     /**
-     * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, type:ID=TEXT, field:N=TEXT,
+     * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, row:TEXT (the list row showing it), type:ID=TEXT, field:N=TEXT,
      * code:N (the code the backend sent last, into the N-th field), back, allow, qr:TEXT (the camera sees it),
-     * js:NAME.method(arg,...) (the shown page's script calls a bridge), wait:MS.
+     * js:NAME.method(arg,...) (the shown page's script calls a bridge), api:METHOD PATH [JSON] (the page's script
+     * calls the backend), photo (a picture picked in the open gallery), wait:MS.
      */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         switch (kv[0]) {
             case "tap": tap(find(kv[1])); break;
             case "tapText": tap(clickable(findText(kv[1]))); break;
+            case "row": tap(row(kv[1])); break;
             case "type": String[] it = kv[1].split("=", 2); type(it[0], it[1]); break;
             case "field": String[] nf = kv[1].split("=", 2); field(Integer.parseInt(nf[0]), nf[1]); break;
             case "code": field(Integer.parseInt(kv[1]), backend().lastCode()); break;
@@ -267,6 +333,8 @@ public final class Host {
             case "allow": allow(); break;
             case "qr": showQr(kv[1]); break;
             case "js": js(kv[1]); break;
+            case "api": api(kv[1]); break;
+            case "photo": pickPhoto(); break;
             case "wait": waitFor(Long.parseLong(kv[1])); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
@@ -292,6 +360,25 @@ public final class Host {
         throw new AssertionError("no method " + method + " on " + name);
     }
 
+    /**
+     * The shown page's script calls the backend itself (its api()): METHOD PATH [JSON], with the
+     * logged-in user's app key, which the page's address carries.
+     */
+    public void api(String call) throws Exception {
+        String[] p = call.split(" ", 3);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                "http://127.0.0.1:" + backend().port() + "/APIServerV2/v3/" + p[1]).openConnection();
+        c.setRequestMethod(p[0]);
+        c.setRequestProperty("app_key", app.account5.AccountCache.INSTANCE.getAppKey());
+        c.setRequestProperty("Content-Type", "application/json");
+        if (p.length > 2) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(p[2].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        System.out.println("page: " + p[0] + " " + p[1] + " -> " + new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        settle();
+    }
+
     /** The first web view in a window, or null. */
     public static android.webkit.WebView webView(View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
@@ -302,6 +389,29 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * The user picks a picture in the open gallery (the picture selector, which lists the phone's
+     * pictures): a new picture the phone holds goes back to the app as the selector hands it back.
+     */
+    public File pickPhoto() throws Exception {
+        File picture = new File(app().getCacheDir(), "photo" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF308CDA);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCut(true);
+        media.setCutPath(picture.getPath());
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        if (top() instanceof com.luck.picture.lib.basic.PictureSelectorSupporterActivity) top().finish();
+        settle();
+        return picture;
     }
 
     /** A picture of a QR code, as the camera would see it. */

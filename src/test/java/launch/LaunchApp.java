@@ -57,6 +57,9 @@ public class LaunchApp {
         if (route.isEmpty()) {
             activity = host.startLauncher();
         } else {
+            // the backend is new each start: a stored login signs in again first, as the splash's auto-login does
+            new app.launch.LaunchViewModel(host.app()).checkAutoLogin();
+            host.waitFor(1000);
             Postcard postcard = ARouter.getInstance().build(route);
             LogisticsCenter.completion(postcard);
             activity = host.start(new Intent(host.app(), postcard.getDestination()).putExtras(postcard.getExtras()));
@@ -88,7 +91,8 @@ public class LaunchApp {
 
     /**
      * The user's sample things on the stand-ins: four products to add (EasyLink, BLE, inverter access point, Wi-Fi access point then BLE), an installer, two purifiers (online on the broker; one on,
-     * TDS 42, one off), a manual scene that switches it off and an automatic one, and a finished service task t1.
+     * TDS 42, one off), a manual scene that switches it off and an automatic one, a finished service task t1, a
+     * complete order that carries it and an order on its way (parcel LP901).
      */
     private static void giveSampleData(BackendServer.User user, backend.DeviceSimulator devices) throws Exception {
         Host.area(backend.DeviceArea.class).addProduct("purifier-b", "Purifier B", 0, false);
@@ -116,5 +120,8 @@ public class LaunchApp {
         Host.area(backend.OrderArea.class).tasks.put("t1", com.google.gson.JsonParser.parseString(
                 "{\"icon\":\"\",\"realName\":\"Max\",\"taskStatus\":\"4\",\"telephone\":\"0800123\",\"taskRecords\":[{\"dealTime\":1765879200,"
                         + "\"dealType\":\"4\",\"dealerName\":\"Max\",\"describe\":\"Filter changed\",\"statusDesc\":\"Finished\"}]}").getAsJsonObject());
+        Host.area(backend.OrderArea.class).addOrder(user, "900", 13).addProperty("taskId", "t1");
+        Host.area(backend.OrderArea.class).addOrder(user, "901", 12).add("express", com.google.gson.JsonParser.parseString(
+                "{\"courierNumber\":\"LP901\",\"records\":[{\"status\":\"Handed to the courier\",\"time\":\"2026-12-16 09:00\"}]}"));
     }
 }

@@ -62,6 +62,20 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void ratingFromTheListRefreshesIt() throws Exception {
+        s.orders.tasks.put("t9", com.google.gson.JsonParser.parseString("{\"realName\":\"Max\",\"telephone\":\"0800\",\"taskRecords\":[]}").getAsJsonObject());
+        s.addOrder("14", 13).addProperty("taskId", "t9");
+        s.open(MyOrderActivity.class);
+        s.tap(s.host.findText(s.text(R.string.to_appraise)));
+        app.binding.DetailBinding rating = androidx.databinding.DataBindingUtil.getBinding(
+                ((androidx.fragment.app.FragmentActivity) s.host.top()).getSupportFragmentManager().findFragmentById(R.id.container).getView());
+        rating.ratingBar.setRating(5f);
+        s.tap(rating.dateText);
+        assertTrue(String.valueOf(s.host.top()), s.host.top() instanceof MyOrderActivity);
+        assertTrue("the list reloads once the rating hands back its result", !s.host.visibleTexts().contains(s.text(R.string.to_appraise)));
+    }
+
+    @Test
     public void noOrdersShowsTheEmptyText() throws Exception {
         s.open(MyOrderActivity.class);
         assertTrue(s.host.visibleTexts().contains(s.text(R.string.no_order)));

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.module.order.confirm.ConfirmOrderActivity;
+import com.mellalia.purihome.module.order.purchase.ConsumableActivity;
 import com.mellalia.purihome.module.order.detail.OrderDetailActivity;
 import com.mellalia.purihome.module.order.express.ExpressActivity;
 import com.mellalia.purihome.module.order.pay.failed.PayFailedActivity;
@@ -43,6 +44,17 @@ public class OrderFlowTest {
     }
 
     @Test
+    public void mallPageLoadsWithItsTitleAndItsBuyCallConfirms() throws Exception {
+        s.open(ConsumableActivity.class, "title", "Consumables");
+        android.webkit.WebView page = Host.webView(s.host.top().getWindow().getDecorView());
+        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl()),
+                org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().contains("material.js.html"));
+        assertTrue(s.host.visibleTexts().contains("Consumables"));
+        s.host.js("DMNewAirApp_Android.postMessage(" + PURCHASE + ")");
+        assertTrue(String.valueOf(s.host.top()), s.host.top() instanceof ConfirmOrderActivity);
+    }
+
+    @Test
     public void confirmWithTheDefaultAddressCreatesAnUnpaidOrder() throws Exception {
         s.open(ConfirmOrderActivity.class, "consumables", PURCHASE);
         ScrollPageBinding page = s.content(R.id.container);
@@ -70,6 +82,7 @@ public class OrderFlowTest {
         s.open(OrderDetailActivity.class, "extra_order_id", "21");
         DetailBinding2 pending = (DetailBinding2) ((com.mellalia.common.base.MvvmBaseActivity<?, ?>) s.host.top()).getBinding();
         assertEquals(View.VISIBLE, pending.footerLayout.getVisibility());
+        assertTrue("the order's contact shows", s.host.visibleTexts().contains("Ann"));
         assertEquals(View.GONE, pending.leftLayout.getVisibility());
 
         JsonObject shipped = s.addOrder("22", 12);

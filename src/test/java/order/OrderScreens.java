@@ -15,7 +15,6 @@ import app.network2.ServerUrlHolder;
 import backend.BackendServer;
 import backend.OrderArea;
 import backend.SceneArea;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -142,25 +141,8 @@ final class OrderScreens {
     }
 
     /** Puts an order on the stand-in, as its create endpoint would, with the given status. */
-    JsonObject addOrder(String id, int status) throws Exception {
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject o = new JsonObject();
-        o.addProperty("order_id", id);
-        o.addProperty("order_code", "PH" + id);
-        for (String k : new String[] {"province", "city", "county", "address", "order_remark"}) o.addProperty(k, "x");
-        o.addProperty("connect_name", "Ann");
-        o.addProperty("connect_phone", "0800");
-        o.addProperty("create_time", now);
-        o.addProperty("overtion", now + 1800);
-        o.addProperty("appraised", 0);
-        o.add("consumables", new JsonArray());
-        o.addProperty("describe", "Consumables");
-        o.addProperty("order_cost", "99.00");
-        o.addProperty("postage", 0);
-        o.addProperty("status", status);
-        o.addProperty("total_count", 1);
-        ordersOnServer().add(o);
-        return o;
+    JsonObject addOrder(String id, int status) {
+        return orders.addOrder(user, id, status);
     }
 
     JsonObject find(String id) throws Exception {

@@ -17,14 +17,8 @@ import appraise.AppraiseViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.mellalia.purihome.R;
 import com.mellalia.purihome.module.service.appraise.TaskAppraiseActivity;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import launch.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,20 +53,15 @@ public class AppraiseTest {
         return b.reviewList.getChildAt(b.reviewList.getChildCount() - 1);
     }
 
-    /** There is no gallery here: the test picks a file and hands it to the listener the screen gave the selector. */
-    private void pickPhoto(String name) throws Exception {
+    /** The photo button opens the gallery; a picture is picked there. */
+    private void pickPhoto() throws Exception {
         // the selector ignores a click within its double-click time of the last one, which an earlier
         // test's click can be on Robolectric's clock
         org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -100_000L);
         addButton().performClick();
-        Intent gallery = shadowOf(s.host.app()).getNextStartedActivity();
-        assertTrue(String.valueOf(gallery), gallery != null && gallery.getComponent().getClassName().contains("PictureSelector"));
         s.host.waitFor(700);
-        File photo = new File(Files.createTempDirectory("photos").toFile(), name);
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        assertTrue(String.valueOf(s.host.top()), s.host.top() instanceof com.luck.picture.lib.basic.PictureSelectorSupporterActivity);
+        s.host.pickPhoto();
         s.host.waitFor(700);
     }
 
@@ -82,8 +71,8 @@ public class AppraiseTest {
         b.ratingBar.setRating(5f);
         s.host.settle();
         assertEquals(s.host.app().getString(R.string.praise_master), b.ratingText.getText().toString());
-        pickPhoto("a.png");
-        pickPhoto("b.png");
+        pickPhoto();
+        pickPhoto();
         b.searchInput.setText("Quick and tidy");
         assertTrue(b.dateText.isEnabled());
         s.host.tap(b.dateText);
@@ -121,10 +110,8 @@ public class AppraiseTest {
     @Test
     public void textOver500AndMoreThan9Photos() throws Exception {
         open("t3");
-        // Typed at the cursor, as a keyboard does.
-        b.searchInput.setText(new String(new char[495]).replace('\0', 'x'));
-        b.searchInput.setSelection(495);
-        b.searchInput.getText().insert(495, "yyyyyyyyyyyyyyy");
+        // Pasted at once, before the cursor moves.
+        b.searchInput.setText(new String(new char[510]).replace('\0', 'x'));
         s.host.settle();
         assertEquals(s.host.app().getString(R.string.input_content_overflow), Host.lastToast());
         assertEquals(500, b.searchInput.getText().length());

@@ -79,10 +79,11 @@ public class OrderArea implements BackendServer.Area {
         }
         if (c.is("GET", "service", "content", "info", "taskId")) return appraiseContent(s.user(c), c.path[4]);
         if (c.is("POST", "service", "content", "submit")) {
-            s.user(c);
+            User u = s.user(c);
             String taskId = BackendServer.str(c.body, "taskId");
             if (!tasks.containsKey(taskId)) throw new ApiError(404, "no such task");
             appraisals.put(taskId, c.body.deepCopy());
+            for (JsonObject o : of(u)) if (taskId.equals(BackendServer.str(o, "taskId"))) o.addProperty("appraised", 1);
             return new JsonObject();
         }
         return null;
@@ -130,6 +131,28 @@ public class OrderArea implements BackendServer.Area {
         order.addProperty("expire", now + PAY_WINDOW_S);
         order.addProperty("orderId", id);
         return order;
+    }
+
+    /** Puts an order on the user's list, as the create endpoint would, with the given status. */
+    public JsonObject addOrder(User u, String id, int status) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", id);
+        o.addProperty("order_code", "PH" + id);
+        for (String k : new String[] {"province", "city", "county", "address", "order_remark"}) o.addProperty(k, "x");
+        o.addProperty("connect_name", "Ann");
+        o.addProperty("connect_phone", "0800");
+        o.addProperty("create_time", now);
+        o.addProperty("overtion", now + PAY_WINDOW_S);
+        o.addProperty("appraised", 0);
+        o.add("consumables", new JsonArray());
+        o.addProperty("describe", "Consumables");
+        o.addProperty("order_cost", "99.00");
+        o.addProperty("postage", 0);
+        o.addProperty("status", status);
+        o.addProperty("total_count", 1);
+        of(u).add(o);
+        return o;
     }
 
     /** type 0: all, 1: pending payment, 2: to be received; more 0: the first page, 1: the rest. */
@@ -182,10 +205,11 @@ public class OrderArea implements BackendServer.Area {
         String[] words = {"Poor", "Fair", "Good", "Very good", "Excellent"};
         for (int star = 1; star <= 5; star++) {
             JsonArray list = new JsonArray();
-            for (String name : star >= 4 ? new String[] {"On time", "Friendly", "Tidy"} : new String[] {"Late", "Unclear"}) {
+            String[] names = star >= 4 ? new String[] {"On time", "Friendly", "Tidy"} : new String[] {"Late", "Unclear"};
+            for (int i = 0; i < names.length; i++) {
                 JsonObject tag = new JsonObject();
-                tag.addProperty("name", name);
-                tag.addProperty("id", name.toLowerCase().replace(' ', '_'));
+                tag.addProperty("name", names[i]);
+                tag.addProperty("id", star * 10 + i);
                 tag.addProperty("check", false);
                 list.add(tag);
             }

@@ -85,8 +85,9 @@ class MyOrderActivity : BaseActivity() {
     }
 
     private fun refreshAll() {
-        allFragment?.viewModel?.refresh()
-        pendingFragment?.viewModel?.refresh()
-        receivedFragment?.viewModel?.refresh()
+        // A tab never shown has no view model yet; it loads afresh when it is first shown.
+        allFragment?.takeIf { it.isAdded }?.viewModel?.refresh()
+        pendingFragment?.takeIf { it.isAdded }?.viewModel?.refresh()
+        receivedFragment?.takeIf { it.isAdded }?.viewModel?.refresh()
     }
 }

@@ -142,15 +142,14 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
 
             override fun afterTextChanged(s: Editable?) {
                 // 设置当前输入字数文字
-                val selectionEnd = binding.searchInput.getSelectionEnd()
-                // Caps the input at 500 characters. Typing to 510 with the cursor at the end
-                // deletes 500..510. setText runs this watcher again with size 500, so the counter
-                // settles on 500 and the cursor sits at the end.
+                // Caps the input at 500 characters: everything past 500 is cut, wherever the
+                // cursor stands (typed, pasted or set at once). setText runs this watcher again
+                // with size 500, so the counter settles on 500 and the cursor sits at the end.
                 val size = if (s != null) s.length else 0
                 binding.titleText.text = getString(R.string.limit_fmt, size)
                 if (size > 500) {
                     showToast(this@AppraiseFragment.context?.getString(R.string.input_content_overflow))
-                    s?.delete(500, selectionEnd)
+                    s?.delete(500, s.length)
                     binding.searchInput.setText(s)
                     binding.searchInput.setSelection(500)
                 }

@@ -112,6 +112,21 @@ public class HomeDeviceListTest {
         waitUntil(() -> host.visibleTexts().contains("0"));
     }
 
+    @Test
+    public void holdingACardEditsTheDevicesAndHomeShowsTheNewName() throws Exception {
+        host.start(new Intent(host.app(), HomeActivity.class));
+        waitUntil(() -> host.visibleTexts().contains("Kitchen"));
+        host.hold(host.findText("Kitchen"));
+        host.waitFor(500);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof com.mellalia.purihome.module.device.edit.EditDeviceActivity);
+        host.tap(host.findText("Kitchen"));
+        host.field(0, "Galley");
+        host.tap(host.findText(host.app().getString(com.mellalia.purihome.R.string.ok)));
+        host.waitFor(500);
+        host.back();
+        waitUntil(() -> host.visibleTexts().contains("Galley"));
+    }
+
     private void waitUntil(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {

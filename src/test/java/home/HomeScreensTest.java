@@ -97,8 +97,6 @@ public class HomeScreensTest {
         open(LanguageActivity.class);
         host.tap((android.view.View) host.findText("Deutsch").getParent());
         assertEquals("de", host.app().getSystemService(android.app.LocaleManager.class).getApplicationLocales().toLanguageTags());
-        // On a device the system now gives the app's windows that locale; Robolectric doesn't.
-        org.robolectric.RuntimeEnvironment.setQualifiers("de");
         Activity settings = open(SettingActivity.class);
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Sprache"));
         assertEquals("Abmelden", settings.getString(com.mellalia.purihome.R.string.bd_logout));

@@ -118,6 +118,7 @@ public final class Host {
 
     public Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        cover();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.push(controller);
         settle();
@@ -136,13 +137,14 @@ public final class Host {
     public void settle() throws ClassNotFoundException {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = false;
+            boolean changed = applyAppLocales();
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null && next.getComponent() != null && bringToFront(next)) {
                 changed = true;
             } else if (next != null && next.getComponent() != null) {
                 Activity starter = top();
                 if (!stack.isEmpty() && stack.peek().get().isFinishing()) finishTop();
+                cover();
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.push(Robolectric.buildActivity(cls, next).setup());
                 if (starter != null) startedBy.put(top(), new Object[] {starter, next});
@@ -150,7 +152,7 @@ public final class Host {
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 finishTop();
-                if (!stack.isEmpty()) stack.peek().resume();
+                uncover();
                 changed = true;
             }
             if (!changed) return;
@@ -176,15 +178,62 @@ public final class Host {
             stack.peek().get().finish();
             finishTop();
         }
-        running.newIntent(next).resume();
+        running.newIntent(next);
+        uncover();
         return true;
+    }
+
+    /** The application locales in force (empty: the system's), and the system's own. */
+    private android.os.LocaleList appliedLocales = android.os.LocaleList.getEmptyLocaleList();
+    private java.util.Locale systemLocale;
+
+    /**
+     * Android's part of a language switch: when the app has set other application locales (through
+     * AppCompatDelegate, which hands them to LocaleManager), they become the configuration's and
+     * the open screens are recreated. True when it switched.
+     */
+    public boolean applyAppLocales() {
+        android.os.LocaleList wanted = app().getSystemService(android.app.LocaleManager.class).getApplicationLocales();
+        if (wanted.equals(appliedLocales)) return false;
+        if (systemLocale == null) systemLocale = app().getResources().getConfiguration().getLocales().get(0);
+        appliedLocales = wanted;
+        java.util.Locale locale = wanted.isEmpty() ? systemLocale : wanted.get(0);
+        RuntimeEnvironment.setQualifiers("+" + locale.getLanguage() + (locale.getCountry().isEmpty() ? "" : "-r" + locale.getCountry()));
+        // the shown screen now, the covered ones when they come back
+        stale.addAll(covered);
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing() && !covered.contains(stack.peek())) recreate(stack.peek());
+        return true;
+    }
+
+    /** Screens a configuration change reaches when they are shown again. */
+    private final java.util.Set<ActivityController<? extends Activity>> stale = new java.util.HashSet<>();
+    /** Screens another one covers: paused and stopped, as Android does, until they come back. */
+    private final java.util.Set<ActivityController<? extends Activity>> covered = new java.util.HashSet<>();
+
+    private void cover() {
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing() && covered.add(stack.peek())) stack.peek().pause().stop();
+    }
+
+    private void uncover() {
+        if (stack.isEmpty() || !covered.remove(stack.peek())) return;
+        if (stale.remove(stack.peek())) recreate(stack.peek()); else stack.peek().restart().resume();
+    }
+
+    private void recreate(ActivityController<? extends Activity> c) {
+        Activity before = c.get(), after = c.recreate().get();
+        java.util.Map<Activity, Object[]> rekeyed = new java.util.HashMap<>();
+        startedBy.forEach((a, start) -> rekeyed.put(a == before ? after : a, new Object[] {start[0] == before ? after : start[0], start[1]}));
+        startedBy.clear();
+        startedBy.putAll(rekeyed);
     }
 
     /** Which screen started each running one, and with which intent. */
     private final java.util.Map<Activity, Object[]> startedBy = new java.util.HashMap<>();
 
     private void finishTop() {
-        Activity done = stack.pop().pause().stop().destroy().get();
+        ActivityController<? extends Activity> top = stack.pop();
+        stale.remove(top);
+        Activity done = (covered.remove(top) ? top : top.pause().stop()).destroy().get();
         Object[] start = startedBy.remove(done);
         if (start == null || !stack.stream().anyMatch(c -> c.get() == start[0])) return;
         try {
@@ -276,6 +325,38 @@ public final class Host {
         return v;
     }
 
+    /** A long press on the view or the nearest ancestor that takes one (a row or card around a text). */
+    public void hold(View v) throws ClassNotFoundException {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isLongClickable()) {
+                at.performLongClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a long press around " + v);
+    }
+
+    /** Holds the list row showing text and drags it onto the row showing target, as a finger does. */
+    public void drag(String text, String target) throws Exception {
+        View from = row(text), to = row(target);
+        ViewGroup list = (ViewGroup) from.getParent();
+        // the finger stops where the held row has passed the target
+        float x = from.getWidth() / 2f, y0 = from.getY() + from.getHeight() / 2f;
+        float y1 = to.getY() > from.getY() ? to.getY() + to.getHeight() + 2 - from.getHeight() / 2f : to.getY() - 2 + from.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            layout();
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y1, 0));
+        settle();
+    }
+
     /** The view, or the nearest ancestor that takes clicks (a row or tab around a text). */
     private static View clickable(View v) {
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
@@ -315,7 +396,10 @@ public final class Host {
     }
 
     /**
-     * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, row:TEXT (the list row showing it), type:ID=TEXT, field:N=TEXT,
+     * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, row:TEXT (the list row showing it), hold:TEXT
+     * (a long press on the row or card around it), drag:TEXT=TARGET (the row showing TEXT, held, onto the row showing
+     * TARGET), tapIn:TEXT=ID (the view ID in the list row showing TEXT),
+     * type:ID=TEXT, field:N=TEXT,
      * code:N (the code the backend sent last, into the N-th field), back, allow, qr:TEXT (the camera sees it),
      * js:NAME.method(arg,...) (the shown page's script calls a bridge), api:METHOD PATH [JSON] (the page's script
      * calls the backend), photo (a picture picked in the open gallery), wait:MS.
@@ -326,6 +410,9 @@ public final class Host {
             case "tap": tap(find(kv[1])); break;
             case "tapText": tap(clickable(findText(kv[1]))); break;
             case "row": tap(row(kv[1])); break;
+            case "hold": hold(findText(kv[1])); break;
+            case "drag": String[] dr = kv[1].split("=", 2); drag(dr[0], dr[1]); break;
+            case "tapIn": String[] ti = kv[1].split("=", 2); tap(row(ti[0]).findViewById(app().getResources().getIdentifier(ti[1], "id", app().getPackageName()))); break;
             case "type": String[] it = kv[1].split("=", 2); type(it[0], it[1]); break;
             case "field": String[] nf = kv[1].split("=", 2); field(Integer.parseInt(nf[0]), nf[1]); break;
             case "code": field(Integer.parseInt(kv[1]), backend().lastCode()); break;

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * Not a test (surefire doesn't pick its name): the start command runs it through {@link Launcher}.
  * It starts the backend stand-in (server.port) and the MQTT broker (mqtt.port) on 127.0.0.1 first. Properties: route (a route to
  * open instead of the launcher), steps (';'-separated, see {@link Host#step}), reset (true: forget
- * the stored state), user and password (an account the backend knows), state.dir, screenshot.
+ * the stored state), user and password (accounts the backend knows, comma-separated; the first gets sample things), state.dir, screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,13 +39,22 @@ public class LaunchApp {
         BackendServer backend = Host.backend();
         // the MQTT broker on 127.0.0.1: the app's default broker is the server region's host, port 1883
         backend.MqttBroker broker = new backend.MqttBroker().start(Integer.getInteger("mqtt.port", 1883));
-        String user = System.getProperty("user", "");
+        // user may name more accounts, comma-separated; the first gets the sample things
+        String[] users = System.getProperty("user", "").split(",");
+        String user = users[0];
         backend.DeviceSimulator devices = new backend.DeviceSimulator(broker.uri());
         if (!user.isEmpty()) giveSampleData(backend.addUser(user, System.getProperty("password", "")), devices);
+        for (int i = 1; i < users.length; i++) backend.addUser(users[i], System.getProperty("password", ""));
 
         Host host = new Host();
         ARouter.openLog();
         host.app();
+        // Android keeps the application locales the app set from one start to the next
+        Path locales = state.resolve("app_locales");
+        if (Files.exists(locales)) {
+            host.app().getSystemService(android.app.LocaleManager.class).setApplicationLocales(android.os.LocaleList.forLanguageTags(Files.readString(locales)));
+            host.applyAppLocales();
+        }
         // devices waiting to be paired, one per transport, near a phone on the Wi-Fi network "Home"
         backend.NearbyDevices nearby = new backend.NearbyDevices(Host.area(backend.DeviceArea.class), devices, "Home");
         if (!user.isEmpty()) {
@@ -83,6 +93,7 @@ public class LaunchApp {
             System.out.println("SCREENSHOT: " + png.getAbsolutePath());
         }
         Host.copyState(host.app().getDataDir().toPath(), state);
+        Files.writeString(locales, host.app().getSystemService(android.app.LocaleManager.class).getApplicationLocales().toLanguageTags());
         backend.stop();
         nearby.stop();
         devices.stop();

@@ -71,7 +71,7 @@ public class PersonalInfoTest {
     }
 
     @Test
-    public void emailIsCheckedThenSaved() throws Exception {
+    public void emailIsCheckedThenSavedAndPhoneKeepsAllDigits() throws Exception {
         SettingsBinding4 page = open();
         s.tap(page.itemSecond);
         ((EditText) s.host.find("et_input")).setText("anna.example.de");
@@ -83,11 +83,7 @@ public class PersonalInfoTest {
         ((EditText) s.host.find("et_input")).setText("anna@example.de");
         s.tap(s.host.find("tv_positive"));
         assertEquals("anna@example.de", user.email);
-    }
 
-    @Test
-    public void wholePhoneNumberIsSaved() throws Exception {
-        SettingsBinding4 page = open();
         s.tap(page.itemFourth);
         ((EditText) s.host.find("et_input")).setText("015112345678");
         s.tap(s.host.find("tv_positive"));

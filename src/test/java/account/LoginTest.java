@@ -82,4 +82,18 @@ public class LoginTest {
         login("13800138000", "12345");
         assertEquals(s.text(R.string.not_enough_password), s.toast());
     }
+
+    @Test
+    public void installerLoginIsRefusedToUsersAndFetchesTheInstallersMenus() throws Exception {
+        s.backend.addUser("13600136000", "secret1").installer = true;
+        s.tap(s.host.findText(s.text(R.string.im_installer)));
+        login("13800138000", "secret1");
+        assertEquals(s.text(R.string.not_installer), s.toast());
+        assertEquals("/main/home", login("13600136000", "secret1"));
+        assertEquals(1, AccountCache.INSTANCE.getUserType());
+        s.host.start(new android.content.Intent(s.host.app(), com.mellalia.purihome.module.home.HomeActivity.class));
+        s.host.waitFor(500);
+        assertEquals(java.util.List.of("routes.client.clientTitle", "routes.powerStation.operation.addStation"),
+                com.mellalia.purihome.utils.PermissionState.INSTANCE.getPermissions().getValue());
+    }
 }

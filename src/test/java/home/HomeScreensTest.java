@@ -177,4 +177,25 @@ public class HomeScreensTest {
         assertEquals("Offer", shadowOf(posted.get(0)).getContentTitle().toString());
         assertEquals(WebActivity.class.getName(), shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aSceneLogPushConfirmedBringsHomeBackOnTheLogs() throws Exception {
+        Activity home = openHome(new Intent());
+        new DHMessageReceiver().onReceive(host.app(), new Intent().putExtra("content",
+                "{\"type\":\"SCENELOG\",\"msg\":\"Night ran\",\"event\":{\"title\":\"Scene run\"}}"));
+        host.settle();
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(java.util.List.of("Scene run", "Night ran")));
+        host.tap(host.findText("Confirm"));
+        assertTrue("the same home comes back", host.top() == home);
+        for (androidx.fragment.app.Fragment tab : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof app.smart.SmartTabFragment)) continue;
+            for (androidx.fragment.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof obnotix.ObnoTixFragment) {
+                    assertTrue("the logs page shows", page.isResumed());
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("the smart tab's logs page never opened");
+    }
 }

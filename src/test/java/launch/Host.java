@@ -46,6 +46,10 @@ public final class Host {
             java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             factory.setAccessible(true);
             factory.set(null, null);
+            // the same for EventBus's default bus: the screens of earlier tests would stay subscribed to it
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -67,6 +71,11 @@ public final class Host {
             // ARouter's own services (the interceptor chain every non-green route goes through)
             // come from arouter-api's tables, found in the dex on a device.
             Class<?> aRouter = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            // ARouter keeps the first Application in a static field (a route built without a context starts from it);
+            // Robolectric makes a new one for each test
+            java.lang.reflect.Field context = aRouter.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
             java.lang.reflect.Field interceptors = aRouter.getDeclaredField("interceptorService");
             interceptors.setAccessible(true);
             if (interceptors.get(null) == null) {
@@ -317,6 +326,15 @@ public final class Host {
         settle();
     }
 
+    /** A finger touches the top window at x, y and lifts. */
+    public void tapAt(float x, float y) throws ClassNotFoundException {
+        layout();
+        long down = android.os.SystemClock.uptimeMillis();
+        roots().get(0).dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        roots().get(0).dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** The list row that shows a text (a tap on the row beside its texts). */
     public View row(String text) {
         layout();
@@ -396,19 +414,22 @@ public final class Host {
     }
 
     /**
-     * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, row:TEXT (the list row showing it), hold:TEXT
+     * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, tapAt:X,Y (a finger on the 480x800 screen), row:TEXT (the list row showing it), hold:TEXT
      * (a long press on the row or card around it), drag:TEXT=TARGET (the row showing TEXT, held, onto the row showing
      * TARGET), tapIn:TEXT=ID (the view ID in the list row showing TEXT),
      * type:ID=TEXT, field:N=TEXT,
      * code:N (the code the backend sent last, into the N-th field), back, allow, qr:TEXT (the camera sees it),
      * js:NAME.method(arg,...) (the shown page's script calls a bridge), api:METHOD PATH [JSON] (the page's script
-     * calls the backend), photo (a picture picked in the open gallery), wait:MS.
+     * calls the backend), photo (a picture picked in the open gallery), push:CONTENT (the push service delivers a
+     * message), notice:PAYLOAD (the user opens a system notice of the push service), notification (the user taps
+     * the newest notification the app posted), wait:MS.
      */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         switch (kv[0]) {
             case "tap": tap(find(kv[1])); break;
             case "tapText": tap(clickable(findText(kv[1]))); break;
+            case "tapAt": String[] xy = kv[1].split(",", 2); tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1])); break;
             case "row": tap(row(kv[1])); break;
             case "hold": hold(findText(kv[1])); break;
             case "drag": String[] dr = kv[1].split("=", 2); drag(dr[0], dr[1]); break;
@@ -422,9 +443,30 @@ public final class Host {
             case "js": js(kv[1]); break;
             case "api": api(kv[1]); break;
             case "photo": pickPhoto(); break;
+            case "push": app().sendBroadcast(new Intent("com.alibaba.sdk.android.push.RECEIVE").setPackage(app().getPackageName()).putExtra("content", kv[1])); settle(); break;
+            case "notice": start(new Intent().setClassName(app(), app().getPackageName() + ".alipush.PopupPushActivity")
+                    .putExtra("title", app().getApplicationInfo().loadLabel(app().getPackageManager()).toString()).putExtra("summary", kv[1])); break;
+            case "notification": tapNotification(); break;
             case "wait": waitFor(Long.parseLong(kv[1])); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /** The notifications the app posted and the user hasn't opened, oldest first. */
+    public List<android.service.notification.StatusBarNotification> notifications() {
+        List<android.service.notification.StatusBarNotification> posted = new ArrayList<>(java.util.Arrays.asList(
+                app().getSystemService(android.app.NotificationManager.class).getActiveNotifications()));
+        posted.sort(java.util.Comparator.comparingLong(n -> n.getNotification().when));
+        return posted;
+    }
+
+    /** The shade: the user taps the newest notification, which opens what it holds and goes away (auto-cancel). */
+    public void tapNotification() throws Exception {
+        if (notifications().isEmpty()) throw new AssertionError("no notification");
+        android.service.notification.StatusBarNotification newest = notifications().get(notifications().size() - 1);
+        app().getSystemService(android.app.NotificationManager.class).cancel(newest.getTag(), newest.getId());
+        if (newest.getNotification().contentIntent != null) newest.getNotification().contentIntent.send();
+        settle();
     }
 
     /**

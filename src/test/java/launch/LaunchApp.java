@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * Not a test (surefire doesn't pick its name): the start command runs it through {@link Launcher}.
  * It starts the backend stand-in (server.port) and the MQTT broker (mqtt.port) on 127.0.0.1 first. Properties: route (a route to
  * open instead of the launcher), steps (';'-separated, see {@link Host#step}), reset (true: forget
- * the stored state), user and password (accounts the backend knows, comma-separated; the first gets sample things), state.dir, screenshot.
+ * the stored state), user and password (accounts the backend knows, comma-separated; the first gets sample things), installers (accounts that are installers), state.dir, screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +44,15 @@ public class LaunchApp {
         String user = users[0];
         backend.DeviceSimulator devices = new backend.DeviceSimulator(broker.uri());
         if (!user.isEmpty()) giveSampleData(backend.addUser(user, System.getProperty("password", "")), devices);
+        // advert=true: the backend runs a start advert (its picture and its page on the service area)
+        if (Boolean.getBoolean("advert")) backend.advert = Host.area(backend.ServiceArea.class).advert();
         for (int i = 1; i < users.length; i++) backend.addUser(users[i], System.getProperty("password", ""));
+        // installers: the accounts that are installers (added with the same password when -Duser doesn't name them)
+        for (String name : System.getProperty("installers", "").split(",")) {
+            if (name.isEmpty()) continue;
+            BackendServer.User installer = backend.users.get(name);
+            (installer == null ? backend.addUser(name, System.getProperty("password", "")) : installer).installer = true;
+        }
 
         Host host = new Host();
         ARouter.openLog();
@@ -81,8 +89,14 @@ public class LaunchApp {
 
         System.out.println("DATA DIR: " + host.app().getDataDir() + (host.app().getDataDir().toPath().equals(dataDir) ? "" : " (state not restored: " + dataDir + ")"));
         System.out.println("TOP ACTIVITY: " + (host.top() == null ? "none (the app has left)" : host.top().getClass().getName()));
+        // a Flutter page draws nothing here (no Dart runs): the report names the page it was opened on
+        if (host.top() != null && host.top().getIntent().hasExtra("extra_page_router")) System.out.println("FLUTTER PAGE: " + host.top().getIntent().getStringExtra("extra_page_router"));
         for (String t : host.visibleTexts()) System.out.println("TEXT: " + t);
         if (Host.lastToast() != null) System.out.println("TOAST: " + Host.lastToast());
+        for (android.service.notification.StatusBarNotification shown : host.notifications()) {
+            android.app.Notification n = shown.getNotification();
+            System.out.println("NOTIFICATION: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
         for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
             if (item.msg != null && item.msg.contains("There is no route match the path") && !item.msg.contains("[/arouter/")) {
                 System.out.println("ROUTE NOT BUILT YET: " + item.msg);

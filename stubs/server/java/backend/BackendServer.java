@@ -86,6 +86,8 @@ public class BackendServer {
         public String telephone = "";
         public String email = "";
         public boolean mustChangePassword;
+        /** An installer may log in as one (type 1) and has the installer's menus. */
+        public boolean installer;
         public final Map<String, JsonObject> addresses = new LinkedHashMap<>();
     }
 
@@ -110,6 +112,8 @@ public class BackendServer {
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
     public final Map<String, User> users = new ConcurrentHashMap<>();
+    /** The start advert service/blingbling/app answers; null: none (an empty url). */
+    public volatile JsonObject advert;
     final Map<String, Code> codes = new ConcurrentHashMap<>();
     private volatile String lastSent;
     private HttpServer server;
@@ -240,6 +244,7 @@ public class BackendServer {
             return a;
         }
         if (c.is("POST", "service", "blingbling", "app")) {
+            if (advert != null) return advert;
             JsonObject ad = new JsonObject();
             ad.addProperty("url", "");
             return ad;
@@ -266,6 +271,7 @@ public class BackendServer {
         User u = users.get(account);
         if (u == null) throw new ApiError(107, "user does not exist");
         if (!u.passwordMd5.equals(pwd)) throw new ApiError(104, "wrong password");
+        if ("1".equals(c.query.get("type")) && !u.installer) throw new ApiError(1111, "not an installer account");
         u.appKey = token(32);
         if (u.mustChangePassword) {
             JsonObject data = new JsonObject();

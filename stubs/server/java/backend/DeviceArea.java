@@ -99,16 +99,22 @@ public class DeviceArea implements BackendServer.Area {
         groups(user).values().iterator().next().devices.add(device);
     }
 
+    /** The app menus an installer has. */
+    public static final java.util.Set<String> INSTALLER_MENUS = java.util.Set.of(
+            "routes.client.clientTitle", "routes.powerStation.operation.addStation", "routes.role.privilege.station");
+
     @Override
     public Object handle(BackendServer server, BackendServer.Call c) {
         if (c.is("GET", "device", "list")) return deviceList(server.user(c));
         if (c.is("GET", "product", "support", "list")) return products(server.user(c));
         if (c.is("GET", "device", "getspec")) return specs(server.user(c));
         if (c.is("POST", "device", "route")) {
-            server.user(c);
+            // the menu keys asked for that the account has: an installer (type 1) has the installer's menus
+            boolean installer = server.user(c).installer && "1".equals(c.query.get("type"));
             JsonArray menus = new JsonArray();
-            if (c.body.has("body") && c.body.get("body").isJsonArray()) {
+            if (installer && c.body.has("body") && c.body.get("body").isJsonArray()) {
                 for (JsonElement key : c.body.getAsJsonArray("body")) {
+                    if (!INSTALLER_MENUS.contains(key.getAsString())) continue;
                     JsonObject menu = new JsonObject();
                     menu.add("menuKey", key);
                     menus.add(menu);

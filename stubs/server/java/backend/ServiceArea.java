@@ -64,6 +64,22 @@ public class ServiceArea implements BackendServer.Area {
         return origin() + PAGES + "serve/";
     }
 
+    /** A start advert: a plain picture the bucket serves, leading to the offer page. */
+    public JsonObject advert() throws IOException {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = picture.getGraphics();
+        g.setColor(new java.awt.Color(0x308CDA));
+        g.fillRect(0, 0, 360, 640);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        objects.put("ads/filter-offer.png", png.toByteArray());
+        JsonObject ad = new JsonObject();
+        ad.addProperty("url", origin() + "/ads/filter-offer.png");
+        ad.addProperty("title", "Filter offer");
+        ad.addProperty("jumpUrl", origin() + PAGES + "offer");
+        return ad;
+    }
+
     @Override
     public Object handle(BackendServer s, Call c) {
         if (c.is("POST", "service", "repair", "submit")) {
@@ -182,6 +198,11 @@ public class ServiceArea implements BackendServer.Area {
             """;
 
     private static final Map<String, String> PAGE = Map.of(
+            "offer", """
+            <h3>Filter offer</h3>
+            <p>Fresh filters for your purifier.</p>
+            <button onclick="send('CONSUMABLES_MALL')">Consumables</button>
+            """,
             "serve", """
             <h3>Service</h3>
             <button onclick="show('serve/wantOrder?from=app' , 'Request a repair')">Request a repair</button>

@@ -47,8 +47,9 @@ class PushNavigator(private val context: Context) {
 
     fun onSceneLog(push: Push) {
         context.navigateTo("/main/home")
-        // Event code 501 is posted right after home navigation is started.
-        EventBus.getDefault().post(EventMessage<Any>(501))
+        // Event code 501 is posted sticky right after home navigation is started, so the smart tab
+        // gets it when it is created.
+        EventBus.getDefault().postSticky(EventMessage<Any>(501))
     }
 
     fun onUrl(push: Push) {

@@ -2,6 +2,7 @@ package com.mellalia.purihome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import app.launch.LaunchViewModel;
 import app.location.AppInitializer;
+import com.mellalia.purihome.module.home.HomeActivity;
+import com.mellalia.purihome.module.other.advertise.AdvertiseActivity;
 import com.mellalia.purihome.module.other.splash.SplashActivity;
 import java.util.List;
 import launch.Host;
@@ -62,5 +65,28 @@ public class SplashTest {
         host.tap(host.find("btn_negative"));
         assertNull(host.top());
         assertFalse(AppInitializer.INSTANCE.getBoolean("license_policy_allow", false));
+    }
+
+    @Test
+    public void aStoredLoginShowsTheBackendsAdvertThenHome() throws Exception {
+        AppInitializer.INSTANCE.putBoolean("license_policy_allow", true);
+        Host.backend().addUser("advert@example.org", "secret1");
+        app.account5.AccountCache.INSTANCE.setAppKey("from-last-start");
+        app.account5.AccountCache.INSTANCE.setLoginPhone("advert@example.org");
+        app.account5.AccountCache.INSTANCE.setLoginPassword("secret1");
+        Host.backend().advert = Host.area(backend.ServiceArea.class).advert();
+        try {
+            host.startLauncher();
+            for (int i = 0; i < 50 && !(host.top() instanceof AdvertiseActivity); i++) host.waitFor(100);
+            assertTrue(String.valueOf(host.top()), host.top() instanceof AdvertiseActivity);
+            host.waitFor(500);
+            View advert = ((android.view.ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0);
+            assertNotNull("the advert's picture", advert.getBackground());
+            host.waitFor(4000);
+            assertTrue("home after the count", host.top() instanceof HomeActivity);
+        } finally {
+            Host.backend().advert = null;
+            app.account5.AccountCache.INSTANCE.clear();
+        }
     }
 }

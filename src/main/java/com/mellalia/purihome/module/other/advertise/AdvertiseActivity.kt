@@ -21,7 +21,7 @@ class AdvertiseActivity : BaseActivity(), AdvertiseView.AdvertiseListener {
     companion object
 
     /**
-     * Stays null until initData reads the "advertise" extra. Every use goes through ?., so a
+     * Stays null until init reads the "advertise" extra. Every use goes through ?., so a
      * missing extra only yields null url and title values.
      */
     private var advertise: Advertise? = null
@@ -51,6 +51,7 @@ class AdvertiseActivity : BaseActivity(), AdvertiseView.AdvertiseListener {
     }
 
     override fun init() {
+        advertise = intent.getParcelableExtra("advertise")
         Logger2.log("AdvertiseActivity start, ${advertise?.url}")
         Glide.with(this)
             .asDrawable()
@@ -108,9 +109,5 @@ class AdvertiseActivity : BaseActivity(), AdvertiseView.AdvertiseListener {
     override fun observeData() {
         super.observeData()
         binding.rootView2.setAdvertiseListener(this)
-    }
-
-    override fun initData() {
-        this.advertise = intent.getParcelableExtra("advertise")
     }
 }

@@ -148,9 +148,15 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = applyAppLocales();
             Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && bringToFront(next)) {
+            if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app().getPackageName()))) {
+                // another app's screen (a call, the system settings): the phone would open it; the permission dialog is `allow`'s
+                if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    System.out.println("OTHER APP: " + next.getAction() + (next.getData() == null ? "" : " " + next.getData()));
+                }
                 changed = true;
-            } else if (next != null && next.getComponent() != null) {
+            } else if (next != null && bringToFront(next)) {
+                changed = true;
+            } else if (next != null) {
                 Activity starter = top();
                 if (!stack.isEmpty() && stack.peek().get().isFinishing()) finishTop();
                 cover();
@@ -281,9 +287,7 @@ public final class Host {
         List<View> bound = new ArrayList<>();
         if (top() != null) bound.add(((ViewGroup) top().findViewById(android.R.id.content)).getChildAt(0));
         if (top() instanceof androidx.fragment.app.FragmentActivity) {
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
-                if (f.isVisible()) bound.add(f.getView());
-            }
+            shownViews(((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager(), bound);
         }
         for (View view : bound) {
             Object binding = view == null ? null : androidx.databinding.DataBindingUtil.getBinding(view);
@@ -298,6 +302,15 @@ public final class Host {
             }
         }
         throw new AssertionError("no view with id " + idName);
+    }
+
+    /** The views of the fragments shown, and of those shown inside them. */
+    private static void shownViews(androidx.fragment.app.FragmentManager manager, List<View> into) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (!f.isVisible()) continue;
+            into.add(f.getView());
+            shownViews(f.getChildFragmentManager(), into);
+        }
     }
 
     public View findText(String text) {
@@ -414,7 +427,8 @@ public final class Host {
     }
 
     /**
-     * Runs one step: tap:ID (or a data-binding field's name), tapText:TEXT, tapAt:X,Y (a finger on the 480x800 screen), row:TEXT (the list row showing it), hold:TEXT
+     * Runs one step: tap:ID (or a data-binding field's name in the screen or a fragment shown in it, at any depth; the view
+     * or the nearest around it that takes clicks), tapText:TEXT, tapAt:X,Y (a finger on the 480x800 screen), row:TEXT (the list row showing it), hold:TEXT
      * (a long press on the row or card around it), drag:TEXT=TARGET (the row showing TEXT, held, onto the row showing
      * TARGET), tapIn:TEXT=ID (the view ID in the list row showing TEXT),
      * type:ID=TEXT, field:N=TEXT,
@@ -427,7 +441,7 @@ public final class Host {
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         switch (kv[0]) {
-            case "tap": tap(find(kv[1])); break;
+            case "tap": tap(clickable(find(kv[1]))); break;
             case "tapText": tap(clickable(findText(kv[1]))); break;
             case "tapAt": String[] xy = kv[1].split(",", 2); tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1])); break;
             case "row": tap(row(kv[1])); break;

@@ -212,7 +212,11 @@ public class BackendServer {
         if (c.is("GET", "user", "info")) return userInfo(user(c));
         if (c.is("POST", "user", "info")) return updateInfo(c);
         if (c.is("POST", "user", "head")) {
-            user(c).head = "http://127.0.0.1:" + port() + "/oss/head/" + c.path[2] + ".png";
+            // the picture the app uploaded to the bucket under head/<key>.png
+            String head = null;
+            for (Area area : areas) if (area instanceof ServiceArea) head = ((ServiceArea) area).objectUrl("head/" + c.path[2] + ".png");
+            if (head == null) throw new ApiError(404, "no uploaded picture " + c.path[2]);
+            user(c).head = head;
             return new JsonObject();
         }
         if (c.is("GET", "user", "address", "list")) return addresses(user(c));

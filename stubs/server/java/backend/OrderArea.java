@@ -27,6 +27,10 @@ public class OrderArea implements BackendServer.Area {
     /** taskId -> the submitted rating. */
     public final Map<String, JsonObject> appraisals = new ConcurrentHashMap<>();
     private int nextOrder = 1000;
+    /** The consumables the store sells, by id: an order's goods are named and priced from them. */
+    public final Map<String, JsonObject> consumables = new ConcurrentHashMap<>(Map.of("P1", com.google.gson.JsonParser.parseString(
+            "{\"describe\":\"Filter\",\"id\":\"P1\",\"pictures_url\":[],\"price\":99.0,\"product_model_type\":\"PH\","
+                    + "\"quantity\":1,\"suit_models\":[\"PH-100\",\"PH-200\"],\"type\":\"Filter\"}").getAsJsonObject()));
 
     List<JsonObject> of(User u) {
         return orders.computeIfAbsent(u.userId, k -> new ArrayList<>());
@@ -108,11 +112,10 @@ public class OrderArea implements BackendServer.Area {
         int count = 0;
         for (JsonElement g : goods) {
             JsonObject good = g.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.addProperty("id", BackendServer.str(good, "productId"));
+            JsonObject sold = this.consumables.get(BackendServer.str(good, "productId"));
+            if (sold == null) throw new ApiError(422, "the store doesn't sell " + BackendServer.str(good, "productId"));
+            JsonObject item = sold.deepCopy();
             item.addProperty("product_count", good.has("count") ? good.get("count").getAsInt() : 1);
-            item.addProperty("describe", "Filter " + BackendServer.str(good, "productId"));
-            item.add("pictures_url", new JsonArray());
             consumables.add(item);
             count += item.get("product_count").getAsInt();
         }

@@ -59,6 +59,12 @@ public class ServiceArea implements BackendServer.Area {
         return "http://127.0.0.1:" + web.getAddress().getPort();
     }
 
+    /** The address of the stored object whose key (less its bucket) is key, or null. */
+    public String objectUrl(String key) {
+        for (String stored : objects.keySet()) if (stored.endsWith("/" + key)) return origin() + "/" + stored;
+        return null;
+    }
+
     /** The service hub page (the service tab's address). */
     public String hubUrl() {
         return origin() + PAGES + "serve/";

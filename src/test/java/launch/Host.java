@@ -157,6 +157,11 @@ public final class Host {
             } else if (next != null && bringToFront(next)) {
                 changed = true;
             } else if (next != null) {
+                // NEW_TASK with CLEAR_TASK: the screens of the old task finish first
+                while ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+                    stack.peek().get().finish();
+                    finishTop();
+                }
                 Activity starter = top();
                 if (!stack.isEmpty() && stack.peek().get().isFinishing()) finishTop();
                 cover();

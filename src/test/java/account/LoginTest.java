@@ -67,6 +67,8 @@ public class LoginTest {
 
     @Test
     public void linksOpenRegisterAndForgottenPassword() throws Exception {
+        assertTrue(s.host.visibleTexts().containsAll(java.util.Arrays.asList(s.text(R.string.simple_chinese), s.text(R.string.english), s.text(R.string.deutsch))));
+        assertEquals(s.text(R.string.bd_password), String.valueOf(s.<AgreementLoginBinding>form().passwordEditText.getHint()));
         LoginViewModel vm = s.viewModel(LoginViewModel.class);
         s.tap(s.host.findText(s.text(R.string.bd_register)));
         assertEquals("/account/register", AccountScreens.path(vm.getRouter().getValue()));

@@ -74,6 +74,8 @@ public class OrderFlowTest {
         assertEquals(2, orders.get(0).get("total_count").getAsInt());
         assertEquals(s.text(R.string.pay_failed), Host.lastToast());
         assertTrue(String.valueOf(s.host.top()), s.host.top() instanceof PayFailedActivity);
+        s.open(OrderDetailActivity.class, "extra_order_id", orders.get(0).get("order_id").getAsString());
+        assertTrue("the store's total, not the page's cost", s.host.visibleTexts().contains("¥198.00"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -110,6 +111,7 @@ public class OrderArea implements BackendServer.Area {
         info.addProperty("appraised", 0);
         JsonArray consumables = new JsonArray();
         int count = 0;
+        double cost = 0;
         for (JsonElement g : goods) {
             JsonObject good = g.getAsJsonObject();
             JsonObject sold = this.consumables.get(BackendServer.str(good, "productId"));
@@ -118,10 +120,11 @@ public class OrderArea implements BackendServer.Area {
             item.addProperty("product_count", good.has("count") ? good.get("count").getAsInt() : 1);
             consumables.add(item);
             count += item.get("product_count").getAsInt();
+            cost += item.get("price").getAsDouble() * item.get("product_count").getAsInt();
         }
         info.add("consumables", consumables);
         info.addProperty("describe", "Consumables");
-        info.addProperty("order_cost", BackendServer.str(body, "cost"));
+        info.addProperty("order_cost", String.format(Locale.ROOT, "%.2f", cost));
         info.addProperty("order_remark", "");
         info.addProperty("postage", 0);
         info.addProperty("status", 8);

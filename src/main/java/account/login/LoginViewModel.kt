@@ -70,7 +70,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         val normalized = PhoneNumberUtils.normalize(account)
         val password = password.get() ?: ""
 
-        if (!AccountValidator.isValidAccount(normalized) && normalized.length < 11) {
+        if (!AccountValidator.isValidAccount(normalized)) {
             notifier.setValue(getString2(R.string.account_fmt_error))
             return
         }

@@ -46,10 +46,13 @@ class ActionViewModel(application: Application) : PayViewModel(application) {
         canPay = false
         viewModelScope.launchCatching({
             val exist = ApiClient.orderApi().getOrders(0, 1).order.any { it.orderId == order.orderId }
-            canPay = true
-            if (!exist) return@launchCatching
+            if (!exist) {
+                canPay = true
+                return@launchCatching
+            }
             val pay = ApiClient.orderApi().payOrder(order, payId)
             if (payId == PayType.ALI.type) payAli(pay, activity) else payWeChat(pay)
+            canPay = true
         }, {
             canPay = true
         })

@@ -50,6 +50,7 @@ class ForgotPasswordViewModel(application: Application) : BaseViewModel(applicat
                     when (it.code) {
                         107 -> //该用户不存在
                             notifier.value = getString(R.string.user_not_exist)
+                        else -> notifier.value = getString(R.string.request_fail)
                     }
                 } else {
                     notifier.value = getString(R.string.request_fail)
@@ -107,7 +108,10 @@ class ForgotPasswordViewModel(application: Application) : BaseViewModel(applicat
                         107 -> notifier.value = getString(R.string.user_not_exist)
                         109 -> notifier.value = getString(R.string.code_error)
                         110 -> notifier.value = getString(R.string.code_expired)
+                        else -> notifier.value = getString(R.string.request_fail)
                     }
+                } else {
+                    notifier.value = getString(R.string.request_fail)
                 }
             }).apply(::addDisposable)
     }

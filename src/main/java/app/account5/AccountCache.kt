@@ -29,6 +29,7 @@ object AccountCache {
             remove("dm_phone")
             remove("telephone")
             remove("email")
+            remove("dm_website")
 
             remove("mqtt_account")
             remove("mqtt_password")

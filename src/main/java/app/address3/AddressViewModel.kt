@@ -121,7 +121,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application), A
             return
         }
         // A null id adds a new address, otherwise the existing one is modified. RESULT_OK is set
-        // only if the call returns without throwing, and failures report nothing.
+        // only if the call returns without throwing, and failures are logged and shown as a toast.
         viewModelScope.launchCatching({
             val id = address.id
             if (id != null) {
@@ -131,6 +131,8 @@ class AddressViewModel(application: Application) : BaseViewModel(application), A
             }
             router.setResult(Activity.RESULT_OK)
         }, {
+            Logger2.logError(it)
+            notifier.value = it.message ?: it.toString()
         })
     }
 

@@ -93,7 +93,9 @@ abstract class BaseFragment : Fragment(), BaseView {
         }
         // dismissLoading fades the content to alpha 0, so a reused dialog has to be made opaque
         // again before it is shown.
-        currentDialog.findViewById<View>(android.R.id.content)?.alpha = 1f
+        val contentView = currentDialog.findViewById<View>(android.R.id.content)
+        contentView?.animate()?.cancel()
+        contentView?.alpha = 1f
         currentDialog.show()
     }
 

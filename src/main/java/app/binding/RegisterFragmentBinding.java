@@ -439,15 +439,14 @@ public class RegisterFragmentBinding extends RegisterFormBinding implements Clic
             this.countdownView.setEnabled(nonEmpty);
         }
         // 0x80 is set only by invalidateAll, so the text and click listeners are attached once, on
-        // the first pass. The toggle text is hidden here, and no later branch in this class shows
-        // it.
+        // the first pass. The toggle text is made visible here.
         if ((n & 0x80L) != 0x0L) {
             TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.accountInputListener);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeInputListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputListener);
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.confirmInputListener);
             this.switchText.setOnClickListener(this.backClickListener);
-            this.switchToggleText.setVisibility(8);
+            this.switchToggleText.setVisibility(0);
             this.switchToggleText.setOnClickListener(this.switchClickListener);
         }
         // Each text is rewritten only when its own field, the view model or the init bit is set.

@@ -31,10 +31,8 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
   @NonNull
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
-    // initializes DataBindingUtil; the layout is inflated without a component
-    DataBindingUtil.getDefaultComponent();
-    // A null component makes inflateInternal use the default component.
-    return inflate(inflater, null);
+    // The layout is inflated with the default component set on DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -151,8 +151,7 @@ public class CaldeRioManager {
             transmitter.transmit(ssid, passwd, ipInt, sleep, extraData, rc4key);
         } catch (Exception e) {
             Logger2.error(e);
-            helper.failureCBCaldeRio(CaldeRioErrCode.EXCEPTION_CODE,
-                    e.getMessage(), cb);
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
@@ -174,7 +173,8 @@ public class CaldeRioManager {
                 } else {
                     if (configThread != null) {
                         // Clearing the reference lets the next start create a fresh timer thread.
-                        // The old thread is not interrupted.
+                        // The old thread is interrupted so it cannot stop a later run.
+                        configThread.interrupt();
                         configThread = null;
                     }
                     transmitter.stop();

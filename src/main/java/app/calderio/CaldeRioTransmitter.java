@@ -17,7 +17,7 @@ public class CaldeRioTransmitter {
     private static CaldeRio_v2 caldeRioV2;
     private static CaldeRio_v3 caldeRioV3;
     private static CaldeRioTransmitter instance;
-    boolean running = true;
+    volatile boolean running = true;
     ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private CaldeRioTransmitter(Context ctx) {
@@ -88,11 +88,12 @@ public class CaldeRioTransmitter {
 
         // Reset here so that a transmit after stop() loops again.
         running = true;
+        final ExecutorService current = executor;
         executor.execute(new Runnable() {
             public void run() {
                 // Repeats until stop() clears running. An exception is printed, and the next round
                 // begins.
-                while (running) {
+                while (running && !current.isShutdown()) {
                     try {
                         getCaldeRioV2().transmitSettings(ssidBytesFinal,
                                     passwdBytesFinal, userDataFinal, sleepTime);

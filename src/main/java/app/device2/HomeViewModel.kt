@@ -217,8 +217,8 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
             return
         }
 
+        unsubscribeMqtt()
         if (topics.isNotEmpty()) {
-            unsubscribeMqtt()
             // Old topics are dropped before the new set is subscribed. One zero is passed per
             // topic.
             MqttManager.subscribeTopics(topics, IntArray(topics.size))

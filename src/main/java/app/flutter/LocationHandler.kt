@@ -98,7 +98,10 @@ class LocationHandler(private val host: FlutterActivityHost) : FlutterActivityHo
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             REQUEST_PERMISSION_CODE -> {
-                // Any denial shows a toast and stops. An empty grantResults passes this loop.
+                // Any denial shows a toast and stops. An empty grantResults means the request was interrupted.
+                if (grantResults.isEmpty()) {
+                    return
+                }
                 for (result in grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         // Permission request was denied.

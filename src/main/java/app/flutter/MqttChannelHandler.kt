@@ -85,6 +85,8 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
                     specialTopic = message.remove("topic") as String
                 }
             }
+            // A later message carrying this id answers this reply instead of being broadcast.
+            pendingReplies[myId] = reply
             MqttManager.publish(
                 specialTopic ?: myDev.getDownTopic(),
                 0,
@@ -106,8 +108,6 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
                         }
                     }
                 })
-            // A later message carrying this id answers this reply instead of being broadcast.
-            pendingReplies[myId] = reply
         } catch (e: Exception) {
             Logger2.logError(e)
         }
@@ -201,6 +201,7 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
         when (call.method) {
             "dismiss.offline" -> {
                 removeOverlay()
+                result.success(null)
             }
             "show.offline" -> {
                 val arg = call.arguments
@@ -209,7 +210,9 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
                     val param = arg as Map<String, *>
                     interceptTouch = param["interceptTouch"] as Boolean
                 }
+                removeOverlay()
                 showOverlay()
+                result.success(null)
             }
             "mqtt.subscribe" -> {
                 val args = call.arguments
@@ -292,6 +295,7 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
             }
 
             "navigator.device_share" -> {
+                result.success(null)
                 val args = call.arguments
                 if (args is HashMap<*, *>) {
                     val param = args as Map<String, *>
@@ -309,6 +313,7 @@ class MqttChannelHandler(private val host: FlutterActivityHost) : FlutterActivit
                     }
                 }
             }
+            else -> result.notImplemented()
         }
     }
 

@@ -7,6 +7,7 @@ import app.api.ApiClient
 import app.api.toJsonRequestBody
 import app.extensions.launchCatching
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * 材料清单 H5 页面
@@ -23,11 +24,11 @@ class MaterialViewModel(application: Application) : BaseViewModel(application) {
             val url = StringBuilder("https://service.example/forAPIServerV2/H5Project/material.js.html")
 
             // The query starts here, so later parameters use "&"; models [A, B] give device=A,B.
-            url.append("?").append("device=").append(json!!.models.joinToString(",")) // 设备支持的型号
+            url.append("?").append("device=").append(json!!.models.joinToString(",") { URLEncoder.encode(it, "UTF-8") }) // 设备支持的型号
 
             // A null argument adds no parameter.
-            type?.also { url.append("&type=").append(it) }
-            filterKey?.also { url.append("&model=").append(it) }
+            type?.also { url.append("&type=").append(URLEncoder.encode(it, "UTF-8")) }
+            filterKey?.also { url.append("&model=").append(URLEncoder.encode(it, "UTF-8")) }
 
             postUrl(url.toString())
         }) {

@@ -38,13 +38,17 @@ class AddressAdapter(datas: MutableList<AddressInfo>, private val selectable: Bo
         binding.tvTelephone.text = data.telephone
 
         val tvDefault = binding.tvDefault
+        (tvDefault.tag as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+            tvDefault.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        tvDefault.tag = null
         tvDefault.visibility = if(data.defaultX) View.VISIBLE else View.GONE
 
         val s = AddressUtils.formatAddress(data.address)
         if (data.defaultX) {
             // The tag's width is only known after layout, so the address text is set from a
             // one-shot layout callback that removes itself on its first call.
-            tvDefault.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
+            val listener = object : ViewTreeObserver.OnGlobalLayoutListener{
                 override fun onGlobalLayout() {
                     tvDefault.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
@@ -71,7 +75,9 @@ class AddressAdapter(datas: MutableList<AddressInfo>, private val selectable: Bo
                     string.setSpan(FixedWidthSpan(width), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     binding.tvAddress.text = string
                 }
-            })
+            }
+            tvDefault.tag = listener
+            tvDefault.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }else {
             // Non-default rows show the formatted address with no indent.
             binding.tvAddress.text = s

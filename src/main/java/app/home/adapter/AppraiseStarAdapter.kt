@@ -28,6 +28,7 @@ class AppraiseStarAdapter(datas: MutableList<AppraiseStar>) :
         val binding = (holder.binding as AppraiseTipBinding)
         val context = holder.itemView.context
 
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = data.check
         binding.checkBox.text = data.name
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->

@@ -29,7 +29,8 @@ class ConsumableAdapter(datas: MutableList<Consumable>) :
         val binding = (holder.binding as ConsumableInfoItemBinding)
         val context = holder.itemView.context
 
-        // Only the first picture is shown. A null or empty list leaves the image view untouched.
+        // Only the first picture is shown. A null or empty list leaves the image view empty.
+        Glide.with(binding.root).clear(binding.ivConsumable)
         data.picturesUrl?.run {
             if (isNotEmpty()) {
                 val first = get(0)
@@ -51,7 +52,8 @@ class ConsumableAdapter(datas: MutableList<Consumable>) :
         }
         binding.tvCount.text = context.getString(R.string.fmt_count, data.productCount)
 
-        // A null or empty list leaves the model text unchanged.
+        // A null or empty list leaves the model text empty.
+        binding.tvSuitModel.text = ""
         data.suitModels?.run {
             if (isNotEmpty()) {
                 // Each model goes on its own line with a trailing newline. For example, ["A", "B"]

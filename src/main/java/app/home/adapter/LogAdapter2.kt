@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -29,10 +30,13 @@ class LogAdapter2(
         sceneClickListener = v
     }
 
+    private var defaultStatusColors: ColorStateList? = null
+
     override fun createViewHolder(
         viewType: Int,
         parent: ViewGroup
     ): ItemLogContentBinding = ItemLogContentBinding.inflate(parent.getInflater(), parent, false)
+        .also { if (defaultStatusColors == null) defaultStatusColors = it.tvStatus.textColors }
 
     override fun bindViewHolder(
         holder: BindingViewHolder,
@@ -48,14 +52,16 @@ class LogAdapter2(
             // 状态文字颜色
             try {
                 // The colour is accepted with or without a leading '#', e.g. "FF0000" becomes
-                // "#FF0000". An unparseable value leaves the current text colour unchanged.
+                // "#FF0000". An unparseable value falls back to the layout's default text colour.
                 tvStatus.setTextColor(
                     if (data.color.startsWith("#"))
                         Color.parseColor(data.color)
                     else 
                         Color.parseColor("#${data.color}")
                 )
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                defaultStatusColors?.let { tvStatus.setTextColor(it) }
+            }
             // 状态文字
             tvStatus.text = data.content
             // 时间

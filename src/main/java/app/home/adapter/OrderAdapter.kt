@@ -81,9 +81,11 @@ class OrderAdapter(data: MutableList<OrderInfo>, private val viewModel: OrderVie
 
         // tvRemain shows the order number in grey. For a pending-payment order it is turned red
         // below and overwritten by the countdown.
+        binding.tvRemain.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
         if (!TextUtils.isEmpty(data.orderCode)) {
-            binding.tvRemain.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
             binding.tvRemain.text = context.getString(R.string.order_number_format,data.orderCode)
+        } else {
+            binding.tvRemain.text = ""
         }
 
         binding.tvCount.text = context.getString(R.string.total_count,data.totalCount)

@@ -16,9 +16,7 @@ class ScanDeviceAdapter(datas: MutableList<ScanDevice>) : BaseListAdapter<ScanDe
 
     override fun updateDatas(datas: List<ScanDevice>) {
         this.datas = datas
-        if (datas.size <= 3) {
-            notifyDataSetChanged()
-        }
+        notifyDataSetChanged()
     }
 
     override fun bindViewHolder(holder: BindingViewHolder, data: ScanDevice, position: Int) {

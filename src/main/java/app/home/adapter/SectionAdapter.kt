@@ -44,7 +44,7 @@ class SectionAdapter(datas: List<SectionData>, private val type: Int) : SectionL
         val binding = holder.binding
         if (binding is ItemEditGroupBinding) {
             binding.groupName.text = (data.section as GroupSection?)?.groupName
-            binding.groupName.setOnClickListener { listener?.invoke(i,data,3) }
+            binding.groupName.setOnClickListener { listener?.invoke(positionOf(data),data,3) }
         } else if (binding is ItemEditDeviceBinding) {
             if (type == TYPE_ROOM)
                 bindSection(binding, data, i)
@@ -74,6 +74,10 @@ class SectionAdapter(datas: List<SectionData>, private val type: Int) : SectionL
         this.mode = mode
     }
 
+    private fun positionOf(data: SectionData): Int {
+        return datas.indexOfFirst { it === data } - 1
+    }
+
     private fun bindDevice(
         binding: ItemEditDeviceBinding,
         data: SectionData,
@@ -85,7 +89,7 @@ class SectionAdapter(datas: List<SectionData>, private val type: Int) : SectionL
             // In mode 1, station devices lose the delete button. INVISIBLE keeps its space, so
             // rows stay aligned.
             binding.ivDelete.visibility = if (mode == 1 && device.isStationDevice) View.INVISIBLE else View.VISIBLE
-            binding.ivDelete.setOnClickListener { listener?.invoke(i, data, 0) }
+            binding.ivDelete.setOnClickListener { listener?.invoke(positionOf(data), data, 0) }
             // Shared devices offer neither the share button nor a name click.
             if (device.share) {
                 binding.ivShare.visibility = View.INVISIBLE
@@ -93,8 +97,8 @@ class SectionAdapter(datas: List<SectionData>, private val type: Int) : SectionL
                 binding.tvDeviceName.setOnClickListener(null)
             } else {
                 binding.ivShare.visibility = View.VISIBLE
-                binding.tvDeviceName.setOnClickListener { listener?.invoke(i, data, 1) }
-                binding.ivShare.setOnClickListener { listener?.invoke(i, data, 2) }
+                binding.tvDeviceName.setOnClickListener { listener?.invoke(positionOf(data), data, 1) }
+                binding.ivShare.setOnClickListener { listener?.invoke(positionOf(data), data, 2) }
             }
         }
     }
@@ -108,8 +112,8 @@ class SectionAdapter(datas: List<SectionData>, private val type: Int) : SectionL
         if (null != section) {
             binding.tvDeviceName.text = section.groupName
             binding.ivShare.visibility = View.INVISIBLE
-            binding.ivDelete.setOnClickListener { listener?.invoke(i, data, 0) }
-            binding.tvDeviceName.setOnClickListener { listener?.invoke(i, data, 3) }
+            binding.ivDelete.setOnClickListener { listener?.invoke(positionOf(data), data, 0) }
+            binding.tvDeviceName.setOnClickListener { listener?.invoke(positionOf(data), data, 3) }
         }
     }
 

@@ -67,10 +67,8 @@ class TimePointAdapter(datas: MutableList<TimePoint>) : BaseListAdapter<TimePoin
                         }.apply {
                             setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_308CDA))
                         }.apply {
-                            // Nothing is set if the matched text is not found in the status.
-                            status.indexOf(phone).takeIf { it != -1 }?.let { index ->
-                                ss.setSpan(this, index, index + phone.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                            }
+                            // The span covers the position of this match in the status.
+                            ss.setSpan(this, matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                     }
                 }

@@ -211,7 +211,11 @@ class GeoLocator(private val context: Context) : LocationClient, LocationListene
         // stop() comes first so the first fix ends the request and cancels the timeout before the
         // address lookup.
         stop()
-        consumer?.let { reverseGeocode(location, it) }
+        consumer?.let { c ->
+            Thread {
+                reverseGeocode(location, Consumer<com.soltazo.location.Location> { r -> handler.post { c.accept(r) } })
+            }.start()
+        }
     }
 
     @Deprecated("Deprecated in Java")

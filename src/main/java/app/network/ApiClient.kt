@@ -98,6 +98,7 @@ class ApiClient private constructor(config: ApiConfig) {
      * Cached services came from the old instance, so they are dropped here and getService
      * recreates them from the rebuilt one.
      */
+    @Synchronized
     fun rebuild(builder: Retrofit.Builder) {
         // 清空缓存
         cache.clear()

@@ -41,8 +41,8 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
             return
         }
 
-        // Throws if the new-password field was never set.
-        val newPassword = newPasswordInput.get()!!
+        // An unset new-password field counts as empty.
+        val newPassword = newPasswordInput.get() ?: ""
         // Lengths from 6 to 20 inclusive are accepted.
         if (newPassword.length < 6 ||
                 newPassword.length > 20) {

@@ -118,6 +118,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         return nicknameField
     }
 
+    @Volatile
     private var ossUploader: OssUploader? = null
 
     /**
@@ -134,10 +135,9 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
                     "https://oss-cn-beijing.aliyuncs.com",
                     "example-bucket"
                 )
-                // The uploader is published before initClient runs, so an upload started in
-                // between returns null and does nothing.
-                ossUploader = uploader
+                // The uploader is published only after initClient runs.
                 uploader.initClient(it)
+                ossUploader = uploader
             }, Consumer {
                 Logger2.error(it)
             })

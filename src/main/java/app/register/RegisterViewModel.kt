@@ -72,6 +72,8 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
                     if (throwable is ApiException) {
                         if (throwable.code == 108) {//用户已注册
                             toastEvent().setValue(getString(R.string.user_exist))
+                        } else {
+                            toastEvent().setValue(getString(R.string.request_fail))
                         }
                     } else {
                         toastEvent().setValue(getString(R.string.request_fail))
@@ -155,6 +157,10 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
                 //108=用户已经注册
                 108 -> {
                     toastEvent().setValue(getString(R.string.user_exist))
+                }
+
+                else -> {
+                    toastEvent().setValue(getString(R.string.request_fail))
                 }
             }
         } else {

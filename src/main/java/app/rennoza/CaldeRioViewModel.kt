@@ -34,7 +34,7 @@ class CaldeRioViewModel(application: Application) : BaseViewModel(application)  
     }
 
     fun reset() {
-        loading.toggle()
+        loading.set(false)
     }
 
     fun openCaldeRio(product: Product?, type: String?, deviceSn: String?, linkType: Int) {

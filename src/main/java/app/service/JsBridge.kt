@@ -62,7 +62,9 @@ class JsBridge(activity: FragmentActivity) {
                     val appKey = AccountCache.getAppKey()
                     // For example ".../wantOrder?id=1" becomes ".../wantOrder?id=1&appKey=K". URLs
                     // on other hosts are passed on unchanged.
-                    val repairUrl = if (isServiceUrl(url)) "$url&appKey=$appKey" else url
+                    val repairUrl = if (isServiceUrl(url)) {
+                        "$url${if (url?.contains('?') == true) "&" else "?"}appKey=$appKey"
+                    } else url
                     activity?.let {
                         ARouter.getInstance().build("/service/repair")
                             .applyTransition()

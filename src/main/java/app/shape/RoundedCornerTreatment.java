@@ -14,10 +14,6 @@ public class RoundedCornerTreatment extends CornerTreatment {
         // Sweep is 180 - angle, so a 90 degree corner draws a quarter arc.
         shapePath.reset(0, radius, 180, 180 - angle);
 
-        double sin = Math.sin(Math.toRadians(angle));
-        // sin(90 - angle) equals cos(angle).
-        double cos = Math.sin(Math.toRadians(90 - angle));
-
-        shapePath.lineTo((float) (sin * radius), (float) (cos * radius));
+        shapePath.addArc(0, 0, 2 * radius, 2 * radius, 180, angle);
     }
 }

@@ -54,14 +54,18 @@ class ShareDeviceViewModel(application: Application) : BaseViewModel(application
     }
 
     private fun onShareError(throwable: Throwable) {
-        // Only ApiException codes 313 and 3300 show a message. Every other failure is silent.
+        // ApiException codes 313 and 3300 show their own message. Every other failure shows the error text.
         if (throwable is ApiException) {
             val code = (throwable as ApiException).code
             if (code == 313) {
                 getNotifier().showMessage(getString2(R.string.device_shared))
             } else if (code == 3300) {
                 getNotifier().showMessage(getString2(R.string.device_not_exist))
+            } else {
+                getNotifier().showMessage(throwable.message ?: throwable.toString())
             }
+        } else {
+            getNotifier().showMessage(throwable.message ?: throwable.toString())
         }
     }
 }

@@ -136,6 +136,7 @@ class WifiConnectViewModel(application: Application) : BaseViewModel(application
             return
         }
         if (requestMark) {
+            loading.set(true)
             submitMark()
             return
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -41,6 +42,7 @@ class AppraiseViewModel(application: Application) : BaseViewModel(application) {
         get() = _images
 
     val imagePaths = ArrayList<String>()
+    private val uploadedPaths = HashMap<String, String>()
     private var ossClient: OssUploader? = null
     private var taskId: String? = null
     val submitting = MutableLiveData(false)
@@ -75,9 +77,10 @@ class AppraiseViewModel(application: Application) : BaseViewModel(application) {
             val body = AppraiseBody(taskId = taskId, rate = "${ratingBar.rating.toInt()}",
                 tags = checkList, content = content, images = imagePaths, show_name = showName)
             ApiClient.appraiseApi().submitAppraise(body)
-            // Only reached when the request succeeds. Errors are swallowed and no result is set.
+            // Only reached when the request succeeds. Errors are shown and no result is set.
             router.setResult(Activity.RESULT_OK)
         }, {
+            Toast.makeText(appContext, it?.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
             ignoreError(it)
         })
     }
@@ -87,7 +90,7 @@ class AppraiseViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * The same position indexes both the displayed list and imagePaths.
+     * The uploaded path is looked up by the displayed image, not by position.
      */
     fun removeImage(adapterPosition: Int) {
         val image = images.value?.get(adapterPosition)
@@ -95,7 +98,7 @@ class AppraiseViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         _images.removeFromList(image)
-        imagePaths.removeAt(adapterPosition)
+        uploadedPaths.remove(image)?.let { imagePaths.remove(it) }
     }
 
     fun fetchOssToken() {
@@ -166,6 +169,7 @@ class AppraiseViewModel(application: Application) : BaseViewModel(application) {
         ossClient?.uploadObject(request, object: OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 imagePaths.add("task_appraise/$name")
+                uploadedPaths[path] = "task_appraise/$name"
             }
 
             override fun onFailure(request: PutObjectRequest?, exception: ClientException?, serviceException: ServiceException?) {

@@ -159,6 +159,9 @@ public final class ReedSolomonDecoder {
     private int[] findErrorLocations(GenericPolynomial errorLocator)
             throws ReedSolomonException {
         int numErrors = errorLocator.degree();
+        if (numErrors == 0) {
+            throw new ReedSolomonException("Error locator has no roots");
+        }
         int[] result = new int[numErrors];
         int e = 0;
         // Tries every nonzero field element; a root i gives location inverse(i). The number of

@@ -52,6 +52,13 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeTextChangedListener(this);
+        addTextChangedListener(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeTextChangedListener(this);

@@ -20,7 +20,7 @@ class IndicateLinearLayout @JvmOverloads constructor(context: Context, private v
     private var padding: Int = 0
 
     init {
-        padding = TypedValue.complexToDimensionPixelSize(5, resources.displayMetrics)
+        padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, resources.displayMetrics).toInt()
         readAttributes()
     }
 
@@ -51,7 +51,7 @@ class IndicateLinearLayout @JvmOverloads constructor(context: Context, private v
         addView(icon)
 
         label = TextView(context)
-        label!!.setTextColor(labelColor)
+        if (labelColor != null) label!!.setTextColor(labelColor)
         label!!.text = text
         label!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         addView(label)

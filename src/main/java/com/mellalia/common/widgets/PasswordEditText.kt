@@ -69,6 +69,13 @@ class PasswordEditText @JvmOverloads constructor(context: Context,
         setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], iconDrawable, compoundDrawables[3])
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        removeTextChangedListener(this)
+        addTextChangedListener(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 

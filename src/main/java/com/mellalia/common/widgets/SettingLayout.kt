@@ -352,8 +352,13 @@ class SettingLayout @JvmOverloads constructor(
             }
 
             rightLayoutParams.addRule(CENTER_VERTICAL)
-            rightLayoutParams.addRule(LEFT_OF, R.id.sl_iv_arrow)
-            rightLayoutParams.rightMargin = rightIconPadding
+            if (rightIcon != null) {
+                rightLayoutParams.addRule(LEFT_OF, R.id.sl_iv_arrow)
+                rightLayoutParams.rightMargin = rightIconPadding
+            } else {
+                rightLayoutParams.addRule(ALIGN_PARENT_RIGHT)
+                rightLayoutParams.rightMargin = rightMarginRight
+            }
             rightView!!.layoutParams = rightLayoutParams
             addView(rightView)
 
@@ -420,6 +425,8 @@ class SettingLayout @JvmOverloads constructor(
             val layoutParams = it.layoutParams as LayoutParams
             if (lineAlignTitle) {
                 layoutParams.addRule(ALIGN_LEFT, R.id.sl_tv_title)
+            } else {
+                layoutParams.addRule(ALIGN_LEFT, 0)
             }
             it.layoutParams = layoutParams
         }

@@ -107,6 +107,8 @@ public class YcToolbar extends Toolbar {
                 rightMenuClickListener.onMenuItemClick(getMenuItemIndex(item));
                 return true;
             });
+        else
+            setOnMenuItemClickListener(null);
     }
 
     private int getMenuItemIndex(MenuItem item) {

@@ -110,12 +110,12 @@ class InputCodeItem @JvmOverloads constructor(
     }
 
     /**
-     * Any earlier timer is cancelled first, so at most one is pending. It fires once, 500 ms
-     * later, on the main thread.
+     * Any earlier timer is cancelled first, so at most one is pending. It fires every 500 ms
+     * on the main thread until cleared.
      */
     private fun startTimer() {
         clearTimer()
-        this.timerDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
+        this.timerDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 hideCursor()

@@ -9,8 +9,8 @@ import com.mellalia.purihome.model.Push
 class PopupPushActivity : AndroidPopupActivity() {
     override fun onSysNoticeOpened(title: String, summary: String, extMap: Map<String, String>) {
         // The push is parsed from the summary text, not from extMap.
-        val push = Push.parsePush(summary) ?: return
-        push.type ?: return
+        val push = Push.parsePush(summary) ?: return finish()
+        push.type ?: return finish()
         // Zero transitions keep the popup invisible; it finishes once the splash route has
         // arrived.
         ARouter.getInstance().build("/main/splash")

@@ -47,24 +47,25 @@ class GroupDaoImpl(private val db: RoomDatabase) : GroupDao {
 
     override suspend fun insertGroups(groups: Array<Group>) {
         CoroutinesRoom.execute(db, true, Callable {
-            val stmt = db.compileStatement(
+            db.compileStatement(
                 "INSERT OR REPLACE INTO `group` (`default_group`,`device_list`,`group_id`,`group_name`,`user_id`) VALUES (?,?,?,?,?)"
-            )
-            for (group in groups) {
-                stmt.clearBindings()
-                stmt.bindLong(1, if (group.defaultGroup) 1 else 0)
-                stmt.bindString(2, DeviceListConverter.toJson(group.deviceList))
-                stmt.bindString(3, group.groupId)
-                stmt.bindString(4, group.groupName)
-                group.userId?.let { stmt.bindString(5, it) } ?: stmt.bindNull(5)
-                stmt.executeInsert()
+            ).use { stmt ->
+                for (group in groups) {
+                    stmt.clearBindings()
+                    stmt.bindLong(1, if (group.defaultGroup) 1 else 0)
+                    stmt.bindString(2, DeviceListConverter.toJson(group.deviceList))
+                    stmt.bindString(3, group.groupId)
+                    stmt.bindString(4, group.groupName)
+                    group.userId?.let { stmt.bindString(5, it) } ?: stmt.bindNull(5)
+                    stmt.executeInsert()
+                }
             }
         })
     }
 
     override suspend fun clearGroups() {
         CoroutinesRoom.execute(db, true, Callable {
-            db.compileStatement("DELETE FROM `group`").executeUpdateDelete()
+            db.compileStatement("DELETE FROM `group`").use { it.executeUpdateDelete() }
         })
     }
 

@@ -34,9 +34,9 @@ class ProductDaoImpl(private val db: RoomDatabase) : ProductDao {
 
     override suspend fun insertProducts(products: List<Product>) {
         CoroutinesRoom.execute(db, true, Callable {
-            val stmt = db.compileStatement(
+            db.compileStatement(
                 "INSERT OR REPLACE INTO `product` (`product_icon`,`product_model`,`product_name`,`product_type`,`wifiModule`,`sup_dms`,`need_scan`,`product_protocol`) VALUES (?,?,?,?,?,?,?,?)"
-            )
+            ).use { stmt ->
             for (p in products) {
                 stmt.clearBindings()
                 stmt.bindString(1, p.productIcon)
@@ -48,6 +48,7 @@ class ProductDaoImpl(private val db: RoomDatabase) : ProductDao {
                 stmt.bindLong(7, if (p.needScan) 1 else 0)
                 stmt.bindString(8, p.productProtocol)
                 stmt.executeInsert()
+            }
             }
         })
     }

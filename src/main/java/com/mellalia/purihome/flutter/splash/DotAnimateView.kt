@@ -9,7 +9,7 @@ import android.view.View
 class DotAnimateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         View(context, attrs, defStyleAttr) {
 
-    private lateinit var dot: Paint
+    private var dot: Paint = Paint()
     private var dotCount = 0
     private var selectedIndex = 0
 

@@ -28,7 +28,7 @@ object WiFiStorage {
         // Gives an empty set, and so an empty list, before anything is saved.
         val wifiStringSet = AppInitializer.store.get(WIFI_LIST, hashSetOf<String>())
         return wifiStringSet.map {
-            val parts = it.split(",")
+            val parts = it.split(",", limit = 2)
             Wifi(parts[0], parts[1])
         }.toMutableList()
     }

@@ -64,6 +64,7 @@ class AddDeviceActivity : BaseScanActivity<ProductSearchViewModel, ImageInputBin
                     KeyboardUtils.hideKeyboardForView(it)
                 }
                 binding.rightIcon.visibility = View.VISIBLE
+                searchActive = false
             }
         }
         super.onBackPressed()

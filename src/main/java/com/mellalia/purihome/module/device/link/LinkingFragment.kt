@@ -52,6 +52,9 @@ class LinkingFragment : BaseBindingFragment<ConnectViewModel, ManualBaseBinding>
     override fun onDestroyView() {
         // 停止动画
         pulseAnimator?.cancel()
+        connectAnimator?.cancel()
+        transformAnimator?.cancel()
+        onlineAnimator?.cancel()
         viewModel.connectStateValue.removeOnPropertyChangedCallback(stateCallback)
         viewModel.transmitStateValue.removeOnPropertyChangedCallback(stateCallback)
         viewModel.onlineStateValue.removeOnPropertyChangedCallback(stateCallback)
@@ -77,7 +80,7 @@ class LinkingFragment : BaseBindingFragment<ConnectViewModel, ManualBaseBinding>
         super.onStart()
         // 恢复动画
         if (pulseAnimator != null && pulseAnimator?.isPaused == true) {
-            pulseAnimator?.start()
+            pulseAnimator?.resume()
         }
     }
 

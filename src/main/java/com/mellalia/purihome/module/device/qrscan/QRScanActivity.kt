@@ -32,7 +32,7 @@ class QRScanActivity : BaseQRScanActivity() {
             // If a key is repeated, associate keeps the last value.
             val param = matchResult.groupValues[1].split("&").associate {
                 val l = it.split("=")
-                l[0] to l[1]
+                l[0] to (l.getOrNull(1) ?: "")
             }
             // A code without sn is ignored and no message is shown.
             val sn = param["sn"] ?: return

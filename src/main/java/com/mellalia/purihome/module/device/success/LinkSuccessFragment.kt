@@ -63,9 +63,9 @@ class LinkSuccessFragment : BaseBindingFragment<DeviceInfoViewModel, FormBinding
 
         val simpleInfo = viewModel.simpleInfo
 
-        // Requires simpleInfo and its installers to be loaded; if either is null, this line
-        // throws.
-        showInstallerPicker(simpleInfo?.installers!!)
+        // Requires simpleInfo and its installers to be loaded; if either is null, the tap is
+        // ignored.
+        showInstallerPicker(simpleInfo?.installers ?: return)
 
     }
 

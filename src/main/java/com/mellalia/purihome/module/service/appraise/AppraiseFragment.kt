@@ -67,7 +67,7 @@ class AppraiseFragment : BaseBindingFragment<AppraiseViewModel, DetailBinding>()
             override fun onAddPhoto() {
                 val viewModel = this@AppraiseFragment.requireViewModel()
                 val count = viewModel.imagePaths.size
-                if (count > 9) {
+                if (count >= 9) {
                     showToast(getString(R.string.photo_limit_add, 9))
                 } else {
                     // 申请相机权限

@@ -9,7 +9,7 @@ object CardConfigCache {
     private val cardConfigs = ArrayMap<String, CardConfig>()
 
     fun getCardConfig(model: String): CardConfig? {
-        return cardConfigs[model]
+        return synchronized(cardConfigs) { cardConfigs[model] }
     }
 
 
@@ -19,7 +19,7 @@ object CardConfigCache {
     fun loadCardConfigs() {
         // Fetches only while the cache is empty; a failed request leaves it empty, so a later call
         // tries again.
-        if (cardConfigs.isEmpty()) {
+        if (synchronized(cardConfigs) { cardConfigs.isEmpty() }) {
             ApiClient.toolApi().cardStyles
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
@@ -29,9 +29,11 @@ object CardConfigCache {
     }
 
     private fun cacheCardConfigs(cardConfigs: CardList) {
-        for (cardConfig in cardConfigs.component1()) {
-            // Keyed by cardId; when an id repeats, the last config in the list wins.
-            this.cardConfigs[cardConfig.cardId] = cardConfig
+        synchronized(this.cardConfigs) {
+            for (cardConfig in cardConfigs.component1()) {
+                // Keyed by cardId; when an id repeats, the last config in the list wins.
+                this.cardConfigs[cardConfig.cardId] = cardConfig
+            }
         }
     }
 

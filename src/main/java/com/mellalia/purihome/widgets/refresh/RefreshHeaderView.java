@@ -49,7 +49,7 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
                     getContext().getString(R.string.just_now)));
             } else {
                 timeText.setText(getContext().getString(R.string.last_update_fmt,
-                    new SimpleDateFormat("HH: hh").format(new Date(now))));
+                    new SimpleDateFormat("HH:mm").format(new Date(lastUpdateTime))));
             }
         }
         // Updated after the comparison, so the next refresh is measured from this one.

@@ -88,8 +88,9 @@ class YcScrollLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun cancelScrollAnimation() {
         if(scrollAnimator != null) {
             // Listeners are removed before cancelling, so onAnimationCancel does not run here and
-            // touchEnabled keeps its current value.
+            // touchEnabled is restored directly.
             scrollAnimator?.removeAllListeners()
+            touchEnabled = true
             if(scrollAnimator?.isRunning == true) {
                 scrollAnimator?.cancel()
                 scrollAnimator = null
@@ -163,6 +164,7 @@ class YcScrollLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onMeasure(i: Int, i2: Int) {
         if (childCount == 0) {
+            super.onMeasure(i, i2)
             return
         }
         val childAt: View = getChildAt(0)

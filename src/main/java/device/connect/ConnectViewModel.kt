@@ -104,6 +104,7 @@ class ConnectViewModel(application: Application) : BaseViewModel(application), L
      * Both MQTT and the polling timer can report activation. The connecting flag lets only the
      * first report navigate, because stopConnecting clears it.
      */
+    @Synchronized
     override fun onDeviceActivated(device: ActiveState?) {
         if (!connecting) {
             return

@@ -215,7 +215,12 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
             ).subscribe({
                 router.value = null
                 notifier.value = getString2(R.string.operate_success)
-            }, {
+            }, { e ->
+                if (e is ApiException) {
+                    notifier.value = getString2(R.string.operate_failure)
+                } else {
+                    notifier.value = getString2(R.string.request_fail)
+                }
             })
             addDisposable(disposable)
         }

@@ -41,6 +41,9 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
     private val mutableLoading = SingleEventLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
+    @Volatile
+    private var serverListLoaded = false
+
     override fun onBleScanResult(result: ScanDevice) {
         super.onBleScanResult(result)
         // Each scan result can grow the device list, so the scroll target is recomputed.
@@ -89,11 +92,14 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
     private fun loadCachedProducts() {
         viewModelScope.launchCatching(
             {
-                // Fills the list from the local copy; an empty cache leaves products empty.
+                // Fills the list from the local copy unless the server list already arrived; an
+                // empty cache leaves products empty.
                 val cached = AppDatabase.getDatabase(getApplication()).productDao.getAll()
-                products.clear()
-                if (cached.isNotEmpty()) {
-                    products.addAll(cached)
+                if (!serverListLoaded) {
+                    products.clear()
+                    if (cached.isNotEmpty()) {
+                        products.addAll(cached)
+                    }
                 }
             }, null
         )
@@ -106,6 +112,7 @@ class ProductSearchViewModel(application: Application): BaseScanViewModel(applic
                 {
                     // The server list replaces whatever the cache loaded, and is saved so the
                     // cache holds it next time.
+                    serverListLoaded = true
                     products.clear()
                     if (it != null) {
                         val productList = it.productList

@@ -91,12 +91,15 @@ class LogoffViewModel(application: Application) : BaseViewModel(application) {
                 is ApiException ->{
                     // 109: wrong code, 110: expired code
                     when(error.code){
-                        // Any other ApiException code matches no branch and shows no message.
+                        // Any other ApiException code shows the generic request failure message.
                         109 ->{
                             notifier.setValue(getString(R.string.code_error))
                         }
                         110 ->{
                             notifier.setValue(getString(R.string.code_expired))
+                        }
+                        else ->{
+                            notifier.setValue(getString(R.string.request_fail))
                         }
                     }
                 }

@@ -42,6 +42,10 @@ public class PasswordTest {
     public void registerByEmail() throws Exception {
         s.open(RegisterActivity.class);
         RegisterFormBinding form = s.form();
+        s.tap(s.host.findText(s.text(R.string.tel_number_register)));
+        assertEquals(s.text(R.string.enter_phone), form.accountInput.getHint().toString());
+        s.tap(s.host.findText(s.text(R.string.email_register)));
+        assertEquals(s.text(R.string.enter_email), form.accountInput.getHint().toString());
         form.agreementPolicy.setChecked(true);
         form.accountInput.setText("new@mail.example");
         form.passwordInput.setText("secret1");
@@ -107,6 +111,10 @@ public class PasswordTest {
         AccountCache.INSTANCE.setLoginPassword("secret1");
         s.open(ChangePwdActivity.class);
         PasswordFormBinding form = s.form();
+        form.accountInput.setText("secret1");
+        s.tap(form.submitButton);
+        assertEquals(s.text(R.string.not_enough_password), s.toast());
+
         form.accountInput.setText("wrong11");
         form.passwordInput.setText("newpass1");
         form.confirmInput.setText("newpass1");

@@ -164,7 +164,7 @@ public class DeviceScreensTest {
         host.settle();
         assertEquals(host.app().getString(R.string.qr_code_validation), Host.lastToast());
 
-        scanner.decode(Host.qr("https://dl.example/app.html?sn=DME0042&pid=x1&t=0"));
+        scanner.decode(Host.qr("https://dl.example/app.html?sn=DME0042&pid=x1&t=0&beta"));
         host.waitFor(800);
         assertEquals(LinkHelpActivity.class, host.top().getClass());
         assertEquals("DME0042", host.top().getIntent().getStringExtra("device_sn"));

@@ -40,7 +40,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
 
     private var groupDeviceMap: HashMap<GroupSection, List<Device>?>? = null
 
-    val userId: Int = AccountCache.getUserType()
+    val userType: Int = AccountCache.getUserType()
 
     /**
      * Adds dp15 spacing below a row when the next row is a device row or the last row, or when in
@@ -60,7 +60,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
 
     private fun fetchDevices() {
         val disposable = ApiClient.deviceApi().getGroupList(
-            userId, "routes.role.privilege.station"
+            userType, "routes.role.privilege.station"
         ).compose(SchedulerTransformers.singleTransformer())
             .subscribe({ groupList ->
                 groupList?.devices.let {
@@ -124,7 +124,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
             val disposable = ApiClient.deviceApi().deleteDevice(
                 productId,
                 deviceId,
-                userId!!
+                userType
             ).compose(SchedulerTransformers.singleTransformer())
                 .subscribe({
                     fetchDevices()
@@ -153,7 +153,7 @@ class GroupViewModel(application: Application) : BaseViewModel(application) {
                 productId,
                 deviceId,
                 content,
-                userId!!
+                userType
             ).compose(SchedulerTransformers.singleTransformer())
                 .subscribe({ device.deviceName = content;sectionSource.refreshList() }, { e ->
                     if (e is ApiException) {

@@ -56,7 +56,7 @@ class EditDeviceFragment : BaseBindingFragment<GroupViewModel, RecyclerEmptyBind
                 .build()
         )
         val adapter = SectionAdapter(ArrayList(), 2)
-        adapter.setMode2(getViewModel().userId)
+        adapter.setMode2(getViewModel().userType)
         adapter.setOnActionListener { position, data, button ->
             this.handleItemAction(position, data, button)
         }

@@ -41,7 +41,7 @@ class InputDialog(ctx: Context) : BaseDialog(ctx, 0, Gravity.CENTER) {
     }
 
     /** The field's kind, an [InputType] value: the callers pass TYPE_CLASS_PHONE or a text variation. */
-    fun setMaxLength(type: Int): InputDialog {
+    fun setInputType(type: Int): InputDialog {
         inputType = type
         return this
     }

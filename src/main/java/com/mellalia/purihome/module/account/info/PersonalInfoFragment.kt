@@ -262,7 +262,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
             .setTitle(getString(R.string.email))
             .setDefaultText(viewModel.getEmailField().get() ?: "")
             .setHint(viewModel.getEmailField().get() ?: "")
-            .setMaxLength(32)
+            .setInputType(32)
             .setPositive(getString(R.string.ok), this::onEmailConfirmed)
             .show()
     }
@@ -307,7 +307,7 @@ class PersonalInfoFragment : BaseBindingFragment<ProfileViewModel, SettingsBindi
             .setTitle(getString(R.string.telephone))
             .setDefaultText(viewModel.getTelephoneField().get() ?: "")
             .setHint(viewModel.getTelephoneField().get() ?: "")
-            .setMaxLength(3)
+            .setInputType(3)
             .setPositive(getString(R.string.ok), this::onPhoneConfirmed)
             .show()
     }

@@ -118,12 +118,12 @@ class InputCodeItem @JvmOverloads constructor(
         this.timerDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
-                hideCursor()
+                toggleCursor()
             })
     }
 
 
-    private fun hideCursor() {
+    private fun toggleCursor() {
         cursorView?.toggleVisibility()
     }
 

@@ -346,7 +346,7 @@ public class ManualSceneFragmentBinding extends ListPageBinding2 implements Clic
             if ((dirtyFlagsLocal & 3112) != 0) {
                 ObservableBoolean contentVisibleField;
                 if (viewModel != null) {
-                    contentVisibleField = viewModel.getEmptyState();
+                    contentVisibleField = viewModel.getContentVisible();
                 } else {
                     contentVisibleField = null;
                 }

@@ -65,7 +65,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
     val cityField = ObservableField<String>()
     val environmentField = ObservableField<String>()
     val loading = ObservableBoolean(false)
-    val emptyState = ObservableBoolean(true)
+    val contentVisible = ObservableBoolean(true)
 
     private val userType = AccountCache.getUserType()
     private var location: Location? = null
@@ -177,7 +177,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
                 sections.add(SectionData(section, device))
             }
         }
-        updateEmptyState()
+        updateContentVisible()
     }
 
     private fun saveGroups(groups: List<Group>) {
@@ -265,8 +265,8 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
         MqttManager.unsubscribeTopics(lastTopics!!)
     }
 
-    private fun updateEmptyState() {
-        emptyState.set(sections.any { it.data != null })
+    private fun updateContentVisible() {
+        contentVisible.set(sections.any { it.data != null })
     }
 
     private fun updateAddStationVisibility(permissions: List<String>) {
@@ -288,7 +288,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
         } else {
             // A null device list clears the sections.
             sections.clear()
-            updateEmptyState()
+            updateContentVisible()
         }
         // Runs after every successful response, so subscriptions follow the current device list.
         syncMqttSubscriptions()
@@ -296,7 +296,7 @@ class HomeViewModel(application: Application) : BaseScanViewModel(application),
 
     private fun handleGroupError(error: Throwable) {
         loading.set(false)
-        updateEmptyState()
+        updateContentVisible()
     }
 
     private fun startupTasks() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
+import app.location.ToastUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -80,7 +80,7 @@ class AppraiseViewModel(application: Application) : BaseViewModel(application) {
             // Only reached when the request succeeds. Errors are shown and no result is set.
             router.setResult(Activity.RESULT_OK)
         }, {
-            Toast.makeText(appContext, it?.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
+            ToastUtils.show(appContext, it?.localizedMessage ?: it.toString())
             ignoreError(it)
         })
     }

@@ -128,6 +128,16 @@ public class ProfileTest {
         s.open(LogoffActivity.class);
         LogoffViewModel vm = s.viewModel(LogoffViewModel.class);
         LogOffFragmentBinding page = s.form();
+        // the server refuses an account it doesn't hold: its reason shows with the one button "I see"
+        AccountCache.INSTANCE.setLoginPhone("13900000000");
+        s.tap(page.nextButton);
+        android.app.Dialog refusal = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView seen = refusal.findViewById(com.mellalia.purihome.R.id.tv_negative);
+        assertEquals(s.text(com.mellalia.purihome.R.string.i_see), seen.getText().toString());
+        assertEquals(android.view.View.VISIBLE, seen.getVisibility());
+        assertEquals(android.view.View.GONE, refusal.findViewById(com.mellalia.purihome.R.id.tv_positive).getVisibility());
+        s.tap(seen);
+        AccountCache.INSTANCE.setLoginPhone("13800138000");
         s.tap(page.nextButton);
         assertEquals("/account/authentication", AccountScreens.path(vm.getRouter().getValue()));
         assertTrue(s.backend.lastCode("13800138000") != null);

@@ -73,13 +73,13 @@ class BottomMessageDialog(ctx: Context,
             }
         }
 
-        if (!showNegative) {
+        if (!showPositive) {
             actionBinding.divider.visibility = View.GONE
             actionBinding.tvPositive.visibility = View.GONE
             actionBinding.tvNegative.visibility = View.VISIBLE
             actionBinding.tvNegative.setBackgroundResource(R.drawable.shape_dialog_bottom_corn)
         }
-        if (!showPositive) {
+        if (!showNegative) {
             actionBinding.divider.visibility = View.GONE
             actionBinding.tvPositive.visibility = View.VISIBLE
             actionBinding.tvNegative.visibility = View.GONE

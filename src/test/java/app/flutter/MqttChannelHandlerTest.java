@@ -1,6 +1,7 @@
 package app.flutter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,17 @@ import app.mqtt.IdGenerator;
 import app.mqtt.MqttManager;
 import backend.DeviceSimulator;
 import backend.MqttBroker;
+import com.mellalia.purihome.flutter.DHFlutterActivity;
 import com.mellalia.purihome.model.net.Device;
+import com.mellalia.purihome.module.other.qr.ScanCodeActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.JSONMessageCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import launch.Host;
@@ -94,6 +99,28 @@ public class MqttChannelHandlerTest {
         assertEquals(false, changed.getJSONArray("params").getJSONObject(0).get("value"));
         assertEquals(false, devices.device("d1").property(2, 1).getAsBoolean());
         handler.detach();
+    }
+
+    /** A page opened without a device loads no MQTT bridge, and Dart's scan call is answered when the user backs out of the scanner. */
+    @Test
+    public void aPageWithoutADeviceHasNoBridgeAndABackedOutScanIsAnswered() throws Exception {
+        Host host = new Host();
+        Host.registerRoutes();
+        shadowOf(host.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        FlutterEngine engine = new FlutterEngine(host.app());
+        FlutterEngineCache.getInstance().put("page", engine);
+        host.start(new Intent().setClassName(host.app(), DHFlutterActivity.class.getName()).putExtra("cached_engine_id", "page"));
+        DartExecutor dart = engine.getDartExecutor();
+        assertFalse(dart.hasMessageHandler(CHANNEL));
+
+        String nativeChannel = "mellalia.flutter.io/native_channel";
+        dart.handleMessageFromDart(nativeChannel, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("navigator.qr_scan", null)), null);
+        host.settle();
+        assertEquals(ScanCodeActivity.class, host.top().getClass());
+        host.back();
+        assertEquals(DHFlutterActivity.class, host.top().getClass());
+        assertEquals(1, dart.getSent(nativeChannel).stream().filter(s -> s.isReply).count());
+        FlutterEngineCache.getInstance().remove("page");
     }
 
     private static List<DartExecutor.Sent> replies(DartExecutor dart) {

@@ -125,25 +125,24 @@ class DHFlutterActivity : FlutterActivity(), FlutterActivityHost {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // 256 is the request code the "navigator.qr_scan" navigation passes.
+            // 256 is the request code the "navigator.qr_scan" navigation passes. Backing out of the
+            // scanner answers null.
             256 -> {
-                if (resultCode == RESULT_OK) {
-                    val result = data?.getStringExtra("qr_code_result")
-                    pendingQrResult?.success(result)
-                    pendingQrResult = null
-                }
+                val result = if (resultCode == RESULT_OK) data?.getStringExtra("qr_code_result") else null
+                pendingQrResult?.success(result)
+                pendingQrResult = null
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Both flags are read before super.onCreate runs configureFlutterEngine, so the bridge is
+        // created only when the intent carries extra_device_data.
+        hasDeviceData = intent.hasExtra("extra_device_data")
+        clearTask = intent.getBooleanExtra("extra_clear_task", true)
         super.onCreate(savedInstanceState)
         ActivityStack.register(this)
         setupStatusBar()
-        // Both flags are read before getFlutterBridge, so the bridge is created only when the
-        // intent carries extra_device_data.
-        hasDeviceData = intent.hasExtra("extra_device_data")
-        clearTask = intent.getBooleanExtra("extra_clear_task", true)
         getFlutterBridge()?.registerCallback()
     }
 

@@ -267,6 +267,15 @@ public class DeviceScreensTest {
         assertEquals(HomeActivity.class, host.top().getClass());
     }
 
+    @Test
+    public void anInverterTakesALongPasswordCutToItsField() throws Exception {
+        nearby.inverter("WiFi-AP0123abcd");
+        String password = "a-wifi-password-that-runs-past-forty-five-bytes";
+        sendCredentials(new ProductConfig("WiFi-AP0123abcd", "dm-inverter", null, 3, 0, "mqtt_1.0", 0), password);
+        host.waitFor(5000);
+        assertArrayEquals(new String[] {"Home", password.substring(0, 40)}, nearby.credentials.get("WiFi-AP0123abcd"));
+    }
+
     private void allowNearbyScans() {
         shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -274,6 +283,10 @@ public class DeviceScreensTest {
 
     /** Types the Wi-Fi name and password on the Wi-Fi screen (started for config unless null) and sends them. */
     private void sendCredentials(ProductConfig config) throws Exception {
+        sendCredentials(config, "secret99");
+    }
+
+    private void sendCredentials(ProductConfig config, String password) throws Exception {
         if (config != null) {
             host.start(new Intent().setClassName(host.app(), SetWifiActivity.class.getName()).putExtra("product_config", config));
         }
@@ -281,7 +294,7 @@ public class DeviceScreensTest {
         WifiBaseBinding form = (WifiBaseBinding) androidx.databinding.DataBindingUtil.getBinding(
                 ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.container).getView());
         form.ssidInput.setText("Home");
-        form.passwordInput.setText("secret99");
+        form.passwordInput.setText(password);
         host.tap(form.connectButton);
         host.waitFor(800);
     }

@@ -24,7 +24,7 @@ import app.log.Logger2;
  * 实现TCP协议的心跳管理
  */
 public class HeartbeatClient implements BleConnectionCallback {
-    private boolean running = false;
+    private volatile boolean running = false;
     private Socket socket;
     private InputStream inputStream;
     private OutputStream outputStream;
@@ -111,9 +111,8 @@ public class HeartbeatClient implements BleConnectionCallback {
 
     /**
      * Layout of the 89 bytes: header at 0..5, 'P' at 6, username from 7, password from 47, check
-     * bytes at 87..88. Lengths count UTF-8 bytes, and unused bytes stay zero. A username over 40
-     * bytes runs into the password area. A password over 40 bytes reaches the check bytes, and one
-     * over 42 throws ArrayIndexOutOfBoundsException.
+     * bytes at 87..88. Lengths count UTF-8 bytes, and unused bytes stay zero. Each field holds 40
+     * bytes; a longer username or password is cut to its first 40.
      */
     private byte[] buildHandshakePacket(String username, String password) {
         byte[] usernameBytes = username.getBytes(StandardCharsets.UTF_8);
@@ -138,10 +137,10 @@ public class HeartbeatClient implements BleConnectionCallback {
         packet[6] = (byte) 'P';
 
         // 用户名, 从偏移 7 开始
-        System.arraycopy(usernameBytes, 0, packet, 6 + 1, usernameBytes.length);
+        System.arraycopy(usernameBytes, 0, packet, 6 + 1, Math.min(usernameBytes.length, 40));
 
         // 密码, 从偏移 47 开始
-        System.arraycopy(passwordBytes, 0, packet, 6 + 1 + 40, passwordBytes.length);
+        System.arraycopy(passwordBytes, 0, packet, 6 + 1 + 40, Math.min(passwordBytes.length, 40));
 
         // 计算并填充校验码
         byte[] checkCode = ReedSolomonChecksum.compute(packet, packet.length - 2);
@@ -216,8 +215,9 @@ public class HeartbeatClient implements BleConnectionCallback {
     }
 
     /**
-     * Every 3 s this writes a keep-alive, then reads up to 1024 bytes. Read errors, including 5 s
-     * timeouts, are logged and the loop continues. It ends only when inputStream becomes null.
+     * Every 3 s this writes a keep-alive, then reads up to 1024 bytes. A 5 s read timeout is logged
+     * and the loop continues. It ends when inputStream becomes null: the device closing the link or
+     * any other error closes the connection.
      */
     private void receiveLoop() {
         // 创建一个最大长度为 1024 的字节数组
@@ -235,12 +235,18 @@ public class HeartbeatClient implements BleConnectionCallback {
                         handler.sendEmptyMessage(3);
                         break;
                     }
+                } else {
+                    closeConnection();
+                    break;
                 }
 
                 // 延迟3秒
                 Thread.sleep(3000L);
             } catch (Throwable e) {
                 Logger2.log(e);
+                if (!(e instanceof SocketTimeoutException)) {
+                    closeConnection();
+                }
             }
         }
     }

@@ -21,12 +21,13 @@ public class NetWorkReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Each register method adds this receiver with a single action. Unregister once per context it
-	 * was registered on.
+	 * Each register method adds this receiver with its actions: a Wi-Fi connection comes with the
+	 * network's availability. Unregister once per context it was registered on.
 	 */
 	public void registerWifiConnectionReceiver(Context context) {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		context.registerReceiver(this, filter);
 	}
 

@@ -28,8 +28,9 @@ import permission.PermissionListener
 
 /**
  * The camera preview of the scan screens. Each preview frame (or a picture handed to [decode]) is
- * read as a QR code, then as a PDF417 code; the first text found goes to the [ScanCallback] and
- * the preview stops. Asks the host for the camera permission before it opens the camera.
+ * read as a QR code, then as a PDF417 code; a text found goes to the [ScanCallback] once while the
+ * screen stays resumed, and the preview goes on for another code. Asks the host for the camera
+ * permission before it opens the camera.
  */
 class ScannerFragment : Fragment(), SurfaceHolder.Callback {
     private var onRequestPermission: ((PermissionListener) -> Unit)? = null
@@ -42,6 +43,8 @@ class ScannerFragment : Fragment(), SurfaceHolder.Callback {
     @Volatile
     private var busy = false
     private var done = false
+    /** The text last handed on: the preview doesn't hand the same code on again until the screen resumes. */
+    private var delivered: String? = null
 
     fun setOnRequestPermission(listener: (PermissionListener) -> Unit) {
         onRequestPermission = listener
@@ -63,6 +66,7 @@ class ScannerFragment : Fragment(), SurfaceHolder.Callback {
 
     override fun onResume() {
         super.onResume()
+        delivered = null
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             openCamera()
         } else {
@@ -116,7 +120,7 @@ class ScannerFragment : Fragment(), SurfaceHolder.Callback {
         decoder.execute {
             val text = read(PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false))
             busy = false
-            if (text != null) main.post { deliver(frameBitmap(size.width, size.height), text) }
+            if (text != null) main.post { if (text != delivered) deliver(frameBitmap(size.width, size.height), text) }
         }
     }
 
@@ -134,6 +138,7 @@ class ScannerFragment : Fragment(), SurfaceHolder.Callback {
 
     private fun deliver(bitmap: Bitmap, text: String) {
         done = true
+        delivered = text
         closeCamera()
         scanCallback?.onScanSuccess(bitmap, text)
         // the host may refuse the text and keep scanning
